@@ -1,0 +1,12 @@
+package com.zaltano.smartscool.k12_student.entity.response;
+
+import com.response.BaseQuestionApiResponse;
+import com.zaltano.acc369common.model.bean.Question;
+
+import java.io.Serializable;
+
+/**
+ * Fixes the response item type to Question and adds no fields.
+ */
+public class ClassTestQuestionListResponse  extends BaseQuestionApiResponse<Question> implements Serializable {
+}
