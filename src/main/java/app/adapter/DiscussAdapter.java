@@ -17,7 +17,7 @@ import app.databinding.DiscussReplyItemBinding;
 
 import java.util.List;
 
-import binder.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Row 0 is the discussion topic and every later row is a reply. View type, binding class and
@@ -98,13 +98,13 @@ public class DiscussAdapter extends BaseRecyclerAdapter<DiscussEntity> {
         switch (viewType) {
             case TYPE_DISCUSS:
                 AdapterDiscussListBinding binding =
-                        BindingDefaults.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, parent, false);
+                        DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, parent, false);
                 BaseViewHolder discussVh = new BaseViewHolder(binding.getRoot());
                 discussVh.setBinding(binding);
                 return discussVh;
             case TYPE_REPLY:
                 DiscussReplyItemBinding replyItemBinding =
-                        BindingDefaults.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_reply_list, parent, false);
+                        DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_reply_list, parent, false);
                 BaseViewHolder replyVh = new BaseViewHolder(replyItemBinding.getRoot());
                 replyVh.setBinding(replyItemBinding);
                 return replyVh;

@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_student.entity.bean.HomeErrorBean;
 import util.DensityUtil;
 import app.databinding.ErrorCuotibenListBinding;
 import app.databinding.MyErrorPaperItemBinding;
-import inflater.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class ErrorListAdapter extends BaseRecyclerAdapter<BaseErrorBean> {
             binding.detailText.setBackgroundResource(R.drawable.task_list_subject_bg_xx);
             // Alpha runs from 0 to 255, so 40 leaves the badge background at about 16% opacity.
             binding.detailText.getBackground().setAlpha(40);
-            binding.detailText.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.bg_orange));
+            binding.detailText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.bg_orange));
 
             binding.buildTimeText.setText(item.name);
             binding.questionCountText.setText(String.format("（共%s题）", item.questionCount));
@@ -150,7 +150,7 @@ public class ErrorListAdapter extends BaseRecyclerAdapter<BaseErrorBean> {
         if (viewType == 2) { // 个性化组卷
             return super.onCreateViewHolder(parent, viewType);
         } else { // 错题本
-            binding = BindingDefaults.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_error_cuotiben_list_layout, parent, false);
+            binding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_error_cuotiben_list_layout, parent, false);
             BaseViewHolder viewHolder = new BaseViewHolder(binding.getRoot());
             viewHolder.setBinding(binding);
             binding.getRoot().setOnClickListener(this);

@@ -156,17 +156,17 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
                 case "noBegin":
                     // 未开始
                     binding_job.tvFinishState.setText("未开始");
-                    binding_job.tvFinishState.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.grey_new));
+                    binding_job.tvFinishState.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.grey_new));
                     break;
                 case "begin":
                     // 进行中
                     binding_job.tvFinishState.setText("进行中");
-                    binding_job.tvFinishState.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.green_new));
+                    binding_job.tvFinishState.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.green_new));
                     break;
                 case "end":
                     // 已结束
                     binding_job.tvFinishState.setText("已截止");
-                    binding_job.tvFinishState.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.black3));
+                    binding_job.tvFinishState.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.black3));
                     break;
             }
             if (pData.jobBean != null){

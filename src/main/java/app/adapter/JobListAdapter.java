@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.aleyn.mvvm.R;
+import com.zaltano.smartscool.k12_student.R;
 import com.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Job;

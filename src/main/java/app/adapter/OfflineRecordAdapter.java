@@ -167,7 +167,7 @@ public class OfflineRecordAdapter extends BaseRecyclerAdapter<OfflineRecordListB
                 // On ink screens these overrides replace the subject colours set above. Of the two
                 // background calls, the later one is the one shown.
                 if (ParamsKey.IS_INK_SCREEN) {
-                    binding.subjectText.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.white));
+                    binding.subjectText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.white));
                     binding.subjectText.setBackgroundResource(com.zaltano.acc369common.R.drawable.task_list_subject_bg_msp);
                     binding.subjectText.setBackgroundResource(R.drawable.task_item_msp_bg);
                 }

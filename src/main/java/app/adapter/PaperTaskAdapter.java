@@ -48,10 +48,10 @@ public class PaperTaskAdapter extends BaseRecyclerAdapter<MyPaperTask> {
         // 设置已做 未做
         if ("u".equals(paperInfo.finishState)) {
             binding.titleText.setText("未作答");
-            binding.titleText.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.red));
+            binding.titleText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.red));
         } else {
             binding.titleText.setText("已作答");
-            binding.titleText.setTextColor(mContext.getResources().getColor(com.aleyn.mvvm.R.color.green));
+            binding.titleText.setTextColor(mContext.getResources().getColor(com.zaltano.smartscool.k12_student.R.color.green));
         }
 
     }

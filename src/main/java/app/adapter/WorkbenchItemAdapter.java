@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.aleyn.mvvm.R;
+import com.zaltano.smartscool.k12_student.R;
 import com.base.BaseRecyclerAdapter;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;

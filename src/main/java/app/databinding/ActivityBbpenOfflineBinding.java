@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -61,15 +61,15 @@ public abstract class ActivityBbpenOfflineBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityBbpenOfflineBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes t1.c_2.i() as the component, so every inflate overload ends in the same
+    // Passes androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, so every inflate overload ends in the same
     // inflateInternal call.
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityBbpenOfflineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityBbpenOfflineBinding extends ViewDataBinding {
   }
 
   public static ActivityBbpenOfflineBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

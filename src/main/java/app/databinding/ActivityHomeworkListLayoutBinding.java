@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
@@ -55,7 +55,7 @@ public abstract class ActivityHomeworkListLayoutBinding extends ViewDataBinding 
      * Binds an already inflated view using the default binding component.
      */
     public static ActivityHomeworkListLayoutBinding bindView(@NonNull View view) {
-        return bindViewWith(view, t1.c_2.i());
+        return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,13 +70,13 @@ public abstract class ActivityHomeworkListLayoutBinding extends ViewDataBinding 
 
     @NonNull
     public static ActivityHomeworkListLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, t1.c_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityHomeworkListLayoutBinding inflateInto(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateIntoWith(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -64,14 +64,14 @@ public abstract class ActivityServiceAgreementBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityServiceAgreementBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses t1.c_2.i() as the component and delegates to the four-argument overload.
-    return inflate(inflater, t1.c_2.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component and delegates to the four-argument overload.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityServiceAgreementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ActivityServiceAgreementBinding extends ViewDataBinding {
   }
 
   public static ActivityServiceAgreementBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -96,14 +96,14 @@ public abstract class AdapterDiscussListBinding extends ViewDataBinding {
 
   @NonNull
   public static AdapterDiscussListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Supplies t1.c_2.i() as the component for the plain inflate.
-    return inflate(inflater, t1.c_2.i());
+    // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component for the plain inflate.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterDiscussListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class AdapterDiscussListBinding extends ViewDataBinding {
   }
 
   public static AdapterDiscussListBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

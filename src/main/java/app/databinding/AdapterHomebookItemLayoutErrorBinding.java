@@ -68,14 +68,14 @@ public abstract class AdapterHomebookItemLayoutErrorBinding extends ViewDataBind
 
   @NonNull
   public static AdapterHomebookItemLayoutErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with t1.c_2.i() as the component.
-    return inflate(inflater, t1.c_2.i());
+    // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AdapterHomebookItemLayoutErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class AdapterHomebookItemLayoutErrorBinding extends ViewDataBind
   }
 
   public static AdapterHomebookItemLayoutErrorBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -55,7 +55,7 @@ public abstract class AdapterMypaperTaskListLayoutBinding extends ViewDataBindin
      * Binds an already inflated view using the default binding component.
      */
     public static AdapterMypaperTaskListLayoutBinding bindView(@NonNull View view) {
-        return bindViewWith(view, t1.c_2.i());
+        return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,13 +70,13 @@ public abstract class AdapterMypaperTaskListLayoutBinding extends ViewDataBindin
 
     @NonNull
     public static AdapterMypaperTaskListLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, t1.c_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AdapterMypaperTaskListLayoutBinding inflateInto(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateIntoWith(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

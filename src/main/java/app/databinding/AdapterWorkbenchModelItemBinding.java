@@ -38,7 +38,7 @@ public abstract class AdapterWorkbenchModelItemBinding extends ViewDataBinding {
      * Binds an already inflated view using the default binding component.
      */
     public static AdapterWorkbenchModelItemBinding bindView(@NonNull View view) {
-        return bindViewWith(view, t1.c_2.i());
+        return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,13 +53,13 @@ public abstract class AdapterWorkbenchModelItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterWorkbenchModelItemBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, t1.c_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AdapterWorkbenchModelItemBinding inflateInto(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateIntoWith(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

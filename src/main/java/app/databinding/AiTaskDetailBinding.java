@@ -102,14 +102,14 @@ public abstract class AiTaskDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static AiTaskDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component returned by t1.c_2.i(). The view gets no parent and is not attached.
-    return inflate(inflater, t1.c_2.i());
+    // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent(). The view gets no parent and is not attached.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AiTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -130,7 +130,7 @@ public abstract class AiTaskDetailBinding extends ViewDataBinding {
   }
 
   public static AiTaskDetailBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -46,11 +46,11 @@ public class AnalysisReportBinding extends OverviewBinding {
 
     private long mDirtyFlags = -1L;
 
-    public AnalysisReportBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public AnalysisReportBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private AnalysisReportBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private AnalysisReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
         // ll_error_count (slot 9) comes before ll_weak_points (slot 7), and the root (slot 0) is
         // fourth.

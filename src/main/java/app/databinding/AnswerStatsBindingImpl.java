@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_student.R;
 
 /**
  * Binding implementation without variables; it only maps the layout's views.
@@ -22,13 +22,12 @@ public class AnswerStatsBindingImpl extends AdapterMypaperTaskListLayoutBinding 
     @Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        // Slot 1's id is read from butterknife.R, while slots 2 to 6 use the app's R.
-        viewIndexes.put(R.id_2.title, 1);
-        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id_2.answerState, 2);
-        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id_2.tv_count_total, 3);
-        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id_2.tv_count_error, 4);
-        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id_2.tv_score_rate, 5);
-        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id_2.option, 6);
+        viewIndexes.put(R.id.title, 1);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.answerState, 2);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.tv_count_total, 3);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.tv_count_error, 4);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.tv_score_rate, 5);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.option, 6);
     }
 
     /**
@@ -36,7 +35,7 @@ public class AnswerStatsBindingImpl extends AdapterMypaperTaskListLayoutBinding 
      */
     private long dirtyFlags = -1L;
 
-    public AnswerStatsBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AnswerStatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 plus the six mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIndexes));
     }
@@ -66,7 +65,7 @@ public class AnswerStatsBindingImpl extends AdapterMypaperTaskListLayoutBinding 
         requestRebind();
     }
 
-    private AnswerStatsBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root,
+    private AnswerStatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] mapBindings) {
         // Arguments follow the superclass's parameter order. Slot 0, the root, is passed as a
         // LinearLayout.

@@ -25,7 +25,7 @@ public class BookListBindingImpl extends ErrorBookListBinding  {
         sViewsWithIds.put(R.id.tv_semester, 2);
         // This id comes from another library's R class. It must equal the id the view has in the
         // inflated layout, or slot 3 stays null and the superclass gets null.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 3);
         sViewsWithIds.put(R.id.smartLayout, 4);
         sViewsWithIds.put(R.id.recycler, 5);
     }
@@ -41,7 +41,7 @@ public class BookListBindingImpl extends ErrorBookListBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (com.widget.MultipleStatusRecycleRecylerview) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

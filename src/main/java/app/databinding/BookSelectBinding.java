@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingComponent;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
@@ -44,17 +44,17 @@ public class BookSelectBinding extends HomebookListBinding {
         sViewsWithIds.put(R.id.proride, 7);
         sViewsWithIds.put(R.id.select_layout, 8);
         sViewsWithIds.put(R.id.book_select, 9);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 10);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 10);
         sViewsWithIds.put(R.id.smartLayout, 11);
         sViewsWithIds.put(R.id.recycler, 12);
     }
 
-    public BookSelectBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BookSelectBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the array size and must stay one above the highest slot, 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private BookSelectBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order.
         super(bindingComponent, root, 0, (TextView) bindings[9], (LinearLayout) bindings[4],
                 (HorizontalScrollView) bindings[1], (View) bindings[10], (TextView) bindings[7],

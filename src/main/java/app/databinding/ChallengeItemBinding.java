@@ -53,13 +53,13 @@ public abstract class ChallengeItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ChallengeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChallengeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,7 +82,7 @@ public abstract class ChallengeItemBinding extends ViewDataBinding {
    * this type.
    */
   public static ChallengeItemBinding bind(@NonNull View view) {
-    return bind(view, bindingsupport.BindingComponents.defaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltano.smartscool.k12_student.R;
 
 /**
@@ -32,12 +32,12 @@ public class ChallengeStatsBinding extends ChallengeItemBinding {
         sViewsWithIds.put(R.id.tv_score_rate, 5);
     }
 
-    public ChallengeStatsBinding(@Nullable BindingComponent bindingComponent,
+    public ChallengeStatsBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ChallengeStatsBinding(BindingComponent bindingComponent, View root,
+    private ChallengeStatsBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // bindings[0], the root, becomes the superclass field llRoot, so its tag is cleared
         // through that field. Slots 4 and 5 come before 3 to match the superclass parameter order.

@@ -13,7 +13,7 @@ import com.widget.MovableTextView;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for activity_chapter_detail_student, holding a tab strip, a content frame and a
@@ -31,7 +31,7 @@ public abstract class ChapterDetailBinding extends ViewDataBinding {
     public final MovableTextView movableText;
 
     public static ChapterDetailBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, c_2.i());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,12 +43,12 @@ public abstract class ChapterDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ChapterDetailBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithoutParent(inflater, c_2.i());
+        return inflateViewWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ChapterDetailBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToParent) {
-        return inflateViewWithComponent(inflater, parent, isAttachedToParent, c_2.i());
+        return inflateViewWithComponent(inflater, parent, isAttachedToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -41,12 +41,12 @@ public class ChapterProgressItemBinding extends HomebookItemBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ChapterProgressItemBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public ChapterProgressItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 = the root in slot 0 plus the ten mapped ids. Adding an id means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ChapterProgressItemBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ChapterProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, progress
         // (slot 8) is third and tv_currentChapter (slot 10) is sixth, so any change to the id
         // table must be mirrored here.

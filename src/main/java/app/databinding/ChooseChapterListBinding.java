@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.zaltano.smartscool.k12_student.R;
 
 /**
@@ -60,9 +60,9 @@ public abstract class ChooseChapterListBinding extends ViewDataBinding {
   @NonNull
   public static ChooseChapterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingDefaults. When root is given and attachToRoot is
+    // Uses the default component from DataBindingUtil. When root is given and attachToRoot is
     // false, root only provides layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ChooseChapterListBinding extends ViewDataBinding {
   public static ChooseChapterListBinding inflate(@NonNull LayoutInflater inflater) {
     // The no-parent form returns a detached root without layout parameters. Add it to a parent
     // before measuring.
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ChooseChapterListBinding extends ViewDataBinding {
   public static ChooseChapterListBinding bind(@NonNull View view) {
     // view must be the root of an inflated activity_choose_chapter_list. The layout id is fixed
     // here.
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltano.smartscool.k12_student.R;
 
@@ -46,7 +46,7 @@ public abstract class ChooseReplyRangeBinding extends ViewDataBinding {
    * Uses the default binding component. The two-argument form is deprecated.
    */
   public static ChooseReplyRangeBinding bindView(@NonNull View view) {
-    return bindView(view, BindingDefaults.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,13 +58,13 @@ public abstract class ChooseReplyRangeBinding extends ViewDataBinding {
 
   @NonNull
   public static ChooseReplyRangeBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateView(inflater, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChooseReplyRangeBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -20,11 +20,11 @@ public class ChooseReplyRangeBindingImpl extends ChooseReplyRangeBinding {
     @Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        viewIndexes.put(R.id_2.view_all, 1);
+        viewIndexes.put(R.id.view_all, 1);
         // ll_all is read from com.zaltano.acc369common.R, while the other ids use the app's R.
-        viewIndexes.put(com.zaltano.acc369common.R.id_2.ll_all, 2);
-        viewIndexes.put(R.id_2.ll_only_teacher, 3);
-        viewIndexes.put(R.id_2.view_teacher, 4);
+        viewIndexes.put(com.zaltano.acc369common.R.id.ll_all, 2);
+        viewIndexes.put(R.id.ll_only_teacher, 3);
+        viewIndexes.put(R.id.view_teacher, 4);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -34,7 +34,7 @@ public class ChooseReplyRangeBindingImpl extends ChooseReplyRangeBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ChooseReplyRangeBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ChooseReplyRangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIndexes));
     }
@@ -64,7 +64,7 @@ public class ChooseReplyRangeBindingImpl extends ChooseReplyRangeBinding {
         requestRebind();
     }
 
-    private ChooseReplyRangeBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root,
+    private ChooseReplyRangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] mapBindings) {
         // Order is llAll (slot 2), llOnlyTeacher (3), viewAll (1), viewTeacher (4), matching the
         // superclass's parameters.

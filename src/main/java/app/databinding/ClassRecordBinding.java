@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingDefaults;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import androidx.databinding.DataBindingUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
@@ -61,9 +61,9 @@ public abstract class ClassRecordBinding extends ViewDataBinding {
   @NonNull
   public static ClassRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default component from BindingDefaults. With a non-null root and attachToRoot
+    // Uses the default component from DataBindingUtil. With a non-null root and attachToRoot
     // false, root only supplies layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ClassRecordBinding extends ViewDataBinding {
 
   @NonNull
   public static ClassRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class ClassRecordBinding extends ViewDataBinding {
   public static ClassRecordBinding bind(@NonNull View view) {
     // view must be the root of an inflated stuent_class_record_layout, since the layout id is
     // fixed here.
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -27,7 +27,7 @@ public class ClassResourceBindingImpl extends ErrorBookListActivityBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_left, 2);
         sViewsWithIds.put(R.id.tv_semester, 3);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 4);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 4);
         sViewsWithIds.put(R.id.smartLayout, 5);
         sViewsWithIds.put(R.id.recycler, 6);
     }
@@ -36,16 +36,16 @@ public class ClassResourceBindingImpl extends ErrorBookListActivityBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public ClassResourceBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public ClassResourceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count, one more than the highest slot, 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ClassResourceBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ClassResourceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[4]
             , (MultipleStatusRecycleRecylerview) bindings[6]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

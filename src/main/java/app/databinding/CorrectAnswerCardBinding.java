@@ -36,13 +36,13 @@ public class CorrectAnswerCardBinding extends ActivityAskTypeBinding {
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public CorrectAnswerCardBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public CorrectAnswerCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 = the root plus the four mapped ids. It must grow whenever an id is added to
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CorrectAnswerCardBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private CorrectAnswerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[2]

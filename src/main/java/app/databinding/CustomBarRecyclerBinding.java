@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaltano.framework.view.widget.CustomBarView;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over a layout with a CustomBarView, with no variables or observable fields. Views are
@@ -42,12 +42,12 @@ public class CustomBarRecyclerBinding extends FragmentGradeAnalyseBinding {
         sViewsWithIds.put(R.id.recycler, 6);
     }
 
-    public CustomBarRecyclerBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public CustomBarRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 7 is the root plus six id slots. A slot of 7 or more would fall outside the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CustomBarRecyclerBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private CustomBarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CustomBarView) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[6], (RelativeLayout) bindings[5]);
         // Slot 0 is the root, and it must be a LinearLayout or this cast throws.
         this.rootLayout = (LinearLayout) bindings[0];

@@ -31,11 +31,11 @@ public class DateTimeItemBindingImpl extends StudyMessageItemBinding {
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.remainTime, 7);
     }
 
-    public DateTimeItemBindingImpl(@Nullable bindingsupport.BindingComponent bindingComponent, @NonNull View root) {
+    public DateTimeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots are seven mapped ids plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DateTimeItemBindingImpl(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DateTimeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 goes to the superclass with the other views, so this class keeps no
         // root field of its own.
         super(bindingComponent, root, 0

@@ -25,10 +25,10 @@ public class DayTimeItemBinding extends SpreadCodeItemBinding {
     // Each number is the view's slot in the bindings array, and slot 0 is the root. mapBindings is
     // sized 10 so the highest slot, 9, fits.
     sViewsWithIds.put(R.id.dayTime, 1);
-    sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 2);
     sViewsWithIds.put(R.id.state, 3);
     sViewsWithIds.put(R.id.subjectName, 4);
-    sViewsWithIds.put(com.aleyn.mvvm.R.id.loading_text, 5);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.loading_text, 5);
     sViewsWithIds.put(R.id.tv_title, 6);
     sViewsWithIds.put(R.id.source, 7);
     sViewsWithIds.put(R.id.tv_preview, 8);

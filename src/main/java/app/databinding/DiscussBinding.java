@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaltano.smartscool.k12_student.R;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_discuss_layout, holding a TableLayout and a ViewPager.
@@ -33,9 +33,9 @@ public abstract class DiscussBinding extends ViewDataBinding {
     @NonNull
     public static DiscussBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Uses the default component from BindingDefaults. The four-argument overload does the
+        // Uses the default component from DataBindingUtil. The four-argument overload does the
         // actual inflation.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,7 +49,7 @@ public abstract class DiscussBinding extends ViewDataBinding {
     @NonNull
     public static DiscussBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the caller must add the root view itself.
-        return from(inflater, BindingDefaults.getDefaultComponent());
+        return from(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class DiscussBinding extends ViewDataBinding {
     }
 
     public static DiscussBinding from(@NonNull View view) {
-        return from(view, BindingDefaults.getDefaultComponent());
+        return from(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

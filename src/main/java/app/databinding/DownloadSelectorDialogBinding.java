@@ -38,7 +38,7 @@ public abstract class DownloadSelectorDialogBinding extends ViewDataBinding {
     }
 
     public static DownloadSelectorDialogBinding bind(@NonNull View view) {
-        return bind(view, t1.c_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,14 +52,14 @@ public abstract class DownloadSelectorDialogBinding extends ViewDataBinding {
     @NonNull
     public static DownloadSelectorDialogBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, t1.c_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DownloadSelectorDialogBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes the component from t1.c_2.i(). A true attachToRoot needs a non-null root.
-        return inflate(inflater, root, attachToRoot, t1.c_2.i());
+        // Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). A true attachToRoot needs a non-null root.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -26,7 +26,7 @@ public class ErrorBookFilterBinding extends AnswerQuestionListBinding {
     sViewsWithIds.put(R.id.horizontal_scollview, 1);
     sViewsWithIds.put(R.id.tab, 2);
     sViewsWithIds.put(R.id.select, 3);
-    sViewsWithIds.put(com.king.zxing.R.id.line, 4);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 4);
     sViewsWithIds.put(R.id.smartLayout, 5);
     sViewsWithIds.put(R.id.recycler, 6);
   }
@@ -47,7 +47,7 @@ public class ErrorBookFilterBinding extends AnswerQuestionListBinding {
         , (android.view.View) bindings[4]
         , (com.widget.MultipleStatusRecycleRecylerview) bindings[6]
         , (android.widget.TextView) bindings[3]
-        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
         , (com.widget.TabLinearLayout) bindings[2]
         );
     // Slot 0 is the layout root. Its tag is cleared, then setRootTag attaches this binding to it.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -55,8 +55,8 @@ public abstract class ErrorBookListActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ErrorBookListActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component delegate to the deprecated ones, passing t1.c_2.i().
-    return inflate(inflater, t1.c_2.i());
+    // Overloads without a component delegate to the deprecated ones, passing androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ErrorBookListActivityBinding extends ViewDataBinding {
   public static ErrorBookListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With a null root, LayoutInflater cannot attach, so attachToRoot then has no effect.
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ErrorBookListActivityBinding extends ViewDataBinding {
   }
 
   public static ErrorBookListActivityBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

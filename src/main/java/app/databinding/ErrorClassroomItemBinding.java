@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.widget.LoadingTextView;
 import com.zaltano.smartscool.k12_student.R;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding base for adapter_error_classroom_list_layout. The ten view fields are

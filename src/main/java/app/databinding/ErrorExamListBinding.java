@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.LoadingTextView;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for adapter_error_exam_list_layout. All nine view fields are fixed in the constructor.
@@ -40,7 +40,7 @@ public abstract class ErrorExamListBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public static ErrorExamListBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, c_2.i());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,14 +52,14 @@ public abstract class ErrorExamListBinding extends ViewDataBinding {
 
     @NonNull
     public static ErrorExamListBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithoutParent(inflater, c_2.i());
+        return inflateViewWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ErrorExamListBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToParent) {
         // Passing true adds the root to parent right away. Pass false when something else attaches
         // the view later, since a view can have only one parent.
-        return inflateViewWithComponent(inflater, parent, isAttachedToParent, c_2.i());
+        return inflateViewWithComponent(inflater, parent, isAttachedToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

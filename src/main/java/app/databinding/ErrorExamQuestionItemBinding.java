@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.zaltano.acc369common.ui.InterceptLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.widget.SimpleRateView;
@@ -105,9 +105,9 @@ public abstract class ErrorExamQuestionItemBinding extends ViewDataBinding {
   @NonNull
   public static ErrorExamQuestionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingDefaults. With a non-null root and attachToRoot
+    // Uses the default component from DataBindingUtil. With a non-null root and attachToRoot
     // false, root only supplies layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class ErrorExamQuestionItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ErrorExamQuestionItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -134,7 +134,7 @@ public abstract class ErrorExamQuestionItemBinding extends ViewDataBinding {
 
   public static ErrorExamQuestionItemBinding bind(@NonNull View view) {
     // view must be the root of an inflated adapter_error_exam_question_item.
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.InterceptLinearLayout;
@@ -117,7 +117,7 @@ public abstract class ErrorKnowledgeQuestionItemBinding extends ViewDataBinding 
   }
 
   public static ErrorKnowledgeQuestionItemBinding bindView(@NonNull View view) {
-    return bindView(view, BindingDefaults.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -131,13 +131,13 @@ public abstract class ErrorKnowledgeQuestionItemBinding extends ViewDataBinding 
   @NonNull
   public static ErrorKnowledgeQuestionItemBinding inflateView(@NonNull LayoutInflater inflater) {
     // Forwards to the deprecated two-argument form with the default component.
-    return inflateView(inflater, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ErrorKnowledgeQuestionItemBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

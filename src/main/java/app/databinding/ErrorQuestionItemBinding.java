@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.LoadingTextView;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables and no observable fields. Views are found once by id and handed to the
@@ -39,8 +39,8 @@ public class ErrorQuestionItemBinding extends ErrorCuotibenListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item, 1);
         sViewsWithIds.put(R.id.typeName, 2);
-        sViewsWithIds.put(com.aleyn.mvvm.R.id.loading_text, 3);
-        sViewsWithIds.put(butterknife.R.id.title, 4);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.loading_text, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 4);
         sViewsWithIds.put(R.id.questionCount, 5);
         sViewsWithIds.put(R.id.error_scope, 6);
         sViewsWithIds.put(R.id.build_time, 7);
@@ -49,13 +49,13 @@ public class ErrorQuestionItemBinding extends ErrorCuotibenListBinding {
         sViewsWithIds.put(R.id.tv_share, 10);
     }
 
-    public ErrorQuestionItemBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ErrorQuestionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 11 is the root plus ten id slots. A slot of 11 or more would fall outside the
         // array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ErrorQuestionItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorQuestionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position and most are TextView, so swapping two arguments still
         // compiles but binds the wrong view.
         super(bindingComponent, root, 0, (TextView) bindings[7], (TextView) bindings[6], (LinearLayout) bindings[1], (LoadingTextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[2]);

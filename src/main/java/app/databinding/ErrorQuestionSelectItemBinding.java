@@ -92,8 +92,8 @@ public abstract class ErrorQuestionSelectItemBinding extends ViewDataBinding {
     }
 
     public static ErrorQuestionSelectItemBinding bind(@NonNull View view) {
-        // Uses the component from t1.c_2.i(). The overloads that take a component are deprecated.
-        return bind(view, t1.c_2.i());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -107,14 +107,14 @@ public abstract class ErrorQuestionSelectItemBinding extends ViewDataBinding {
     @NonNull
     public static ErrorQuestionSelectItemBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, t1.c_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ErrorQuestionSelectItemBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, root must be given so the inflated item can be added to it.
-        return inflate(inflater, root, attachToRoot, t1.c_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -68,13 +68,13 @@ public abstract class ErrorTaskListBinding extends ViewDataBinding {
     public static ErrorTaskListBinding inflate(@NonNull LayoutInflater inflater) {
         // Every path ends in one of the three calls that name adapter_error_task_list_layout.
         // Changing the layout means changing all three.
-        return inflate(inflater, t1.c_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ErrorTaskListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, t1.c_2.i());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ErrorTaskListBinding extends ViewDataBinding {
     }
 
     public static ErrorTaskListBinding bind(@NonNull View view) {
-        return bind(view, t1.c_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

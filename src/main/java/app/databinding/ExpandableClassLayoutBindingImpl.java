@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
 public class ExpandableClassLayoutBindingImpl extends ChooseChapterListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class ExpandableClassLayoutBindingImpl extends ChooseChapterListBinding  
     private final LinearLayout rootLayout;
 
 
-    public ExpandableClassLayoutBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View view) {
+    public ExpandableClassLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 slots: one for the root plus the eight ids mapped above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
-    private ExpandableClassLayoutBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableClassLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor's parameters. For example, slot 6 comes first and
         // slot 3 comes last.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_student.R;
  * View binding for the export payment tip dialog. It holds the root and four required children,
  * and has no data-binding state.
  */
-public final class ExportPayTipBinding implements d3.b_2 {
+public final class ExportPayTipBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final FrameLayout root;
@@ -73,25 +73,25 @@ public final class ExportPayTipBinding implements d3.b_2 {
     // pay_close is missing, companyName and content were found and the message names pay_close.
     missingId: {
       id = R.id.companyName;
-      TextView companyName = (TextView) d3.c_2.a(rootView, id);
+      TextView companyName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (companyName == null) {
         break missingId;
       }
 
-      id = com.bbb.bpen.R.id.content;
-      TextView content = (TextView) d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.content;
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.pay_close;
-      Button payClose = (Button) d3.c_2.a(rootView, id);
+      Button payClose = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payClose == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
-      TextView title = (TextView) d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -68,13 +68,13 @@ public abstract class FilePaperBinding extends ViewDataBinding {
 
   @NonNull
   public static FilePaperBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FilePaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -97,7 +97,7 @@ public abstract class FilePaperBinding extends ViewDataBinding {
    * type.
    */
   public static FilePaperBinding bind(@NonNull View view) {
-    return bind(view, bindingsupport.BindingComponents.defaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -65,14 +65,14 @@ public abstract class FragmentExamListLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentExamListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Fills in t1.c_2.i() as the component.
-    return inflate(inflater, t1.c_2.i());
+    // Fills in androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentExamListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -93,8 +93,8 @@ public abstract class FragmentExamListLayoutBinding extends ViewDataBinding {
   }
 
   public static FragmentExamListLayoutBinding bind(@NonNull View view) {
-    // Delegates with t1.c_2.i() as the component.
-    return bind(view, t1.c_2.i());
+    // Delegates with androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

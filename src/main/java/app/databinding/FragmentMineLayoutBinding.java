@@ -60,7 +60,7 @@ public abstract class FragmentMineLayoutBinding extends ViewDataBinding {
      * Binds an already inflated view using the default binding component.
      */
     public static FragmentMineLayoutBinding bindView(@NonNull View view) {
-        return bindViewWith(view, t1.c_2.i());
+        return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -77,13 +77,13 @@ public abstract class FragmentMineLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMineLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, t1.c_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentMineLayoutBinding inflateInto(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateIntoWith(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

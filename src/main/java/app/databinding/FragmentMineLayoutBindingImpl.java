@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
 public class FragmentMineLayoutBindingImpl extends FragmentMineLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class FragmentMineLayoutBindingImpl extends FragmentMineLayoutBinding  {
     private final RelativeLayout rootLayout;
 
 
-    public FragmentMineLayoutBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View view) {
+    public FragmentMineLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 9 = root slot plus the eight mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentMineLayoutBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMineLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in the base constructor's order. For example, headImage receives slot 2 (iv_head)
         // and userLayout receives slot 1 (rl_user).
         super(bindingComponent, root, 0

@@ -22,8 +22,8 @@ public abstract class FragmentScheduleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScheduleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // Overloads without a component delegate to the deprecated ones, passing the value of
-    // t1.c_2.i().
-    return inflate(inflater, t1.c_2.i());
+    // androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -36,7 +36,7 @@ public abstract class FragmentScheduleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScheduleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentScheduleLayoutBinding extends ViewDataBinding {
   }
 
   public static FragmentScheduleLayoutBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -74,14 +74,14 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStudyBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses t1.c_2.i() as the component and forwards to the two-argument overload.
-    return inflate(inflater, t1.c_2.i());
+    // Uses androidx.databinding.DataBindingUtil.getDefaultComponent() as the component and forwards to the two-argument overload.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentStudyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -102,8 +102,8 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
   }
 
   public static FragmentStudyBinding bind(@NonNull View view) {
-    // Supplies t1.c_2.i() as the component.
-    return bind(view, t1.c_2.i());
+    // Supplies androidx.databinding.DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -34,7 +34,7 @@ public abstract class FragmentVideoPlayLayoutBinding extends ViewDataBinding {
      * Binds an already inflated view using the default binding component.
      */
     public static FragmentVideoPlayLayoutBinding bindView(@NonNull View view) {
-        return bindViewWith(view, t1.c_2.i());
+        return bindViewWith(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -49,13 +49,13 @@ public abstract class FragmentVideoPlayLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVideoPlayLayoutBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWith(inflater, t1.c_2.i());
+        return inflateViewWith(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentVideoPlayLayoutBinding inflateInto(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateIntoWith(inflater, root, attachToRoot, t1.c_2.i());
+        return inflateIntoWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -17,7 +17,7 @@ import com.zaltano.acc369common.R;
 public class FragmentVideoPlayLayoutBindingImpl extends FragmentVideoPlayLayoutBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class FragmentVideoPlayLayoutBindingImpl extends FragmentVideoPlayLayoutB
     private final LinearLayout rootLayout;
 
 
-    public FragmentVideoPlayLayoutBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View view) {
+    public FragmentVideoPlayLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 2 slots: the root and the VideoView.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentVideoPlayLayoutBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentVideoPlayLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.VideoView) bindings[1]
             );

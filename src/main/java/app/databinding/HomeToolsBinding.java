@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltano.smartscool.k12_student.R;
 
 public class HomeToolsBinding extends TaskListParentBinding {
@@ -34,15 +34,15 @@ public class HomeToolsBinding extends TaskListParentBinding {
         sViewsWithIds.put(R.id.classroom, 3);
         sViewsWithIds.put(R.id.scan, 4);
         sViewsWithIds.put(R.id.iv_syn, 5);
-        sViewsWithIds.put(com.bbb.bpen.R.id.message, 6);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.message, 6);
         sViewsWithIds.put(R.id.real_content, 7);
     }
 
-    public HomeToolsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HomeToolsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private HomeToolsBinding(BindingComponent bindingComponent, View root,
+    private HomeToolsBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Views go in the superclass parameter order, so slot 3 comes first and slot 1 last.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[2],

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
@@ -83,13 +83,13 @@ public abstract class HomebookListBinding extends ViewDataBinding {
 
   @NonNull
   public static HomebookListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HomebookListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -113,7 +113,7 @@ public abstract class HomebookListBinding extends ViewDataBinding {
    * result is cast to this type.
    */
   public static HomebookListBinding bind(@NonNull View view) {
-    return bind(view, bindingsupport.BindingComponents.defaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

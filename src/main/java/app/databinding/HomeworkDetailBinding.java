@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.customview.LocalOfficeView;
 import com.zaltano.smartscool.k12_student.R;
@@ -25,25 +25,25 @@ public class HomeworkDetailBinding extends FilePaperBinding {
     private long dirtyFlags = -1;
 
     static {
-        // Slot 6 is looked up by butterknife.R.id.time. If that id differs from the one on the
+        // Slot 6 is looked up by com.zaltano.smartscool.k12_student.R.id.time. If that id differs from the one on the
         // view in the layout, slot 6 stays null.
         sViewsWithIds.put(R.id.frame_view_main, 1);
         sViewsWithIds.put(R.id.subject, 2);
         sViewsWithIds.put(R.id.type, 3);
         sViewsWithIds.put(R.id.state, 4);
         sViewsWithIds.put(R.id.teacher, 5);
-        sViewsWithIds.put(butterknife.R.id.time, 6);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.time, 6);
         sViewsWithIds.put(R.id.describe, 7);
         sViewsWithIds.put(R.id.local_office_view, 8);
         sViewsWithIds.put(R.id.ll_bottom, 9);
     }
 
-    public HomeworkDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HomeworkDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: the root plus the nine ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkDetailBinding(BindingComponent bindingComponent, View root,
+    private HomeworkDetailBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot 7 comes first and slot 3 last.
         super(bindingComponent, root, 0, (TextView) bindings[7], (FrameLayout) bindings[1],

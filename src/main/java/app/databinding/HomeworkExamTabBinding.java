@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observable fields. The ten child views are looked up once and
@@ -44,17 +44,17 @@ public class HomeworkExamTabBinding extends FragmentTaskListBinding {
         sViewsWithIds.put(R.id.select, 7);
         // This id comes from another library's R class. The view in the layout must carry that
         // same id, or slot 8 stays null.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 8);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 8);
         sViewsWithIds.put(R.id.smartLayout, 9);
         sViewsWithIds.put(R.id.recycler, 10);
     }
 
-    public HomeworkExamTabBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public HomeworkExamTabBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 11 is the root plus ten id slots, 1 to 10.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private HomeworkExamTabBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private HomeworkExamTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The pairs appear in reverse slot order: slots 2 then 1, and 4 then 3. This order must
         // stay in step with the superclass parameters, because same-typed swaps still compile.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1], (HorizontalScrollView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[3], (View) bindings[8], (MultipleStatusRecycleRecylerview) bindings[10], (TextView) bindings[7], (SmartRefreshLayout) bindings[9], (TabLinearLayout) bindings[6]);

@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
 public class HomeworkTabLayoutBindingImpl extends ClassRecordBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public class HomeworkTabLayoutBindingImpl extends ClassRecordBinding  {
         sViewsWithIds.put(R.id.horizontal_scollview, 2);
         sViewsWithIds.put(R.id.tab, 3);
         sViewsWithIds.put(R.id.select, 4);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 5);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 5);
         sViewsWithIds.put(R.id.smartLayout, 6);
         sViewsWithIds.put(R.id.recycler, 7);
     }
@@ -37,11 +37,11 @@ public class HomeworkTabLayoutBindingImpl extends ClassRecordBinding  {
     private final LinearLayout rootLayout;
 
 
-    public HomeworkTabLayoutBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View view) {
+    public HomeworkTabLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // The array size is 8: the root in slot 0 plus the seven ids above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
-    private HomeworkTabLayoutBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private HomeworkTabLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not index order. Each cast
         // must match the view type in the layout.
         super(bindingComponent, root, 0
@@ -50,7 +50,7 @@ public class HomeworkTabLayoutBindingImpl extends ClassRecordBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (com.widget.MultipleStatusRecycleRecylerview) bindings[7]
             , (android.widget.TextView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (com.widget.TabLinearLayout) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bbb.bpen.R;
+import com.zaltano.smartscool.k12_student.R;
 
 /**
  * Binding with no expressions. The item root is slot 0, and the nine id-mapped views fill slots 1
@@ -29,9 +29,9 @@ public class ImageItemBinding extends RecordItemBinding  {
         // layout, whichever R class it is read from.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image, 1);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 2);
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.type, 3);
-        sViewsWithIds.put(butterknife.R.id.time, 4);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.time, 4);
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.iv_entrance, 5);
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.typeName, 6);
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.ll_detial, 7);
@@ -40,7 +40,7 @@ public class ImageItemBinding extends RecordItemBinding  {
     }
 
     public ImageItemBinding(
-            @Nullable t1.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         // Slot 9 is the highest used, so the size is 10.
@@ -86,7 +86,7 @@ public class ImageItemBinding extends RecordItemBinding  {
 
 
     private ImageItemBinding(
-            t1.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root ,
             Object[]bindings
     ) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zaltano.smartscool.k12_student.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single TextView of adapter_indicate_item. The root must be a LinearLayout.
@@ -56,8 +56,8 @@ public final class IndicateItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the lookup so the error message can name the id if the view is absent.
-      id = R.ViewIds.tv;
-      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv);
+      id = R.id.tv;
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_student.R;
  * The root of the list layout is itself the ListView, so rootView and listView always hold the
  * same object.
  */
-public final class ListBinding implements d3.b_2 {
+public final class ListBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ListView rootView;

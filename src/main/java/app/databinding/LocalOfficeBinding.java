@@ -33,10 +33,10 @@ public class LocalOfficeBinding extends DocumentActivityBinding {
   // invalidate flag
   private long mDirtyFlags = -1;
 
-  public LocalOfficeBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public LocalOfficeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private LocalOfficeBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private LocalOfficeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LocalOfficeView) bindings[1]
         );

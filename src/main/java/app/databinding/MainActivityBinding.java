@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltano.acc369common.R;
 import com.zaltano.framework.view.widget.FragmentTabHost;
@@ -52,7 +52,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
   public static MainActivityBinding bindView(@NonNull View view) {
     // Uses the default binding component. The two-argument form is deprecated.
-    return bindView(view, BindingDefaults.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -64,13 +64,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
   @NonNull
   public static MainActivityBinding inflateView(@NonNull LayoutInflater inflater) {
     // Forwards to the deprecated two-argument form with the default component.
-    return inflateView(inflater, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MainActivityBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,8 +24,8 @@ public class MatrixItemBindingImpl extends ErrorExamListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.matrixState, 1);
         // These ids come from library R classes, and the layout has to use exactly these ids.
-        sViewsWithIds.put(com.aleyn.mvvm.R.id.loading_text, 2);
-        sViewsWithIds.put(butterknife.R.id.title, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.loading_text, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 3);
         sViewsWithIds.put(R.id.questionCount, 4);
         sViewsWithIds.put(R.id.publish_time, 5);
         sViewsWithIds.put(R.id.tv_count_error, 6);
@@ -33,11 +33,11 @@ public class MatrixItemBindingImpl extends ErrorExamListBinding {
         sViewsWithIds.put(R.id.option, 8);
     }
 
-    public MatrixItemBindingImpl(@Nullable bindingsupport.BindingComponent bindingComponent, @NonNull View root) {
+    public MatrixItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots are eight mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MatrixItemBindingImpl(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MatrixItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root LinearLayout in slot 0 is the first view handed to the superclass.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltano.framework.view.customview.RoundImageView;
 import com.zaltano.smartscool.k12_student.R;
@@ -99,7 +99,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
   public static MineFragmentBinding bindView(@NonNull View view) {
     // Uses the default binding component. The two-argument form is deprecated.
-    return bindView(view, BindingDefaults.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -111,13 +111,13 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MineFragmentBinding inflateView(@NonNull LayoutInflater inflater) {
     // Forwards to the deprecated two-argument form with the default component.
-    return inflateView(inflater, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MineFragmentBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

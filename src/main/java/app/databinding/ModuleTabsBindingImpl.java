@@ -37,11 +37,11 @@ public class ModuleTabsBindingImpl extends TeachFragmentBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ModuleTabsBindingImpl(@Nullable bindingsupport.BindingComponent bindingComponent, @NonNull View root) {
+    public ModuleTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 slots are eight mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ModuleTabsBindingImpl(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ModuleTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Here slot 8 comes
         // before slot 1.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -52,15 +52,15 @@ public abstract class MyErrorPagerBinding extends ViewDataBinding {
 
   @NonNull
   public static MyErrorPagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // The shorter overloads pass t1.c_2.i() as the component, and each ends in a call naming
+    // The shorter overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, and each ends in a call naming
     // fragment_myerrorpager_layout.
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MyErrorPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, t1.c_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class MyErrorPagerBinding extends ViewDataBinding {
   }
 
   public static MyErrorPagerBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

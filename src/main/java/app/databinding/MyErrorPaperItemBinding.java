@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.LoadingTextView;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for adapter_my_error_paper_item_layout. Subclasses supply the views, and every field
@@ -48,7 +48,7 @@ public abstract class MyErrorPaperItemBinding extends ViewDataBinding {
      * binding fails.
      */
     public static MyErrorPaperItemBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, c_2.i());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,12 +58,12 @@ public abstract class MyErrorPaperItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MyErrorPaperItemBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithoutParent(inflater, c_2.i());
+        return inflateViewWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MyErrorPaperItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToParent) {
-        return inflateViewWithComponent(inflater, parent, isAttachedToParent, c_2.i());
+        return inflateViewWithComponent(inflater, parent, isAttachedToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables over the exercise-book views. A binding pass only clears the dirty
@@ -43,7 +43,7 @@ public class MyExerciseBookFragmentBinding extends MyExerciseBookBinding {
         // first and smartLayout in slot 1 comes second.
         super(bindingComponent, root, 0
             , (com.widget.MultipleStatusRecycleRecylerview) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]

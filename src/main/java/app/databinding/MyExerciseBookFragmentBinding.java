@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -56,8 +56,8 @@ public abstract class MyExerciseBookFragmentBinding extends ViewDataBinding {
     }
 
     public static MyExerciseBookFragmentBinding bind(@NonNull View view) {
-        // Uses the component from t1.c_2.i(). The overloads that take a component are deprecated.
-        return bind(view, t1.c_2.i());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,14 +70,14 @@ public abstract class MyExerciseBookFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static MyExerciseBookFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, t1.c_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MyExerciseBookFragmentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // If attachToRoot is true, root must be non-null to receive the inflated view.
-        return inflate(inflater, root, attachToRoot, t1.c_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bbb.bpen.R;
+import com.zaltano.smartscool.k12_student.R;
 
 /**
  * Holds the views of error_task_item_option_layout, looked up once in bind.
  */
-public final class OptionItemBinding implements d3.b_2 {
+public final class OptionItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class OptionItemBinding implements d3.b_2 {
     // Each lookup stores its id first, so a break reports exactly the view that was missing.
     missingId: {
       id = R.id.add;
-      LinearLayout add = (LinearLayout) d3.c_2.a(rootView, id);
+      LinearLayout add = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = com.zaltano.smartscool.k12_student.R.id.correct;
-      LinearLayout correct = (LinearLayout) d3.c_2.a(rootView, id);
+      LinearLayout correct = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (correct == null) {
         break missingId;
       }

@@ -39,14 +39,14 @@ public abstract class PagerQuestionBinding extends ViewDataBinding {
 
   @NonNull
   public static PagerQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent and no attach; uses the component from t1.c_2.i().
-    return inflate(inflater, t1.c_2.i());
+    // No parent and no attach; uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PagerQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class PagerQuestionBinding extends ViewDataBinding {
   }
 
   public static PagerQuestionBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

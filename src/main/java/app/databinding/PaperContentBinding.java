@@ -54,7 +54,7 @@ public class PaperContentBinding extends PaperPreviewBinding  {
     }
 
     public PaperContentBinding(
-            @Nullable t1.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         // The array size must exceed the highest slot used. Slot 12 is the largest, so the size is
@@ -106,7 +106,7 @@ public class PaperContentBinding extends PaperPreviewBinding  {
 
 
     private PaperContentBinding(
-            t1.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root ,
             Object[]bindings
     ) {

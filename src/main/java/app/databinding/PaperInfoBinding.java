@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with nine view slots. Its only variable is the click listener, and it is
@@ -26,7 +26,7 @@ public class PaperInfoBinding extends PaperJobListItemBinding2 {
         VIEWS_WITH_IDS.put(com.zaltano.smartscool.k12_student.R.id.publish_time, 6);
         VIEWS_WITH_IDS.put(com.zaltano.smartscool.k12_student.R.id.state, 5);
         VIEWS_WITH_IDS.put(com.zaltano.smartscool.k12_student.R.id.teaching_session, 3);
-        VIEWS_WITH_IDS.put(butterknife.R.id.title, 2);
+        VIEWS_WITH_IDS.put(com.zaltano.smartscool.k12_student.R.id.title, 2);
         VIEWS_WITH_IDS.put(com.zaltano.smartscool.k12_student.R.id.type, 4);
     }
 

@@ -77,10 +77,10 @@ public abstract class PaperJobListItemBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Uses the component returned by t1.c_2.i().
+     * Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static PaperJobListItemBinding2 bind(@NonNull View view) {
-        return bind(view, t1.c_2.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -93,13 +93,13 @@ public abstract class PaperJobListItemBinding2 extends ViewDataBinding {
 
     @NonNull
     public static PaperJobListItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, t1.c_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PaperJobListItemBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, t1.c_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

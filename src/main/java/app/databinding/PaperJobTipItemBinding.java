@@ -25,7 +25,7 @@ public class PaperJobTipItemBinding extends PaperJobListItemBinding {
     // to mapBindings must stay one above the highest slot (9).
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.read_tip, 1);
-    sViewsWithIds.put(butterknife.R.id.title, 2);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 2);
     sViewsWithIds.put(R.id.teaching_session, 3);
     sViewsWithIds.put(R.id.type, 4);
     sViewsWithIds.put(R.id.enter, 5);

@@ -15,7 +15,7 @@ import com.zaltano.smartscool.k12_student.R;
  * View binding for a paper option row with delete and redo controls. All fields are final and
  * non-null once bind succeeds.
  */
-public final class PaperOptionItemBinding implements d3.b_2 {
+public final class PaperOptionItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   private final LinearLayout root;
@@ -73,19 +73,19 @@ public final class PaperOptionItemBinding implements d3.b_2 {
     // and the message names tv_redo.
     missingId: {
       id = R.id.delete;
-      LinearLayout deleteButton = (LinearLayout) d3.c_2.a(rootView, id);
+      LinearLayout deleteButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.redo;
-      LinearLayout redoButton = (LinearLayout) d3.c_2.a(rootView, id);
+      LinearLayout redoButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (redoButton == null) {
         break missingId;
       }
 
       id = R.id.tv_redo;
-      TextView redoText = (TextView) d3.c_2.a(rootView, id);
+      TextView redoText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (redoText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.widget.MovableTextView;
 import com.zaltano.smartscool.k12_student.R;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for activity_paper_preview_layout. Its nine view fields are final and set once
@@ -61,9 +61,9 @@ public abstract class PaperPreviewBinding extends ViewDataBinding {
     @NonNull
     public static PaperPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Uses the default component from BindingDefaults. The four-argument overload does the
+        // Uses the default component from DataBindingUtil. The four-argument overload does the
         // actual inflation.
-        return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class PaperPreviewBinding extends ViewDataBinding {
     public static PaperPreviewBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and attachToRoot false, so the caller must add the root view
         // itself.
-        return from(inflater, BindingDefaults.getDefaultComponent());
+        return from(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -91,7 +91,7 @@ public abstract class PaperPreviewBinding extends ViewDataBinding {
     }
 
     public static PaperPreviewBinding from(@NonNull View view) {
-        return from(view, BindingDefaults.getDefaultComponent());
+        return from(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -32,10 +32,10 @@ public class PictureItemBinding extends PictureBinding {
   // invalidate flag
   private long mDirtyFlags = -1;
 
-  public PictureItemBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public PictureItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private PictureItemBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private PictureItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         );

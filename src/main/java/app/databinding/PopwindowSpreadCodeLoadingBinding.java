@@ -18,7 +18,7 @@ import com.zaltano.smartscool.k12_student.R;
  * View binding for popwindow_spread_code_loading. Once bind returns, every field holds a view that
  * was found, never null.
  */
-public final class PopwindowSpreadCodeLoadingBinding implements d3.b_2 {
+public final class PopwindowSpreadCodeLoadingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
 
@@ -99,27 +99,27 @@ public final class PopwindowSpreadCodeLoadingBinding implements d3.b_2 {
     int id;
     missingId: {
       id = R.id.bt_background;
-      Button btBackground = (Button) d3.c_2.a(rootView, id);
+      Button btBackground = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btBackground == null) {
         break missingId;
       }
 
       id = R.id.bt_to_record;
-      Button btToRecord = (Button) d3.c_2.a(rootView, id);
+      Button btToRecord = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btToRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ProgressBar ivLoading = (ProgressBar) d3.c_2.a(rootView, id);
+      ProgressBar ivLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       // This id constant comes from a library R class, not the app's. It must equal the id the
       // layout assigns, or the lookup returns null and bind throws.
-      id = com.king.zxing.R.id.line;
-      View line = d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.line;
+      View line = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -129,33 +129,33 @@ public final class PopwindowSpreadCodeLoadingBinding implements d3.b_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = R.id.save;
-      TextView save = (TextView) d3.c_2.a(rootView, id);
+      TextView save = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.spread_close;
-      ImageView spreadClose = (ImageView) d3.c_2.a(rootView, id);
+      ImageView spreadClose = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (spreadClose == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) d3.c_2.a(rootView, id);
+      TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       // Another library id constant. The same matching rule applies as for line.
-      id = butterknife.R.id.title;
-      TextView title = (TextView) d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // Another library id constant. The same matching rule applies as for line.
-      id = com.aleyn.mvvm.R.id.top;
-      RelativeLayout top = (RelativeLayout) d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.top;
+      RelativeLayout top = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_student.R;
 
-import d3.b_2;
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popwindow_spreadcord_record_selected_layout. The layout's root must be a
  * LinearLayout, because bind casts it to one.
  */
-public final class PopwindowSpreadcordRecordSelectedLayoutBinding implements b_2 {
+public final class PopwindowSpreadcordRecordSelectedLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,31 +86,31 @@ public final class PopwindowSpreadcordRecordSelectedLayoutBinding implements b_2
     // found. Views after it are not looked up.
     missingId: {
       id = R.id.ll_class;
-      LinearLayout llClass = (LinearLayout) c_2.a(rootView, R.id.ll_class);
+      LinearLayout llClass = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_class);
       if (llClass == null) {
         break missingId;
       }
 
       id = R.id.ll_proride;
-      LinearLayout llProride = (LinearLayout) c_2.a(rootView, R.id.ll_proride);
+      LinearLayout llProride = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_proride);
       if (llProride == null) {
         break missingId;
       }
 
       id = R.id.subject;
-      RecyclerView subject = (RecyclerView) c_2.a(rootView, R.id.subject);
+      RecyclerView subject = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.subject);
       if (subject == null) {
         break missingId;
       }
 
       id = R.id.timeType;
-      RecyclerView timeType = (RecyclerView) c_2.a(rootView, R.id.timeType);
+      RecyclerView timeType = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.timeType);
       if (timeType == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      TextView tvSecond = (TextView) c_2.a(rootView, R.id.tv_second);
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_second);
       if (tvSecond == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_student.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popwindow_task_selected_layout. Every field is non-null once bind returns,
@@ -104,62 +104,62 @@ public final class PopwindowTaskSelectedBinding implements ViewBinding {
     // was missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_class;
-      LinearLayout llClass = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_class);
+      id = R.id.ll_class;
+      LinearLayout llClass = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_class);
       if (llClass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_proride;
-      LinearLayout llProride = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_proride);
+      id = R.id.ll_proride;
+      LinearLayout llProride = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_proride);
       if (llProride == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_semester;
-      LinearLayout llSemester = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_semester);
+      id = R.id.ll_semester;
+      LinearLayout llSemester = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_semester);
       if (llSemester == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_state;
-      LinearLayout llState = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_state);
+      id = R.id.ll_state;
+      LinearLayout llState = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_state);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period;
-      RecyclerView period = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.period);
+      id = R.id.period;
+      RecyclerView period = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.period);
       if (period == null) {
         break missingId;
       }
 
-      id = R.ViewIds.semester;
-      RecyclerView semester = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.semester);
+      id = R.id.semester;
+      RecyclerView semester = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.semester);
       if (semester == null) {
         break missingId;
       }
 
-      id = R.ViewIds.state;
-      RecyclerView state = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.state);
+      id = R.id.state;
+      RecyclerView state = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.state);
       if (state == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subject;
-      RecyclerView subject = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.subject);
+      id = R.id.subject;
+      RecyclerView subject = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.subject);
       if (subject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
-      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_second);
+      id = R.id.tv_second;
+      TextView tvSecond = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_second);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_three;
-      TextView tvThree = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_three);
+      id = R.id.tv_three;
+      TextView tvThree = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_three);
       if (tvThree == null) {
         break missingId;
       }

@@ -27,14 +27,14 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
 
   @NonNull
   public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from t1.c_2.i(), with no parent.
-    return inflate(inflater, t1.c_2.i());
+    // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(), with no parent.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, t1.c_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class PrivacyPolicyBinding extends ViewDataBinding {
   }
 
   public static PrivacyPolicyBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.acc369common.model.bean.Question;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one variable, question. No view reads it during a binding pass.

@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
 public class QuestionDetailLayoutBindingImpl extends ErrorExamQuestionItemBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -46,11 +46,11 @@ public class QuestionDetailLayoutBindingImpl extends ErrorExamQuestionItemBindin
     private final FrameLayout rootLayout;
 
 
-    public QuestionDetailLayoutBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View view) {
+    public QuestionDetailLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 18 slots: the root plus the seventeen ids listed above.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
-    private QuestionDetailLayoutBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionDetailLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so slots are out of index
         // order. For example, emendState (slot 4) is first and the WebView (slot 10) is last. Each
         // cast must match the layout's view type.

@@ -28,8 +28,8 @@ public class QuestionStatsBindingImpl extends MyErrorPaperItemBinding  {
         sViewsWithIds.put(R.id.typeName, 2);
         // These two ids come from library R classes, so the layout must use those exact ids for
         // the views to be found.
-        sViewsWithIds.put(com.aleyn.mvvm.R.id.loading_text, 3);
-        sViewsWithIds.put(butterknife.R.id.title, 4);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.loading_text, 3);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 4);
         sViewsWithIds.put(R.id.questionCount, 5);
         sViewsWithIds.put(R.id.error_count, 6);
         sViewsWithIds.put(R.id.right_rate, 7);
@@ -42,11 +42,11 @@ public class QuestionStatsBindingImpl extends MyErrorPaperItemBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public QuestionStatsBindingImpl(@Nullable bindingsupport.BindingComponent bindingComponent, @NonNull View root) {
+    public QuestionStatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots are 11 mapped ids in slots 1 to 11, plus the root in slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private QuestionStatsBindingImpl(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuestionStatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[6]

@@ -13,7 +13,7 @@ import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.customview.LocalOfficeView;
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables or observable fields. The root and eight child views go straight to
@@ -36,18 +36,18 @@ public class RecordDetailBinding extends ActivityFileInteractiveBinding {
         sViewsWithIds2.put(R.id.type, 2);
         sViewsWithIds2.put(R.id.state, 3);
         sViewsWithIds2.put(R.id.teacher, 4);
-        sViewsWithIds2.put(butterknife.R.id.time, 5);
+        sViewsWithIds2.put(com.zaltano.smartscool.k12_student.R.id.time, 5);
         sViewsWithIds2.put(R.id.describe, 6);
         sViewsWithIds2.put(R.id.local_office_view, 7);
         sViewsWithIds2.put(R.id.ll_bottom, 8);
     }
 
-    public RecordDetailBinding(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public RecordDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 9 is the root plus eight id slots, 1 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes2, sViewsWithIds2));
     }
 
-    private RecordDetailBinding(b_2 bindingComponent, View root, Object[] bindings) {
+    private RecordDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as a FrameLayout, so the layout root must be a FrameLayout
         // or the cast throws.
         super(bindingComponent, root, 0, (TextView) bindings[6], (FrameLayout) bindings[0], (DragLinearLayout) bindings[8], (LocalOfficeView) bindings[7], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);

@@ -28,11 +28,11 @@ public class RecyclerBindingImpl extends SubjectRecordListBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public RecyclerBindingImpl(@Nullable bindingsupport.BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots are the recycler plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerBindingImpl(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

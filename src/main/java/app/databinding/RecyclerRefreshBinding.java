@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.bar.MultiPublishLayout;
 import com.zaltano.smartscool.k12_student.R;
@@ -38,7 +38,7 @@ public class RecyclerRefreshBinding extends DiscussDetialBinding {
 
     private long dirtyFlags = -1;
 
-    public RecyclerRefreshBinding(@Nullable t1.b_2 t_DataBindingComponent, @NonNull View root) {
+    public RecyclerRefreshBinding(@Nullable androidx.databinding.DataBindingComponent t_DataBindingComponent, @NonNull View root) {
         // There are 4 slots: the root plus the three id'd views.
         this(t_DataBindingComponent, root, ViewDataBinding.mapBindings(t_DataBindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -79,7 +79,7 @@ public class RecyclerRefreshBinding extends DiscussDetialBinding {
         }
     }
 
-    private RecyclerRefreshBinding(t1.b_2 t_DataBindingComponent, View root, Object[] views) {
+    private RecyclerRefreshBinding(androidx.databinding.DataBindingComponent t_DataBindingComponent, View root, Object[] views) {
         // The superclass takes the views in the order publish, recycler, refresh, which is the
         // reverse of their slot numbers.
         super(t_DataBindingComponent, root, 0, (MultiPublishLayout) views[3], (MultipleStatusRecycleRecylerview) views[2], (SmartRefreshLayout) views[1]);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_student.R;
 
 /**
  * Binding implementation without variables; it only maps the layout's views.
@@ -22,8 +22,8 @@ public class RecyclerSectionBindingImpl extends AdapterWorkbenchModelItemBinding
     @Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        viewIndexes.put(R.id_2.title, 1);
-        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id_2.recycler_view, 2);
+        viewIndexes.put(R.id.title, 1);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.recycler_view, 2);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -33,7 +33,7 @@ public class RecyclerSectionBindingImpl extends AdapterWorkbenchModelItemBinding
      */
     private long dirtyFlags = -1L;
 
-    public RecyclerSectionBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIndexes));
     }
@@ -63,7 +63,7 @@ public class RecyclerSectionBindingImpl extends AdapterWorkbenchModelItemBinding
         requestRebind();
     }
 
-    private RecyclerSectionBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root,
+    private RecyclerSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] mapBindings) {
         // The RecyclerView comes first to match the superclass's parameter order, although it sits
         // in slot 2.

@@ -21,12 +21,12 @@ public class RelativeLayoutBinding extends FragmentScheduleLayoutBinding {
     private final RelativeLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public RelativeLayoutBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public RelativeLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 = the root slot only.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private RelativeLayoutBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private RelativeLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         // The root must be a RelativeLayout, or the cast throws. Its tag is then cleared before

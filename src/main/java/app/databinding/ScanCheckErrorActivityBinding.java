@@ -20,7 +20,7 @@ import com.zaltano.smartscool.k12_student.R;
  * View binding for activity_scan_check_error: a FrameLayout root holding the CameraX PreviewView,
  * a ViewfinderView and a header bar. Fields are non-null once bind returns.
  */
-public final class ScanCheckErrorActivityBinding implements d3.b_2 {
+public final class ScanCheckErrorActivityBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final FrameLayout rootFrame;
 
@@ -85,40 +85,40 @@ public final class ScanCheckErrorActivityBinding implements d3.b_2 {
     int id;
     missingId: {
       id = R.id.headerLayout;
-      RelativeLayout headerLayout = (RelativeLayout) d3.c_2.a(rootView, id);
+      RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) d3.c_2.a(rootView, id);
+      AppCompatImageView ivBack = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       // ivFlashlight and previewView use id constants from a library R class. They must equal the
       // ids assigned in the layout, or bind throws.
-      id = com.king.zxing.R.id.ivFlashlight;
-      ImageView ivFlashlight = (ImageView) d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.ivFlashlight;
+      ImageView ivFlashlight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivFlashlight == null) {
         break missingId;
       }
 
-      id = com.king.zxing.R.id.previewView;
-      PreviewView previewView = (PreviewView) d3.c_2.a(rootView, id);
+      id = com.zaltano.smartscool.k12_student.R.id.previewView;
+      PreviewView previewView = (PreviewView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d3.c_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       // This is a library id constant too, and the same matching rule applies.
       id = com.zaltano.acc369common.R.id.viewfinderView;
-      ViewfinderView viewfinderView = (ViewfinderView) d3.c_2.a(rootView, id);
+      ViewfinderView viewfinderView = (ViewfinderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewfinderView == null) {
         break missingId;
       }

@@ -33,10 +33,10 @@ public class ScoreItemBinding extends ScoreItemBindingBase {
   // invalidate flag
   private long mDirtyFlags = -1;
 
-  public ScoreItemBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public ScoreItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ScoreItemBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private ScoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 is the observed TemplateInfo that onFieldChange case 0 handles.
     super(bindingComponent, root, 1
         , (CardView) bindings[0]

@@ -27,12 +27,12 @@ public class ScoreItemBinding2 extends ExamTaskItemBinding {
         // Each value is a slot in the bindings array. Slot 0 is the root, so 13 mapped views need
         // an array of 14, which is the size passed to mapBindings.
         sViewsWithIds.put(R.id.dayTime, 1);
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 2);
         sViewsWithIds.put(R.id.typeName, 3);
         sViewsWithIds.put(R.id.period, 4);
         sViewsWithIds.put(R.id.type, 5);
         sViewsWithIds.put(R.id.state, 6);
-        sViewsWithIds.put(butterknife.R.id.title, 7);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 7);
         sViewsWithIds.put(R.id.subject, 8);
         sViewsWithIds.put(R.id.score, 9);
         sViewsWithIds.put(R.id.avage_score, 10);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 import com.zaltano.smartscool.k12_student.R;
@@ -29,12 +29,12 @@ public class ScrollTabBindingImpl extends ActivityHomeworkListLayoutBinding {
     @Nullable
     private static final SparseIntArray viewIndexes = new SparseIntArray();
     static {
-        viewIndexes.put(R.id_2.horizontal_scollview, 1);
-        viewIndexes.put(R.id_2.tab, 2);
-        viewIndexes.put(R.id_2.select, 3);
-        viewIndexes.put(com.king.zxing.R.id_2.line, 4);
-        viewIndexes.put(R.id_2.smartLayout, 5);
-        viewIndexes.put(R.id_2.recycler, 6);
+        viewIndexes.put(R.id.horizontal_scollview, 1);
+        viewIndexes.put(R.id.tab, 2);
+        viewIndexes.put(R.id.select, 3);
+        viewIndexes.put(com.zaltano.smartscool.k12_student.R.id.line, 4);
+        viewIndexes.put(R.id.smartLayout, 5);
+        viewIndexes.put(R.id.recycler, 6);
     }
     @NonNull
     private final LinearLayout rootLayout;
@@ -44,7 +44,7 @@ public class ScrollTabBindingImpl extends ActivityHomeworkListLayoutBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ScrollTabBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ScrollTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the slot count: the root plus the six ids above. It must grow with the table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIndexes));
     }
@@ -75,7 +75,7 @@ public class ScrollTabBindingImpl extends ActivityHomeworkListLayoutBinding {
         requestRebind();
     }
 
-    private ScrollTabBindingImpl(@Nullable bindingsupport.DataBindingComponent bindingComponent, @NonNull View root,
+    private ScrollTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,
             @NonNull Object[] mapBindings) {
         // Slots are passed in the superclass's parameter order, not in index order.
         super(bindingComponent, root, 0

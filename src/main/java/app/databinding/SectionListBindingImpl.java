@@ -38,7 +38,7 @@ public class SectionListBindingImpl extends ActivityBookWeakPointDetailBinding {
         // cast must match the view at its index.
         super(bindingComponent, root, 0
             , (com.widget.MultipleStatusRecycleRecylerview) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );

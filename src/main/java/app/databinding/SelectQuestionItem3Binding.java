@@ -107,8 +107,8 @@ public abstract class SelectQuestionItem3Binding extends ViewDataBinding {
     }
 
     public static SelectQuestionItem3Binding bind(@NonNull View view) {
-        // Uses the component from t1.c_2.i(). The overloads that take a component are deprecated.
-        return bind(view, t1.c_2.i());
+        // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). The overloads that take a component are deprecated.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -122,14 +122,14 @@ public abstract class SelectQuestionItem3Binding extends ViewDataBinding {
     @NonNull
     public static SelectQuestionItem3Binding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, t1.c_2.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SelectQuestionItem3Binding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // A true attachToRoot needs a non-null root.
-        return inflate(inflater, root, attachToRoot, t1.c_2.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

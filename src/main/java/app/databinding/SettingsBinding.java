@@ -75,7 +75,7 @@ public class SettingsBinding extends MyProfileActivityBinding {
      */
     private long dirtyFlags = -1;
 
-    public SettingsBinding(@Nullable t1.b_2 t_DataBindingComponent, @NonNull View root) {
+    public SettingsBinding(@Nullable androidx.databinding.DataBindingComponent t_DataBindingComponent, @NonNull View root) {
         // There are 27 slots: the root, eight arrows, and the ids mapped to 9 through 26.
         this(t_DataBindingComponent, root, ViewDataBinding.mapBindings(t_DataBindingComponent, root, 27, includes, viewsWithIds));
     }
@@ -132,7 +132,7 @@ public class SettingsBinding extends MyProfileActivityBinding {
         }
     }
 
-    private SettingsBinding(t1.b_2 t_DataBindingComponent, View root, Object[] views) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent t_DataBindingComponent, View root, Object[] views) {
         // A local field count of 0 means nothing observable is bound. That is why onFieldChange
         // always returns false.
         super(t_DataBindingComponent, root, 0, (ImageView) views[21], (LinearLayout) views[20], (LinearLayout) views[23], (LinearLayout) views[17], (LinearLayout) views[26], (LinearLayout) views[9], (LinearLayout) views[14], (LinearLayout) views[25], (LinearLayout) views[16], (LinearLayout) views[24], (LinearLayout) views[12], (TextView) views[10], (TextView) views[11], (TextView) views[15], (TextView) views[19], (TextView) views[13], (TextView) views[18], (TextView) views[22]);

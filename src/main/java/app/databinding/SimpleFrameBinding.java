@@ -32,7 +32,7 @@ public class SimpleFrameBinding extends SimpleFrameBindingBase {
 
     private long dirtyFlags = -1;
 
-    public SimpleFrameBinding(@Nullable t1.b_2 t_DataBindingComponent, @NonNull View root) {
+    public SimpleFrameBinding(@Nullable androidx.databinding.DataBindingComponent t_DataBindingComponent, @NonNull View root) {
         // There are 2 slots: the root and the view with id no.
         this(t_DataBindingComponent, root, ViewDataBinding.mapBindings(t_DataBindingComponent, root, 2, includes, viewsWithIds));
     }
@@ -75,7 +75,7 @@ public class SimpleFrameBinding extends SimpleFrameBindingBase {
         }
     }
 
-    private SimpleFrameBinding(t1.b_2 t_DataBindingComponent, View root, Object[] views) {
+    private SimpleFrameBinding(androidx.databinding.DataBindingComponent t_DataBindingComponent, View root, Object[] views) {
         super(t_DataBindingComponent, root, 0, (FrameLayout) views[0], (TextView) views[1]);
         this.frameLayout.setTag(null);
         setRootTag(root);

@@ -32,15 +32,15 @@ public abstract class StringListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static StringListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The shorter overloads pass t1.c_2.i() as the component. The deprecated forms let a caller
+    // The shorter overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component. The deprecated forms let a caller
     // choose it.
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static StringListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, t1.c_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class StringListItemBinding extends ViewDataBinding {
   }
 
   public static StringListItemBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

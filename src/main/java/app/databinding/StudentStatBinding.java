@@ -28,9 +28,7 @@ public class StudentStatBinding extends ClassRecordSubjectItemBinding {
     sViewsWithIds.put(R.id.dianming_num, 5);
     sViewsWithIds.put(R.id.text1, 6);
     sViewsWithIds.put(R.id.qiangda_num, 7);
-    // This id comes from the butterknife R class. It must equal the id the layout gives this view,
-    // or the slot stays null.
-    sViewsWithIds.put(butterknife.R.id.text2, 8);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.text2, 8);
     sViewsWithIds.put(R.id.tiwen_num, 9);
     sViewsWithIds.put(R.id.text3, 10);
     sViewsWithIds.put(R.id.ceping_num, 11);
@@ -43,10 +41,10 @@ public class StudentStatBinding extends ClassRecordSubjectItemBinding {
   // invalidate flag
   private long mDirtyFlags = -1;
 
-  public StudentStatBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public StudentStatBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private StudentStatBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private StudentStatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor, not index order. For example, bindings[11]
     // comes first and itemLayout is bindings[0].
     super(bindingComponent, root, 0

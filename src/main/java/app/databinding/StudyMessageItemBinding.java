@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for study_message_item. All eight view fields are fixed in the constructor.
@@ -38,7 +38,7 @@ public abstract class StudyMessageItemBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public static StudyMessageItemBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, c_2.i());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -49,12 +49,12 @@ public abstract class StudyMessageItemBinding extends ViewDataBinding {
 
     @NonNull
     public static StudyMessageItemBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithoutParent(inflater, c_2.i());
+        return inflateViewWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static StudyMessageItemBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToParent) {
-        return inflateViewWithComponent(inflater, parent, isAttachedToParent, c_2.i());
+        return inflateViewWithComponent(inflater, parent, isAttachedToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.widget.AiVerticalBarView;
 import com.widget.ScoreReteLineChartView;
 import com.zaltano.smartscool.k12_student.R;
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding base for fragment_study_report_layout, exposing two chart views, a list

@@ -30,9 +30,7 @@ public class SubjectErrorbookBindingImpl extends ActivitySubjectErrorbookBinding
         sViewsWithIds.put(R.id.ll_export, 6);
         sViewsWithIds.put(R.id.horizontal_scollview, 7);
         sViewsWithIds.put(R.id.tab, 8);
-        // This view's id is resolved from the com.king.zxing R class, so the layout must use that
-        // same id.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 9);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 9);
         sViewsWithIds.put(R.id.realtabcontent, 10);
         sViewsWithIds.put(R.id.ll_bottom_button, 11);
         sViewsWithIds.put(R.id.change_rate, 12);

@@ -28,7 +28,7 @@ public class SubjectRecordBinding extends ClassRecordDetailBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.subject, 1);
     sViewsWithIds.put(R.id.class_name, 2);
-    sViewsWithIds.put(butterknife.R.id.time, 3);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.time, 3);
     sViewsWithIds.put(R.id.record, 4);
     sViewsWithIds.put(R.id.recycler, 5);
   }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for activity_subject_record_list_layout, holding a single list.
@@ -22,7 +22,7 @@ public abstract class SubjectRecordListBinding extends ViewDataBinding {
     public final RecyclerView recordRecycler;
 
     public static SubjectRecordListBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, c_2.i());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -33,13 +33,13 @@ public abstract class SubjectRecordListBinding extends ViewDataBinding {
 
     @NonNull
     public static SubjectRecordListBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithoutParent(inflater, c_2.i());
+        return inflateViewWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SubjectRecordListBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToParent) {
         // True adds the root to parent immediately. Pass false if the caller attaches it later.
-        return inflateViewWithComponent(inflater, parent, isAttachedToParent, c_2.i());
+        return inflateViewWithComponent(inflater, parent, isAttachedToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

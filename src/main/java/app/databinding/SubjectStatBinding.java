@@ -22,27 +22,24 @@ public class SubjectStatBinding extends OfflineJobItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.subject_name, 1);
-    // This id comes from the butterknife R class. It must equal the id the layout gives this view,
-    // or the slot stays null.
-    sViewsWithIds.put(butterknife.R.id.title, 2);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 2);
     sViewsWithIds.put(R.id.tv_syn_state, 3);
     sViewsWithIds.put(R.id.ll_state, 4);
     sViewsWithIds.put(R.id.tv_total_num, 5);
     sViewsWithIds.put(R.id.tv_anser_num, 6);
     sViewsWithIds.put(R.id.tv_not_anser_num, 7);
     sViewsWithIds.put(R.id.tv_check, 8);
-    // This id comes from the com.king.zxing R class, under the same rule as above.
-    sViewsWithIds.put(com.king.zxing.R.id.line, 9);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 9);
   }
 
   // invalidate flag
   private long mDirtyFlags = -1;
 
-  public SubjectStatBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public SubjectStatBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The root at 0 plus indices 1 to 9 gives 10 slots.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private SubjectStatBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private SubjectStatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor, not index order. For example, bindings[9] comes
     // first and rootLayout is bindings[0].
     super(bindingComponent, root, 0

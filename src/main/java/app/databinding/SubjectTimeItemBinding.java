@@ -9,12 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.zaltano.smartscool.k12_student.R;
 
-/**
- * R here is butterknife.R, so bare R.id names resolve against it. App ids are written fully
- * qualified.
- */
 public class SubjectTimeItemBinding extends CorrectListItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +28,11 @@ public class SubjectTimeItemBinding extends CorrectListItemBinding {
 
     private long mDirtyFlags = -1L;
 
-    public SubjectTimeItemBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public SubjectTimeItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private SubjectTimeItemBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private SubjectTimeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Title (slot 1) goes
         // last, so reordering either side needs the other updated.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.zaltano.smartscool.k12_student.R;
 
 /**
@@ -34,9 +34,9 @@ public abstract class SubmitErrorCheckBinding extends ViewDataBinding {
   @NonNull
   public static SubmitErrorCheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the default component from BindingDefaults. With a non-null root and attachToRoot
+    // Uses the default component from DataBindingUtil. With a non-null root and attachToRoot
     // false, root only supplies layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -48,7 +48,7 @@ public abstract class SubmitErrorCheckBinding extends ViewDataBinding {
 
   @NonNull
   public static SubmitErrorCheckBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -61,7 +61,7 @@ public abstract class SubmitErrorCheckBinding extends ViewDataBinding {
 
   public static SubmitErrorCheckBinding bind(@NonNull View view) {
     // view must be the root of an inflated activity_submit_error_check.
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables. It only maps the root FrameLayout and three views that have
@@ -24,9 +24,9 @@ public class TabContentBinding extends ExamDetialLayoutBinding  {
         // Values are slots in the bindings array. Slot 0 is the root, so ids start at 1, and the
         // size 4 given to mapBindings must be the highest slot plus one.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tab, 1);
-        sViewsWithIds.put(R.ViewIds.tabcontent, 2);
-        sViewsWithIds.put(R.ViewIds.tv_original, 3);
+        sViewsWithIds.put(R.id.tab, 1);
+        sViewsWithIds.put(R.id.tabcontent, 2);
+        sViewsWithIds.put(R.id.tv_original, 3);
     }
     /**
      * Starts with every bit set. invalidateAll in the constructor then narrows this to the single

@@ -30,11 +30,11 @@ public class TabContentBindingImpl extends ChapterDetailBinding  {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public TabContentBindingImpl(@Nullable bindingsupport.BindingComponent bindingComponent, @NonNull View root) {
+    public TabContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots are three mapped ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TabContentBindingImpl(bindingsupport.BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These casts throw ClassCastException if a view in the layout changes to an incompatible
         // type.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.zaltano.smartscool.k12_student.R;
 /**
  * View binding for the tab_indicator layout.
  */
-public final class TabIndicatorBinding implements viewbinding.ViewBinding {
+public final class TabIndicatorBinding implements androidx.viewbinding.ViewBinding {
   /**
    * Root of the inflated tab_indicator layout; getRoot returns it.
    */
@@ -52,20 +52,20 @@ public final class TabIndicatorBinding implements viewbinding.ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first view not
     // found. Views after it are not searched.
     missingId: {
-      id = R.id_2.icon_tab;
-      ImageView iconTab = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.icon_tab;
+      ImageView iconTab = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconTab == null) {
         break missingId;
       }
 
-      id = R.id_2.message_tip;
-      TextView messageTip = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.message_tip;
+      TextView messageTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (messageTip == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_indicator;
-      TextView txtIndicator = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.txt_indicator;
+      TextView txtIndicator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtIndicator == null) {
         break missingId;
       }

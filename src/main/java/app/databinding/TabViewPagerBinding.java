@@ -36,7 +36,7 @@ public class TabViewPagerBinding extends DiscussBinding  {
     }
 
     public TabViewPagerBinding(
-            @Nullable t1.b_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         // Slot 2 is the highest used, so the size is 3.
@@ -81,7 +81,7 @@ public class TabViewPagerBinding extends DiscussBinding  {
 
 
     private TabViewPagerBinding(
-            t1.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root ,
             Object[]bindings
     ) {

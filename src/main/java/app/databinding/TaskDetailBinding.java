@@ -30,7 +30,7 @@ public class TaskDetailBinding extends AiTaskDetailBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fl_topbar, 1);
     sViewsWithIds.put(R.id.iv_left, 2);
-    sViewsWithIds.put(butterknife.R.id.title, 3);
+    sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 3);
     sViewsWithIds.put(R.id.tv_task_require, 4);
     sViewsWithIds.put(R.id.rl_layout, 5);
     sViewsWithIds.put(R.id.myScrollView, 6);
@@ -54,10 +54,10 @@ public class TaskDetailBinding extends AiTaskDetailBinding {
   // invalidate flag
   private long mDirtyFlags = -1;
 
-  public TaskDetailBinding(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+  public TaskDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  private TaskDetailBinding(t1.b_2 bindingComponent, View root, Object[] bindings) {
+  private TaskDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the AiTaskDetailBinding constructor, not index order. For example,
     // chapterName is bindings[13] and title is bindings[3]. Adding a view means editing both the
     // id table and this list.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables over the item layout of HomeJobItemBinding. It only resolves
@@ -24,28 +24,28 @@ public class TaskItemBinding extends HomeJobItemBinding  {
         // Slots 1 to 21 map the ids and slot 0 is the root, so mapBindings gets 22. Adding an id
         // needs a new slot and a larger size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.dayTime, 1);
-        // line and title are looked up through library R classes rather than R.ViewIds.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
-        sViewsWithIds.put(R.ViewIds.ll_task_item, 3);
-        sViewsWithIds.put(R.ViewIds.subjectName, 4);
-        sViewsWithIds.put(R.ViewIds.paperType, 5);
-        sViewsWithIds.put(R.ViewIds.period, 6);
-        sViewsWithIds.put(R.ViewIds.type, 7);
-        sViewsWithIds.put(R.ViewIds.tv_type2, 8);
-        sViewsWithIds.put(R.ViewIds.answerState, 9);
-        sViewsWithIds.put(R.ViewIds.paperState, 10);
-        sViewsWithIds.put(R.ViewIds.read_tip, 11);
-        sViewsWithIds.put(butterknife.R.id.title, 12);
-        sViewsWithIds.put(R.ViewIds.scoreRate, 13);
-        sViewsWithIds.put(R.ViewIds.startTime, 14);
-        sViewsWithIds.put(R.ViewIds.endTime, 15);
-        sViewsWithIds.put(R.ViewIds.analyze, 16);
-        sViewsWithIds.put(R.ViewIds.download, 17);
-        sViewsWithIds.put(R.ViewIds.remainTime, 18);
-        sViewsWithIds.put(R.ViewIds.ll_challenge, 19);
-        sViewsWithIds.put(R.ViewIds.tv_challenge, 20);
-        sViewsWithIds.put(R.ViewIds.tv_challenge_times, 21);
+        sViewsWithIds.put(R.id.dayTime, 1);
+        // line and title are looked up through library R classes rather than R.id.
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 2);
+        sViewsWithIds.put(R.id.ll_task_item, 3);
+        sViewsWithIds.put(R.id.subjectName, 4);
+        sViewsWithIds.put(R.id.paperType, 5);
+        sViewsWithIds.put(R.id.period, 6);
+        sViewsWithIds.put(R.id.type, 7);
+        sViewsWithIds.put(R.id.tv_type2, 8);
+        sViewsWithIds.put(R.id.answerState, 9);
+        sViewsWithIds.put(R.id.paperState, 10);
+        sViewsWithIds.put(R.id.read_tip, 11);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 12);
+        sViewsWithIds.put(R.id.scoreRate, 13);
+        sViewsWithIds.put(R.id.startTime, 14);
+        sViewsWithIds.put(R.id.endTime, 15);
+        sViewsWithIds.put(R.id.analyze, 16);
+        sViewsWithIds.put(R.id.download, 17);
+        sViewsWithIds.put(R.id.remainTime, 18);
+        sViewsWithIds.put(R.id.ll_challenge, 19);
+        sViewsWithIds.put(R.id.tv_challenge, 20);
+        sViewsWithIds.put(R.id.tv_challenge_times, 21);
     }
     /**
      * All bits start set. invalidateAll in the constructor reduces this to the one bit used here.

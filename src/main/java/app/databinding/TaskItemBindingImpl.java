@@ -26,9 +26,9 @@ public class TaskItemBindingImpl extends JobItemBinding2 {
         // ClassCastException.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dayTime, 1);
-        // This id and butterknife.R.id.title come from library R classes. The layout must use the
+        // This id and com.zaltano.smartscool.k12_student.R.id.title come from library R classes. The layout must use the
         // same id names.
-        sViewsWithIds.put(com.king.zxing.R.id.line, 2);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 2);
         sViewsWithIds.put(R.id.ll_task_item, 3);
         sViewsWithIds.put(R.id.subjectName, 4);
         sViewsWithIds.put(R.id.paperType, 5);
@@ -38,7 +38,7 @@ public class TaskItemBindingImpl extends JobItemBinding2 {
         sViewsWithIds.put(R.id.answerState, 9);
         sViewsWithIds.put(R.id.paperState, 10);
         sViewsWithIds.put(R.id.read_tip, 11);
-        sViewsWithIds.put(butterknife.R.id.title, 12);
+        sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.title, 12);
         sViewsWithIds.put(R.id.scoreRate, 13);
         sViewsWithIds.put(R.id.startTime, 14);
         sViewsWithIds.put(R.id.endTime, 15);
@@ -55,11 +55,11 @@ public class TaskItemBindingImpl extends JobItemBinding2 {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    public TaskItemBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View root) {
+    public TaskItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 slots means the root plus 24 mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private TaskItemBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private TaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example, slot 9
         // (answerState) is passed first and slot 0 (the root) fourth.
         super(bindingComponent, root, 0

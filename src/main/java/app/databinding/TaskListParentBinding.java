@@ -58,13 +58,13 @@ public abstract class TaskListParentBinding extends ViewDataBinding {
 
   @NonNull
   public static TaskListParentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TaskListParentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, bindingsupport.BindingComponents.defaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -88,7 +88,7 @@ public abstract class TaskListParentBinding extends ViewDataBinding {
    * this type.
    */
   public static TaskListParentBinding bind(@NonNull View view) {
-    return bind(view, bindingsupport.BindingComponents.defaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_student.R;
 
-import t1.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for adapter_teach_fragment_layout, holding two lists, two plain views and four text
@@ -37,11 +37,11 @@ public abstract class TeachFragmentBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * Passes c_2.i() as the component. The root must come from adapter_teach_fragment_layout, or
+     * Passes DataBindingUtil.getDefaultComponent() as the component. The root must come from adapter_teach_fragment_layout, or
      * the cast fails.
      */
     public static TeachFragmentBinding bindView(@NonNull View root) {
-        return bindViewWithComponent(root, c_2.i());
+        return bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,12 +51,12 @@ public abstract class TeachFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static TeachFragmentBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateViewWithoutParent(inflater, c_2.i());
+        return inflateViewWithoutParent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TeachFragmentBinding inflateViewWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean isAttachedToParent) {
-        return inflateViewWithComponent(inflater, parent, isAttachedToParent, c_2.i());
+        return inflateViewWithComponent(inflater, parent, isAttachedToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

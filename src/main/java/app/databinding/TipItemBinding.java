@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zaltano.smartscool.k12_student.R;
 
 /**
@@ -29,12 +29,12 @@ public class TipItemBinding extends WorkbenchItemBinding {
         sViewsWithIds.put(R.id.tip, 2);
     }
 
-    public TipItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TipItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0],
                 (TextView) bindings[2]);
         // container is the root view. Its tag is cleared before setRootTag maps root back to this

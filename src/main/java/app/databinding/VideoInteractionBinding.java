@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.zaltano.smartscool.k12_student.R;
 
@@ -30,7 +30,7 @@ public abstract class VideoInteractionBinding extends ViewDataBinding {
   }
 
   public static VideoInteractionBinding bindView(@NonNull View view) {
-    return bindView(view, BindingDefaults.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -43,13 +43,13 @@ public abstract class VideoInteractionBinding extends ViewDataBinding {
   @NonNull
   public static VideoInteractionBinding inflateView(@NonNull LayoutInflater inflater) {
     // Forwards to the deprecated two-argument form with the default component.
-    return inflateView(inflater, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VideoInteractionBinding inflateView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateView(inflater, parent, attachToParent, BindingDefaults.getDefaultComponent());
+    return inflateView(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
 public class ViewPagerIndexLayoutBindingImpl extends SubmitErrorCheckBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class ViewPagerIndexLayoutBindingImpl extends SubmitErrorCheckBinding  {
     private final LinearLayout rootLayout;
 
 
-    public ViewPagerIndexLayoutBindingImpl(@Nullable t1.b_2 bindingComponent, @NonNull View view) {
+    public ViewPagerIndexLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 3 = root slot plus the two mapped ids.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
-    private ViewPagerIndexLayoutBindingImpl(t1.b_2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerIndexLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The TextView in slot 2 goes first because it is the base constructor's first view
         // parameter.
         super(bindingComponent, root, 0

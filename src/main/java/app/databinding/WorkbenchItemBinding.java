@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import com.zaltano.smartscool.k12_student.R;
 
 /**
@@ -39,9 +39,9 @@ public abstract class WorkbenchItemBinding extends ViewDataBinding {
   @NonNull
   public static WorkbenchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    // Uses the default component from BindingDefaults. With a non-null root and attachToRoot
+    // Uses the default component from DataBindingUtil. With a non-null root and attachToRoot
     // false, root only supplies layout parameters.
-    return inflate(inflater, root, attachToRoot, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class WorkbenchItemBinding extends ViewDataBinding {
 
   @NonNull
   public static WorkbenchItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingDefaults.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class WorkbenchItemBinding extends ViewDataBinding {
 
   public static WorkbenchItemBinding bind(@NonNull View view) {
     // view must be the root of an inflated adapter_workbench_item_layout.
-    return bind(view, BindingDefaults.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -77,15 +77,15 @@ public abstract class WrongQuestionTaskItemBinding extends ViewDataBinding {
 
   @NonNull
   public static WrongQuestionTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The shorter overloads pass t1.c_2.i() as the component, and each ends in a call naming
+    // The shorter overloads pass androidx.databinding.DataBindingUtil.getDefaultComponent() as the component, and each ends in a call naming
     // wrong_question_task_item.
-    return inflate(inflater, t1.c_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WrongQuestionTaskItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, t1.c_2.i());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class WrongQuestionTaskItemBinding extends ViewDataBinding {
   }
 
   public static WrongQuestionTaskItemBinding bind(@NonNull View view) {
-    return bind(view, t1.c_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,7 +30,7 @@ public class AlbumLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   private AlbumCallbacks callbacks;
 
   @Override
-  public m2.b_2<Cursor> onCreateLoader(int id, Bundle args) {
+  public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
     Context context = activityRef.get();
     if (context == null) {
@@ -43,13 +43,13 @@ public class AlbumLoader implements LoaderManager.LoaderCallbacks<Cursor> {
       return null;
     }
 
-    // Capture is enabled only when album.f() and the caller's flag are both true; a missing flag
+    // Capture is enabled only when album.isAll() and the caller's flag are both true; a missing flag
     // counts as false.
-    return AlbumCursorLoader.create(context, album, album.f() && args.getBoolean(ARG_ENABLE_CAPTURE, false));
+    return AlbumCursorLoader.create(context, album, album.isAll() && args.getBoolean(ARG_ENABLE_CAPTURE, false));
   }
 
   @Override
-  public void onLoadFinished(m2.b_2<Cursor> loader, Cursor data) {
+  public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
     Context context = activityRef.get();
     if (context == null) {
       return;
@@ -59,7 +59,7 @@ public class AlbumLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   }
 
   @Override
-  public void onLoaderReset(m2.b_2<Cursor> loader) {
+  public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
     Context context = activityRef.get();
     if (context == null) {
       return;
@@ -80,7 +80,7 @@ public class AlbumLoader implements LoaderManager.LoaderCallbacks<Cursor> {
     args.putParcelable(ARG_ALBUM, album);
     args.putBoolean(ARG_ENABLE_CAPTURE, isEnableCapture);
     // Every call builds fresh args and reuses the same loader id.
-    loaderManager.g(LOADER_ID, args, this);
+    loaderManager.initLoader(LOADER_ID, args, this);
   }
 
   /**
@@ -94,7 +94,7 @@ public class AlbumLoader implements LoaderManager.LoaderCallbacks<Cursor> {
 
   public void detach() {
     if (loaderManager != null) {
-      loaderManager.a(LOADER_ID);
+      loaderManager.destroyLoader(LOADER_ID);
     }
     callbacks = null;
   }

@@ -54,7 +54,7 @@ public class SelectionLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   }
 
   @Override
-  public m2.b_2<Cursor> onCreateLoader(int id, Bundle args) {
+  public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle args) {
 
     // The activity is only weakly held; once it is gone no loader is created.
     Context context = activityRef.get();
@@ -68,7 +68,7 @@ public class SelectionLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   }
 
   @Override
-  public void onLoadFinished(m2.b_2<Cursor> loader, Cursor data) {
+  public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, Cursor data) {
 
     Context context = activityRef.get();
     if (context == null) {
@@ -82,7 +82,7 @@ public class SelectionLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   }
 
   @Override
-  public void onLoaderReset(m2.b_2<Cursor> loader) {
+  public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
 
     Context context = activityRef.get();
     if (context == null) {
@@ -93,7 +93,7 @@ public class SelectionLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   }
 
   public void startLoading() {
-    loaderManager.g(LOADER_ID, null, this);
+    loaderManager.initLoader(LOADER_ID, null, this);
   }
 
   /**
@@ -109,7 +109,7 @@ public class SelectionLoader implements LoaderManager.LoaderCallbacks<Cursor> {
   public void detach() {
     if (loaderManager != null) {
       // Skipped when attach was never called, since loaderManager is then null.
-      loaderManager.a(LOADER_ID);
+      loaderManager.destroyLoader(LOADER_ID);
     }
     callbacks = null;
   }

@@ -47,7 +47,7 @@ public class ErrorBookFragment
 
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 

@@ -1,6 +1,6 @@
 package com.belbevia.imageeditlibrary.editimage.fragment;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.belbevia.imageeditlibrary.editimage.EditImageActivity;
 import com.belbevia.imageeditlibrary.editimage.contorl.SaveMode;

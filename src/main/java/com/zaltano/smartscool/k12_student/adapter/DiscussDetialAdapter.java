@@ -1,7 +1,7 @@
 package com.zaltano.smartscool.k12_student.adapter;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
 

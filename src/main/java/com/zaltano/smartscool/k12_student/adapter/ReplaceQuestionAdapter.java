@@ -126,9 +126,9 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
 
     public View createOptionView(Activity activity, Question question, int optionIndex, View.OnClickListener listener) {
         final View optionContainerView = LayoutInflater.from(activity).inflate(R.layout.view_paper_choice_question_option_new, null);
-        final LinearLayout contentContainerLayout = optionContainerView.findViewById(R.ViewIds.ll_choice_option);
-        LinearLayout childContentView = optionContainerView.findViewById(R.ViewIds.ll_option);
-        TextView textView = optionContainerView.findViewById(R.ViewIds.option_name);
+        final LinearLayout contentContainerLayout = optionContainerView.findViewById(R.id.ll_choice_option);
+        LinearLayout childContentView = optionContainerView.findViewById(R.id.ll_option);
+        TextView textView = optionContainerView.findViewById(R.id.option_name);
         question.getQuestionType();
         OptionSet option = question.optionSet.get(optionIndex);
         String content = "";
@@ -139,7 +139,7 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
         }
         addContentView(activity, optionContainerView, childContentView, content, listener);
         contentContainerLayout.setTag(optionContainerView);
-        contentContainerLayout.setTag(R.ViewIds.tag_choice_option_index, optionIndex);
+        contentContainerLayout.setTag(R.id.tag_choice_option_index, optionIndex);
         return optionContainerView;
     }
 
@@ -186,7 +186,7 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
     public View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            String url = (String) view.getTag(R.ViewIds.tag_data);
+            String url = (String) view.getTag(R.id.tag_data);
             if (StringUtil.isUrl(url)) {
                 openPreview(url, 4);
             } else {
@@ -217,14 +217,14 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
         binding.contentText.setText(question.scoreRateStr);
 
         binding.rateView.setRate(Integer.parseInt(question.difficultyType));
-        binding.secondLayout.setTag(R.ViewIds.tag_question, question);
-        binding.secondLayout.setTag(R.ViewIds.tag_index, position);
+        binding.secondLayout.setTag(R.id.tag_question, question);
+        binding.secondLayout.setTag(R.id.tag_index, position);
         binding.secondLayout.setOnClickListener(mOnClickListener);
-        binding.interceptLayoutTwo.setTag(R.ViewIds.tag_question, question);
-        binding.interceptLayoutTwo.setTag(R.ViewIds.tag_index, position);
+        binding.interceptLayoutTwo.setTag(R.id.tag_question, question);
+        binding.interceptLayoutTwo.setTag(R.id.tag_index, position);
         binding.interceptLayoutTwo.setOnClickListener(mOnClickListener);
-        binding.interceptLayout.setTag(R.ViewIds.tag_question, question);
-        binding.interceptLayout.setTag(R.ViewIds.tag_index, position);
+        binding.interceptLayout.setTag(R.id.tag_question, question);
+        binding.interceptLayout.setTag(R.id.tag_index, position);
         binding.interceptLayout.setOnClickListener(mOnClickListener);
         //标题(已订正、或者为订正)
         if ("u".equals(question.emendState)) {
@@ -235,17 +235,17 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
             binding.titleText.setTextColor(mContext.getResources().getColor(R.color.green));
         }
         //修改图标点击事件
-        binding.titleText.setTag(R.ViewIds.tag_question, question);
-        binding.titleText.setTag(R.ViewIds.tag_index, position);
+        binding.titleText.setTag(R.id.tag_question, question);
+        binding.titleText.setTag(R.id.tag_index, position);
         binding.titleText.setOnClickListener(mOnClickListener);
-        binding.secondImage.setTag(R.ViewIds.tag_question, question);
-        binding.secondImage.setTag(R.ViewIds.tag_index, position);
+        binding.secondImage.setTag(R.id.tag_question, question);
+        binding.secondImage.setTag(R.id.tag_index, position);
         binding.secondImage.setOnClickListener(mOnClickListener);
-        binding.firstImage.setTag(R.ViewIds.tag_question, question);
-        binding.firstImage.setTag(R.ViewIds.tag_index, position);
+        binding.firstImage.setTag(R.id.tag_question, question);
+        binding.firstImage.setTag(R.id.tag_index, position);
         binding.firstImage.setOnClickListener(mOnClickListener);
-        binding.thirdImage.setTag(R.ViewIds.tag_question, question);
-        binding.thirdImage.setTag(R.ViewIds.tag_index, position);
+        binding.thirdImage.setTag(R.id.tag_question, question);
+        binding.thirdImage.setTag(R.id.tag_index, position);
         binding.thirdImage.setOnClickListener(mOnClickListener);
         if (replaceMode) {
             binding.secondImage.setVisibility(View.GONE);

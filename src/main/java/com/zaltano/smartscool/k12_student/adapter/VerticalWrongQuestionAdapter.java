@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.base.BaseRecyclerAdapter;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.zaltano.acc369common.model.bean.OptionSet;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.base.BaseViewHolder;
@@ -289,7 +289,7 @@ public class VerticalWrongQuestionAdapter extends BaseRecyclerAdapter<Question> 
                 }
             });
             flowLayout.addView(webView);
-            flowLayout.setPadding(0, DensityUtil.dp2px(5), 0, 0);
+            flowLayout.setPadding(0, SmartUtil.dp2px(5), 0, 0);
         } else {
             TextView tvOption = new TextView(context);
             tvOption.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,7 +1,7 @@
 package com.zaltano.smartscool.k12_student.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 
 import com.base.BaseRecyclerAdapter;

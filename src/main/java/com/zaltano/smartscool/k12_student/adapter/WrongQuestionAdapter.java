@@ -128,9 +128,9 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
 
     public View createOptionView(Activity activity, Question question, int optionIndex, View.OnClickListener listener) {
         final View optionContainerView = LayoutInflater.from(activity).inflate(R.layout.view_paper_choice_question_option_new, null);
-        final LinearLayout contentContainerLayout = optionContainerView.findViewById(R.ViewIds.ll_choice_option);
-        LinearLayout childContentView = optionContainerView.findViewById(R.ViewIds.ll_option);
-        Button textView = optionContainerView.findViewById(R.ViewIds.option_name);
+        final LinearLayout contentContainerLayout = optionContainerView.findViewById(R.id.ll_choice_option);
+        LinearLayout childContentView = optionContainerView.findViewById(R.id.ll_option);
+        Button textView = optionContainerView.findViewById(R.id.option_name);
         OptionSet option = question.optionSet.get(optionIndex);
         String content = "";
 
@@ -152,7 +152,7 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
         }
         addContentView(activity, optionContainerView, childContentView, content, listener);
         contentContainerLayout.setTag(optionContainerView);
-        contentContainerLayout.setTag(R.ViewIds.tag_choice_option_index, optionIndex);
+        contentContainerLayout.setTag(R.id.tag_choice_option_index, optionIndex);
         return optionContainerView;
     }
 
@@ -199,7 +199,7 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
     public View.OnClickListener itemClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            String url = (String) view.getTag(R.ViewIds.tag_data);
+            String url = (String) view.getTag(R.id.tag_data);
             if (StringUtil.isUrl(url)) {
                 openPreview(url, 4);
             } else {
@@ -230,12 +230,12 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
         binding.rateView.setRate(Integer.parseInt(question.difficultyType));
         binding.scoreText.setText(question.scoreRateStr);
         //覆盖区域
-        binding.analysisLayout.setTag(R.ViewIds.tag_question, question);
-        binding.analysisLayout.setTag(R.ViewIds.tag_index, position);
-        binding.interceptLayout.setTag(R.ViewIds.tag_question, question);
-        binding.interceptLayout.setTag(R.ViewIds.tag_index, position);
-        binding.answerLayout.setTag(R.ViewIds.tag_question, question);
-        binding.answerLayout.setTag(R.ViewIds.tag_index, position);
+        binding.analysisLayout.setTag(R.id.tag_question, question);
+        binding.analysisLayout.setTag(R.id.tag_index, position);
+        binding.interceptLayout.setTag(R.id.tag_question, question);
+        binding.interceptLayout.setTag(R.id.tag_index, position);
+        binding.answerLayout.setTag(R.id.tag_question, question);
+        binding.answerLayout.setTag(R.id.tag_index, position);
         //已订正
         if ("u".equals(question.emendState)) {
             binding.titleText.setText("去订正");
@@ -245,18 +245,18 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
             binding.titleText.setTextColor(mContext.getResources().getColor(R.color.green));
         }
         //修改图标点击事件
-        binding.titleText.setTag(R.ViewIds.tag_question, question);
-        binding.titleText.setTag(R.ViewIds.tag_index, position);
+        binding.titleText.setTag(R.id.tag_question, question);
+        binding.titleText.setTag(R.id.tag_index, position);
         binding.titleText.setOnClickListener(mOnClickListener);
         //收藏按钮
-        binding.correctIcon.setTag(R.ViewIds.tag_question, question);
-        binding.correctIcon.setTag(R.ViewIds.tag_index, position);
+        binding.correctIcon.setTag(R.id.tag_question, question);
+        binding.correctIcon.setTag(R.id.tag_index, position);
         binding.correctIcon.setOnClickListener(mOnClickListener);
         int favorId = ((VerticalWrongQuestionActivity) mContext).favorQuestionIds.contains(question.questionId) ? R.drawable.icon_cancel_collection : R.drawable.icon_collect;
         binding.correctIcon.setImageResource(favorId);
         //加入试题蓝
-        binding.typeIcon.setTag(R.ViewIds.tag_question, question);
-        binding.typeIcon.setTag(R.ViewIds.tag_index, position);
+        binding.typeIcon.setTag(R.id.tag_question, question);
+        binding.typeIcon.setTag(R.id.tag_index, position);
         binding.typeIcon.setOnClickListener(mOnClickListener);
         int basketId = ((VerticalWrongQuestionActivity) mContext).basketQuestionIds.contains(question.questionId) ? R.drawable.btn_select : R.drawable.icon_add;
         binding.typeIcon.setImageResource(basketId);
@@ -264,8 +264,8 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
         binding.analysisLayout.setOnClickListener(mOnClickListener);
         binding.interceptLayout.setOnClickListener(mOnClickListener);
         binding.answerLayout.setOnClickListener(mOnClickListener);
-        binding.wrongIcon.setTag(R.ViewIds.tag_question, question);
-        binding.wrongIcon.setTag(R.ViewIds.tag_index, position);
+        binding.wrongIcon.setTag(R.id.tag_question, question);
+        binding.wrongIcon.setTag(R.id.tag_index, position);
         binding.wrongIcon.setOnClickListener(mOnClickListener);
         if (replaceMode) {
             binding.correctIcon.setVisibility(View.GONE);

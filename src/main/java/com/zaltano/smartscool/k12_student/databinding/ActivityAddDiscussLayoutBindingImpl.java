@@ -1,9 +1,9 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -145,8 +145,8 @@ public class ActivityAddDiscussLayoutBindingImpl extends ActivityAddDiscussLayou
             // invalidate (flag 0x2).
             com.zaltano.acc369common.model.bean.ClassResourceBean.setImageViewResource(this.ivParticipant, BuildConfigProxy.getIconPeople());
             com.zaltano.acc369common.model.bean.ClassResourceBean.setImageViewResource(this.ivUploadImage, BuildConfigProxy.getIconAddImg());
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvChapterSection, android.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrow()));
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvJoinPerson, android.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrow()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvChapterSection, androidx.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrow()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvJoinPerson, androidx.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrow()));
         }
     }
 

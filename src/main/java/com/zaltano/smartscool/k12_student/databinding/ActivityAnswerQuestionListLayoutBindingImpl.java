@@ -1,9 +1,9 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +40,7 @@ public class ActivityAnswerQuestionListLayoutBindingImpl extends ActivityAnswerQ
             , (android.view.View) bindings[4]
             , (com.widget.MultipleStatusRecycleRecylerview) bindings[6]
             , (android.widget.TextView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (com.widget.TabLinearLayout) bindings[2]
             );
         // The root has no public field. Its binding tag is cleared after mapping.

@@ -1,13 +1,13 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the activity_discuss_list_layout layout. It holds one typed, final
  * reference per view that has an id, and a concrete subclass supplies those views.
  */
-public abstract class ActivityDiscussListLayoutBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityDiscussListLayoutBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.HorizontalScrollView horizontalScollview;
     @NonNull
@@ -15,7 +15,7 @@ public abstract class ActivityDiscussListLayoutBinding extends android.databindi
     @NonNull
     public final com.widget.MultipleStatusRecycleRecylerview recycler;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout;
     @NonNull
     public final com.widget.TabLinearLayout tab;
     /**
@@ -26,7 +26,7 @@ public abstract class ActivityDiscussListLayoutBinding extends android.databindi
         , android.widget.HorizontalScrollView horizontalScollview
         , android.view.View line
         , com.widget.MultipleStatusRecycleRecylerview recycler
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout
         , com.widget.TabLinearLayout tab
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,25 +38,25 @@ public abstract class ActivityDiscussListLayoutBinding extends android.databindi
     }
     public static ActivityDiscussListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Falls back to the app-wide default binding component from DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityDiscussListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If root is null, LayoutInflater ignores attachToRoot, and no layout params are taken
         // from a parent.
-        return (ActivityDiscussListLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_discuss_list_layout, root, attachToRoot, bindingComponent);
+        return (ActivityDiscussListLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_discuss_list_layout, root, attachToRoot, bindingComponent);
     }
     public static ActivityDiscussListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityDiscussListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent and without attaching, so the caller must add the returned
         // root to a container.
-        return (ActivityDiscussListLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_discuss_list_layout, null, false, bindingComponent);
+        return (ActivityDiscussListLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_discuss_list_layout, null, false, bindingComponent);
     }
     public static ActivityDiscussListLayoutBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityDiscussListLayoutBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

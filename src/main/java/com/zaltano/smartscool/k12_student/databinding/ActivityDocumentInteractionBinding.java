@@ -1,12 +1,12 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_document_interaction. Its only id'd view is localOfficeView.
  */
-public abstract class ActivityDocumentInteractionBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityDocumentInteractionBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final com.zaltano.framework.view.customview.LocalOfficeView localOfficeView;
     /**
@@ -20,23 +20,23 @@ public abstract class ActivityDocumentInteractionBinding extends android.databin
     }
     public static ActivityDocumentInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component when the caller gives none.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityDocumentInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If root is null, attachToRoot has no effect and the view gets no parent layout params.
-        return (ActivityDocumentInteractionBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_document_interaction, root, attachToRoot, bindingComponent);
+        return (ActivityDocumentInteractionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_document_interaction, root, attachToRoot, bindingComponent);
     }
     public static ActivityDocumentInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityDocumentInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns an unattached root, which the caller is responsible for adding to a container.
-        return (ActivityDocumentInteractionBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_document_interaction, null, false, bindingComponent);
+        return (ActivityDocumentInteractionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_document_interaction, null, false, bindingComponent);
     }
     public static ActivityDocumentInteractionBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityDocumentInteractionBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

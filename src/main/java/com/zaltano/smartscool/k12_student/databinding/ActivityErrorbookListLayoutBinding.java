@@ -1,13 +1,13 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_errorbook_list_layout. Unlike the other list layouts, it has
  * ivLeft, whose image is set during binding.
  */
-public abstract class ActivityErrorbookListLayoutBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityErrorbookListLayoutBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivLeft;
     @NonNull
@@ -15,7 +15,7 @@ public abstract class ActivityErrorbookListLayoutBinding extends android.databin
     @NonNull
     public final com.widget.MultipleStatusRecycleRecylerview recycler;
     @NonNull
-    public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout;
     @NonNull
     public final android.widget.TextView tvLeft;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ActivityErrorbookListLayoutBinding extends android.databin
         , android.widget.ImageView ivLeft
         , android.view.View line
         , com.widget.MultipleStatusRecycleRecylerview recycler
-        , com.scwang.smartrefresh.layout.SmartRefreshLayout smartLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout smartLayout
         , android.widget.TextView tvLeft
         , android.widget.TextView tvSemester
     ) {
@@ -42,24 +42,24 @@ public abstract class ActivityErrorbookListLayoutBinding extends android.databin
     }
     public static ActivityErrorbookListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Delegates with DataBindingUtil's default component.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityErrorbookListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If root is null, LayoutInflater ignores attachToRoot and applies no parent layout
         // params.
-        return (ActivityErrorbookListLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_errorbook_list_layout, root, attachToRoot, bindingComponent);
+        return (ActivityErrorbookListLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_errorbook_list_layout, root, attachToRoot, bindingComponent);
     }
     public static ActivityErrorbookListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityErrorbookListLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached, so the caller must add the returned root to a view hierarchy itself.
-        return (ActivityErrorbookListLayoutBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_errorbook_list_layout, null, false, bindingComponent);
+        return (ActivityErrorbookListLayoutBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_errorbook_list_layout, null, false, bindingComponent);
     }
     public static ActivityErrorbookListLayoutBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityErrorbookListLayoutBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

@@ -1,13 +1,13 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_file_interaction, holding 24 id'd views. llRoot is the layout's
  * root view.
  */
-public abstract class ActivityFileInteractionBinding extends android.databinding.ViewDataBinding {
+public abstract class ActivityFileInteractionBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout bottemSheetLayout;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ActivityFileInteractionBinding extends android.databinding
     @NonNull
     public final android.widget.LinearLayout llZd;
     @NonNull
-    public final android.support.v7.widget.RecyclerView rvPhotoList;
+    public final androidx.recyclerview.widget.RecyclerView rvPhotoList;
     @NonNull
     public final android.widget.TextView tvAnnotation;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivityFileInteractionBinding extends android.databinding
         , android.widget.LinearLayout llRoot
         , android.widget.LinearLayout llTop
         , android.widget.LinearLayout llZd
-        , android.support.v7.widget.RecyclerView rvPhotoList
+        , androidx.recyclerview.widget.RecyclerView rvPhotoList
         , android.widget.TextView tvAnnotation
         , android.widget.TextView tvCorrectState
         , android.widget.TextView tvEndTime
@@ -116,23 +116,23 @@ public abstract class ActivityFileInteractionBinding extends android.databinding
     }
     public static ActivityFileInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // Uses DataBindingUtil's default component.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityFileInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If root is null, attachToRoot is ignored and no parent layout params are applied.
-        return (ActivityFileInteractionBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_file_interaction, root, attachToRoot, bindingComponent);
+        return (ActivityFileInteractionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_file_interaction, root, attachToRoot, bindingComponent);
     }
     public static ActivityFileInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityFileInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Returns a detached root, which the caller must add to a container.
-        return (ActivityFileInteractionBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_file_interaction, null, false, bindingComponent);
+        return (ActivityFileInteractionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.activity_file_interaction, null, false, bindingComponent);
     }
     public static ActivityFileInteractionBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ActivityFileInteractionBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {

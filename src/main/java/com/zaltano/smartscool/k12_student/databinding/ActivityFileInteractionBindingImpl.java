@@ -1,7 +1,7 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -10,7 +10,7 @@ import android.view.View;
 public class ActivityFileInteractionBindingImpl extends ActivityFileInteractionBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class ActivityFileInteractionBindingImpl extends ActivityFileInteractionB
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.btn_answer, 23);
     }
 
-    public ActivityFileInteractionBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFileInteractionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 slots: the root plus 23 id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private ActivityFileInteractionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFileInteractionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's field-name order. For example, the third
         // argument, dragLl, comes from slot 11.
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class ActivityFileInteractionBindingImpl extends ActivityFileInteractionB
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[12]
-            , (android.support.v7.widget.RecyclerView) bindings[21]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[8]

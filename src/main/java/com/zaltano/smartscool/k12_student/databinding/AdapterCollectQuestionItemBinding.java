@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.zaltano.acc369common.model.bean.Question;
  * Typed holder for the views of adapter_collect_question_item. Each public final field is a view
  * with an id in that layout, assigned once in the constructor and never reassigned.
  */
-public abstract class AdapterCollectQuestionItemBinding extends android.databinding.ViewDataBinding {
+public abstract class AdapterCollectQuestionItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * The getter returns this field. Whether setting it updates any view is up to the subclass.
@@ -72,24 +72,24 @@ public abstract class AdapterCollectQuestionItemBinding extends android.databind
      * explicit one.
      */
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the inflated view is
         // returned unattached.
-        return (AdapterCollectQuestionItemBinding)android.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, root, attachToRoot, bindingComponent);
+        return (AdapterCollectQuestionItemBinding)androidx.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, root, attachToRoot, bindingComponent);
     }
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // There is no parent here, so the inflated root gets no layout params from a container.
-        return (AdapterCollectQuestionItemBinding)android.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, null, false, bindingComponent);
+        return (AdapterCollectQuestionItemBinding)androidx.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, null, false, bindingComponent);
     }
     public static AdapterCollectQuestionItemBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterCollectQuestionItemBinding bind(View view, Object bindingComponent) {

@@ -6,7 +6,7 @@ import com.zaltano.smartscool.k12_student.R;
 
 public class AdapterCollectQuestionItemBindingImpl extends AdapterCollectQuestionItemBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,12 +32,12 @@ public class AdapterCollectQuestionItemBindingImpl extends AdapterCollectQuestio
     // views
     private final android.widget.FrameLayout mboundView0;
 
-    public AdapterCollectQuestionItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdapterCollectQuestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 16 is 15 id slots plus the root. A new view with an id needs both a table
         // entry and a larger count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private AdapterCollectQuestionItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterCollectQuestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no observable fields are watched, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

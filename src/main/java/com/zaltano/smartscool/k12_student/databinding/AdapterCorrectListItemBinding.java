@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Typed holder for adapter_correct_list_item. The layout declares no variables, so nothing can be
  * set through setVariable.
  */
-public abstract class AdapterCorrectListItemBinding extends android.databinding.ViewDataBinding {
+public abstract class AdapterCorrectListItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.LinearLayout layout;
     public final android.widget.TextView subject;
@@ -34,23 +34,23 @@ public abstract class AdapterCorrectListItemBinding extends android.databinding.
      * explicit one.
      */
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params for the inflated view.
-        return (AdapterCorrectListItemBinding)android.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, root, attachToRoot, bindingComponent);
+        return (AdapterCorrectListItemBinding)androidx.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, root, attachToRoot, bindingComponent);
     }
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The inflated view has no parent and takes no layout params from a container.
-        return (AdapterCorrectListItemBinding)android.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, null, false, bindingComponent);
+        return (AdapterCorrectListItemBinding)androidx.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, null, false, bindingComponent);
     }
     public static AdapterCorrectListItemBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterCorrectListItemBinding bind(View view, Object bindingComponent) {

@@ -6,7 +6,7 @@ import com.zaltano.smartscool.k12_student.R;
 
 public class AdapterCorrectListItemBindingImpl extends AdapterCorrectListItemBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -18,11 +18,11 @@ public class AdapterCorrectListItemBindingImpl extends AdapterCorrectListItemBin
         sViewsWithIds.put(R.id.time, 4);
     }
 
-    public AdapterCorrectListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdapterCorrectListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is four id slots plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private AdapterCorrectListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterCorrectListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parent constructor: layout, subject, teacher, time,
         // title.
         super(bindingComponent, root, 0

@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.zaltano.acc369common.model.bean.DiscussEntity;
  * Holder for adapter_discuss_list with three inputs: the discussion entry, the viewer's id and a
  * shared click listener.
  */
-public abstract class AdapterDiscussListBinding extends android.databinding.ViewDataBinding {
+public abstract class AdapterDiscussListBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
     protected DiscussEntity mInfo;
@@ -69,23 +69,23 @@ public abstract class AdapterDiscussListBinding extends android.databinding.View
      * This overload uses the default binding component.
      */
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (AdapterDiscussListBinding)android.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, root, attachToRoot, bindingComponent);
+        return (AdapterDiscussListBinding)androidx.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, root, attachToRoot, bindingComponent);
     }
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The inflated view has no parent and takes no layout params from a container.
-        return (AdapterDiscussListBinding)android.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, null, false, bindingComponent);
+        return (AdapterDiscussListBinding)androidx.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, null, false, bindingComponent);
     }
     public static AdapterDiscussListBinding bind(View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static AdapterDiscussListBinding bind(View view, Object bindingComponent) {

@@ -7,7 +7,7 @@ import com.zaltano.smartscool.k12_student.R;
 
 public class AdapterDiscussListBindingImpl extends AdapterDiscussListBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,10 +27,10 @@ public class AdapterDiscussListBindingImpl extends AdapterDiscussListBinding  {
     private final android.widget.TextView mboundView3;
     private final android.widget.TextView mboundView4;
 
-    public AdapterDiscussListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdapterDiscussListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private AdapterDiscussListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterDiscussListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageView) bindings[7]
@@ -217,10 +217,10 @@ public class AdapterDiscussListBindingImpl extends AdapterDiscussListBinding  {
             // The image frame is GONE when CollectionUtil.isEmpty reports picUrls empty, and
             // VISIBLE otherwise.
             this.flImage.setVisibility(visibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, formatDatetime);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, content);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.state, stateDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, formatDatetime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.state, stateDesc);
             // When info is null, stateColor is 0, which as an ARGB color is fully transparent
             // text.
             this.state.setTextColor(stateColor);

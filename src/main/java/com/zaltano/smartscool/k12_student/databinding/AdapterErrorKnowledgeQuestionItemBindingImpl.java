@@ -1,8 +1,8 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.zaltano.smartscool.k12_student.R;
@@ -38,11 +38,11 @@ public class AdapterErrorKnowledgeQuestionItemBindingImpl extends AdapterErrorKn
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public AdapterErrorKnowledgeQuestionItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterErrorKnowledgeQuestionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the array size: the root in slot 0 plus the fifteen id'd views in slots 1 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private AdapterErrorKnowledgeQuestionItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterErrorKnowledgeQuestionItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable slots are used, so changes made inside a Question object never schedule a
         // rebind.
         super(bindingComponent, root, 0

@@ -1,8 +1,8 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.zaltano.smartscool.k12_student.R;
@@ -22,10 +22,10 @@ public class AdapterErrorKnowledgeTreeItemBindingImpl extends AdapterErrorKnowle
     // every binding starts out dirty
     private long mDirtyFlags = -1L;
 
-    public AdapterErrorKnowledgeTreeItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterErrorKnowledgeTreeItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private AdapterErrorKnowledgeTreeItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterErrorKnowledgeTreeItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot: slot 0 watches the current infoBean for property changes.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[0]
@@ -193,17 +193,17 @@ public class AdapterErrorKnowledgeTreeItemBindingImpl extends AdapterErrorKnowle
 
             // AppCompatResources resolves the drawable through the compat loader, which also
             // handles vector drawables on older platform versions.
-            ivTagAndroidDrawableDrawable1 = android.support.v7.content.res.AppCompatResources.getDrawable(ivTag.getContext(), ivTagAndroidDrawableDrawable);
+            ivTagAndroidDrawableDrawable1 = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivTag.getContext(), ivTagAndroidDrawableDrawable);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivTag, ivTagAndroidDrawableDrawable1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivTag, ivTagAndroidDrawableDrawable1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.ivTag.setVisibility(ivTagAndroidViewVisible);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, infoBeanNameString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountCollect, infoBeanAvgRateStr);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountCorrect, infoBeanEmendedCount);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountError, infoBeanErrorTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, infoBeanNameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountCollect, infoBeanAvgRateStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountCorrect, infoBeanEmendedCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountError, infoBeanErrorTotal);
         }
     }
 }

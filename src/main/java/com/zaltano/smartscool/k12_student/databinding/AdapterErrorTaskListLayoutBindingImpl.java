@@ -1,8 +1,8 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.zaltano.smartscool.k12_student.R;
@@ -28,10 +28,10 @@ public class AdapterErrorTaskListLayoutBindingImpl extends AdapterErrorTaskListL
     // every binding starts out dirty
     private long mDirtyFlags = -1L;
 
-    public AdapterErrorTaskListLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdapterErrorTaskListLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private AdapterErrorTaskListLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdapterErrorTaskListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable slots, so nothing in this row ever schedules a rebind on its own.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]

@@ -1,8 +1,8 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.zaltano.acc369common.global.BuildConfigProxy;
@@ -65,12 +65,12 @@ public class ViewMulFileInteractionBindingImpl extends ViewMulFileInteractionBin
         sViewsWithIds.put(R.id.btn_answer, 40);
     }
 
-    public ViewMulFileInteractionBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewMulFileInteractionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 is the array size, covering slots 0 through 40. Adding a view needs a new id entry, a
         // larger count and a new constructor argument.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
-    private ViewMulFileInteractionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewMulFileInteractionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observed fields. Each cast must follow the parameter order of the superclass
         // constructor, not the slot order.
         super(bindingComponent, root, 0
@@ -95,8 +95,8 @@ public class ViewMulFileInteractionBindingImpl extends ViewMulFileInteractionBin
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[23]
             , (android.widget.ProgressBar) bindings[35]
-            , (android.support.v7.widget.RecyclerView) bindings[28]
-            , (android.support.v7.widget.RecyclerView) bindings[38]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[38]
             , (android.widget.TextView) bindings[37]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[9]
@@ -167,7 +167,7 @@ public class ViewMulFileInteractionBindingImpl extends ViewMulFileInteractionBin
         if ((dirtyFlags & 0x1L) != 0) {
             // The int from BuildConfigProxy is wrapped as a color drawable before it is set as the
             // right compound drawable.
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvRemarks, android.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrowDown()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvRemarks, androidx.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrowDown()));
         }
     }
     // dirty flag

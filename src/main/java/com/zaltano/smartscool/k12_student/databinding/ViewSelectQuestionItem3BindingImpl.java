@@ -1,8 +1,8 @@
 package com.zaltano.smartscool.k12_student.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.zaltano.smartscool.k12_student.R;
@@ -40,11 +40,11 @@ public class ViewSelectQuestionItem3BindingImpl extends ViewSelectQuestionItem3B
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public ViewSelectQuestionItem3BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewSelectQuestionItem3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: the root plus 14 ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ViewSelectQuestionItem3BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSelectQuestionItem3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[14]

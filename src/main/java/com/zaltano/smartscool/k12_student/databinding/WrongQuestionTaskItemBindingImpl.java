@@ -10,7 +10,7 @@ import com.zaltano.smartscool.k12_student.R;
  */
 public class WrongQuestionTaskItemBindingImpl extends WrongQuestionTaskItemBinding  {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,12 +30,12 @@ public class WrongQuestionTaskItemBindingImpl extends WrongQuestionTaskItemBindi
         sViewsWithIds.put(R.id.tv_emendedCount, 11);
     }
 
-    public WrongQuestionTaskItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public WrongQuestionTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the root plus the 11 id slots above, and it must cover the highest slot index, or
         // the casts below read past the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private WrongQuestionTaskItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WrongQuestionTaskItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[6]

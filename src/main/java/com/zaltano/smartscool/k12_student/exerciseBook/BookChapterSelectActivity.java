@@ -32,7 +32,7 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Chapter tree for one exercise book. The last opened leaf chapter is remembered per book in
@@ -132,7 +132,7 @@ public  class BookChapterSelectActivity extends PullToRefreshActivity<
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 

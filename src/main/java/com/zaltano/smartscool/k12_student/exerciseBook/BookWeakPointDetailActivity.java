@@ -19,7 +19,7 @@ import app.databinding.ActivityBookWeakPointDetailBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the questions of one chapter. The chapter and class arrive as the intent extras
@@ -70,7 +70,7 @@ public  class BookWeakPointDetailActivity extends PullToRefreshActivity <
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartRefreshLayout;
 
     }

@@ -18,7 +18,7 @@ import com.zaltano.smartscool.k12_student.presenter.ExerciseBookPresenter;
 
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 薄弱知识点列表
@@ -47,7 +47,7 @@ public class BookWeakPointsListActivity extends PullToRefreshActivity<ExerciseBo
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 
@@ -72,7 +72,7 @@ public class BookWeakPointsListActivity extends PullToRefreshActivity<ExerciseBo
         // No request is made here. The items always come from the intent list, so a
         // pull-to-refresh shows the same rows again.
         mDatas = weakPoints;
-        getContentViewBinding().smartLayout.k();
+        getContentViewBinding().smartLayout.finishRefresh();
         getAdapter().notifyDataSetChanged();
     }
 

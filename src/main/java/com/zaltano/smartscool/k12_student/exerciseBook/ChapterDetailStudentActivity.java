@@ -94,7 +94,7 @@ public class ChapterDetailStudentActivity extends YsMvpBindingActivity<ExerciseB
                 // Only a tab with a matching fragment switches content; the button visibility
                 // below still updates for any tab.
                 if (position < fragments.size()) {
-                    switchFragment(fragments.get(position)).r();
+                    switchFragment(fragments.get(position)).commitAllowingStateLoss();
                 }
                 // The movable button belongs to the first tab only.
                 getContentViewBinding().movableText.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
@@ -105,7 +105,7 @@ public class ChapterDetailStudentActivity extends YsMvpBindingActivity<ExerciseB
         fragments.add(errorBookFragment);
 
         // Opens on the homework fragment at index 0.
-        switchFragment(myExerciseBookFragment_testBook).r();
+        switchFragment(myExerciseBookFragment_testBook).commitAllowingStateLoss();
         getContentViewBinding().movableText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,22 +150,22 @@ public class ChapterDetailStudentActivity extends YsMvpBindingActivity<ExerciseB
      */
     private FragmentTransaction switchFragment(Fragment f) {
         // 1.获取事物
-        fragmentTransaction = getSupportFragmentManager().r();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // 2.添加、隐藏操作
         if (!f.isAdded()) {
             // 3.1如果Fragment从来没有被打开过，就添加
             if (currentFragment != null) {// 防止第一次传入Null值
-                fragmentTransaction.y(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
             // The fragment's class name is its tag in the R.id.tabcontent container.
-            fragmentTransaction.g(R.id.tabcontent, f, f.getClass().getName());
+            fragmentTransaction.add(R.id.tabcontent, f, f.getClass().getName());
         } else {
             // 3.2如果Fragment被打开过，就隐藏并显示
-            fragmentTransaction.y(currentFragment).T(f);
+            fragmentTransaction.hide(currentFragment).show(f);
         }
         // 4.记录当前fragment
         currentFragment = f;
-        // Returned so the caller can end the transaction; both callers call r() on it.
+        // Returned so the caller can end the transaction; both callers call commitAllowingStateLoss() on it.
         return fragmentTransaction;
     }
 

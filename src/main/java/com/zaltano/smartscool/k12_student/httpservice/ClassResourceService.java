@@ -4,7 +4,7 @@ import com.response.BaseListResponse;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.smartscool.k12_student.entity.bean.ChapterBean;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,20 +24,20 @@ public interface ClassResourceService {
      * 获取班级布置资源
      */
     @POST("prepareLessons/querySourceApi")
-    h_2<BaseListResponse<SmartResourceBean>> getResources(@Body ResourceRequestBean requestBean);
+    Observable<BaseListResponse<SmartResourceBean>> getResources(@Body ResourceRequestBean requestBean);
 
 
     /**
      * 获取知识点的章节列表
      */
     @POST("prepareLessons/getKnowledgeChapterApi")
-    h_2<BaseListResponse<ChapterBean>> getChapter(@Body ChapterRequestBean requestBean);
+    Observable<BaseListResponse<ChapterBean>> getChapter(@Body ChapterRequestBean requestBean);
 
     /**
      * 获取科目
      */
     @POST("prepareLessons/findSubjectApi")
-    h_2<SubjectBean> getSubjects(@Body SubjectBean requestBean);
+    Observable<SubjectBean> getSubjects(@Body SubjectBean requestBean);
 
 
 
@@ -45,26 +45,26 @@ public interface ClassResourceService {
      * 获取教材
      */
     @POST("prepareLessons/findTecMaterialApi")
-    h_2<BaseListResponse<SubjectBean>> getTecs(@Body SubjectBean subjectBean);
+    Observable<BaseListResponse<SubjectBean>> getTecs(@Body SubjectBean subjectBean);
 
     /**
      * 获取教材版本
      */
     @POST("prepareLessons/findMaterialVersionApi")
-    h_2<BaseListResponse<SubjectBean>> getVersions(@Body SubjectBean subjectBean);
+    Observable<BaseListResponse<SubjectBean>> getVersions(@Body SubjectBean subjectBean);
 
     /**
      * 布置课堂作业
      */
     @POST("prepareLessons/prepareLessonsReleaseSourceApi")
-    h_2<ResponseBody> dispatchResource(@Body DispatchRequestBean requestBean);
+    Observable<ResponseBody> dispatchResource(@Body DispatchRequestBean requestBean);
 
     /**
      * Same path as dispatchResource; only the body type differs, and InteractionRequestBean is not
      * Serializable.
      */
     @POST("prepareLessons/prepareLessonsReleaseSourceApi")
-    h_2<ResponseBody> interactionResource(@Body InteractionRequestBean requestBean);
+    Observable<ResponseBody> interactionResource(@Body InteractionRequestBean requestBean);
 
     /**
      * Serves as both request and response. getSubjects sends and receives it, and getTecs and

@@ -10,7 +10,7 @@ import com.zaltano.smartscool.k12_student.entity.response.WrongQuestionResponse;
 import com.zaltano.smartscool.k12_student.presenter.QuestionRequestJsonHelper;
 import com.zaltano.smartscool.k12_student.presenter.TaskWrongListPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,34 +26,34 @@ import retrofit2.http.POST;
 public interface ErrorBookService {
 
     @POST("errorJobAPI/studentSelfCorrectErrorJob")
-    h_2<BaseResponse> studentSelfCorrectErrorJob(@Body SelfCommentBean requestBean);
+    Observable<BaseResponse> studentSelfCorrectErrorJob(@Body SelfCommentBean requestBean);
 
     @POST("errorJobAPI/queryErrorJobQuestionList")
-    h_2<BaseResponse<WrongQuestionResponse>> requestWrongQuestionList(@Body WrongQuestionListBean object);
+    Observable<BaseResponse<WrongQuestionResponse>> requestWrongQuestionList(@Body WrongQuestionListBean object);
 
     @POST("errorBookAPI/getErrorAnswerPic")
-    h_2<BaseResponse<List<ErrorAnswerBean>>> getErrorAnswerPic(@Body CheckErrorBook object);
+    Observable<BaseResponse<List<ErrorAnswerBean>>> getErrorAnswerPic(@Body CheckErrorBook object);
 
     @POST("errorBook/selectStudentErrorAnswerKnowledgeList")
-    h_2<BaseResponse<List<ErrorKnowLedgeTreeBean>>> selectStudentErrorAnswerKnowledgeSummary(@Body TaskWrongListPresent.ErrorBookSubjectRequest object);
+    Observable<BaseResponse<List<ErrorKnowLedgeTreeBean>>> selectStudentErrorAnswerKnowledgeSummary(@Body TaskWrongListPresent.ErrorBookSubjectRequest object);
 
     @POST("errorBook/selectStudentErrorBookSummary")
-    h_2<BaseResponse<List<ErrorSubjectDetial>>> getErrorBookSubjectList(@Body TaskWrongListPresent.ErrorBookSubjectRequest object);
+    Observable<BaseResponse<List<ErrorSubjectDetial>>> getErrorBookSubjectList(@Body TaskWrongListPresent.ErrorBookSubjectRequest object);
 
     @POST("errorJobAPI/saveStudentErrorJobAnswer")
-    h_2<BaseResponse<BaseQuestionApiResponse>> saveStudentErrorJobAnswer(@Body SaveStudentErrorJobAnswer object);
+    Observable<BaseResponse<BaseQuestionApiResponse>> saveStudentErrorJobAnswer(@Body SaveStudentErrorJobAnswer object);
 
     /**
      * Leading slash: this and the next two endpoints ignore any path segment in the base URL.
      */
     @POST("/errorBook/queryErrorAnswerApi")
-    h_2<WrongQuestionResponse> requestWrongQuestionApi(@Body WrongQuestionRequestBody requestBody);
+    Observable<WrongQuestionResponse> requestWrongQuestionApi(@Body WrongQuestionRequestBody requestBody);
 
     @POST("/errorBook/saveEmendAnswers")
-    h_2<ResponseBody> saveEmendAnswers(@Body SaveEmendAnswersRequest requestBody);
+    Observable<ResponseBody> saveEmendAnswers(@Body SaveEmendAnswersRequest requestBody);
 
     @POST("/errorBook/removeErrorAnswerApi")
-    h_2<ResponseBody> saveRightRomed(@Body SaveRightRomedRequest requestBody);
+    Observable<ResponseBody> saveRightRomed(@Body SaveRightRomedRequest requestBody);
 
     class WrongQuestionRequestBody {
         public String jobId;

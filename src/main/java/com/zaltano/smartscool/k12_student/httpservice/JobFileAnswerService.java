@@ -4,7 +4,7 @@ import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.smartscool.k12_student.entity.bean.FileAnswerRequestBean;
 import com.zaltano.smartscool.k12_student.entity.response.FileJobResponse;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,17 +15,17 @@ import retrofit2.http.POST;
 public interface JobFileAnswerService {
 
     @POST("preview/saveStuMicroLessonAnwerApi")
-    h_2<FileJobResponse> saveStuMicroLessonAnwerApi(@Body FileAnswerRequestBean requestBody);
+    Observable<FileJobResponse> saveStuMicroLessonAnwerApi(@Body FileAnswerRequestBean requestBody);
 
     @POST("preview/getStuMicroLessonAnwerApi")
-    h_2<FileJobResponse> getStuMicroLessonAnwerApi(@Body FileAnswerRequestBean requestBean);
+    Observable<FileJobResponse> getStuMicroLessonAnwerApi(@Body FileAnswerRequestBean requestBean);
 
     /**
      * Same path segment as MainService.markPreviewJobRead, but relative, with a different body and
      * response type.
      */
     @POST("preview/markPreviewJobRead")
-    h_2<BaseResponse> updateReadTime(@Body markPreviewJobReadBean requestBean);
+    Observable<BaseResponse> updateReadTime(@Body markPreviewJobReadBean requestBean);
 
 
 

@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_student.entity.response.SubjectListResponse;
 import com.zaltano.smartscool.k12_student.presenter.MainPresenter;
 import com.zaltano.smartscool.k12_student.presenter.PaperJobListPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import retrofit2.http.POST;
 public interface MainService {
 
     @POST("user/getLoginUserInfo")
-    h_2<LoginUserInfoResponse> getLoginUserInfo(@Body VersionService.CheckVersionRequestBean requestBody);
+    Observable<LoginUserInfoResponse> getLoginUserInfo(@Body VersionService.CheckVersionRequestBean requestBody);
 
 
     /**
@@ -34,10 +34,10 @@ public interface MainService {
      * unslashed endpoints here.
      */
     @POST("/user/getSchoolYearAndTerm")
-    h_2<BaseResponse<List<UserDataBean.ListBean>>> getSchoolYearAndTerm(@Body Object object);
+    Observable<BaseResponse<List<UserDataBean.ListBean>>> getSchoolYearAndTerm(@Body Object object);
 
     @POST("hsc/health/getTodayStuHealthReportOne")
-    h_2<BaseResponse> queryhealthyReport(@Body HealthyReportBean requestBody);
+    Observable<BaseResponse> queryhealthyReport(@Body HealthyReportBean requestBody);
     /**
      * Has no fields, so the request body is an empty object.
      */
@@ -45,32 +45,32 @@ public interface MainService {
 
     }
     @POST("notification/countAndGetFirstNotificationApi")
-    h_2<RootMessageResponse> countAndGetFirstNotification(@Body MessageService.RootNotificationsRequestBean requestBody);
+    Observable<RootMessageResponse> countAndGetFirstNotification(@Body MessageService.RootNotificationsRequestBean requestBody);
 
     /**
      * The body is typed Object, so whatever is passed is serialized by its runtime type.
      */
     @POST("rest/class/classList")
-    h_2<ClassListResponse> getClassList(@Body Object object);
+    Observable<ClassListResponse> getClassList(@Body Object object);
 
     @POST("preview/querySubjectsByStudentIdApi")
-    h_2<SubjectListResponse> requestSubjectListApi(@Body MainPresenter.SubjectListRequestBean tQueryBookLibList);
+    Observable<SubjectListResponse> requestSubjectListApi(@Body MainPresenter.SubjectListRequestBean tQueryBookLibList);
 
     @POST("preview/queryPreviewJobListApi")
-    h_2<JobTaskResponse> requestTaskListApi(@Body PaperJobListPresent.JobTaskRequestBean tQueryBookLibList);
+    Observable<JobTaskResponse> requestTaskListApi(@Body PaperJobListPresent.JobTaskRequestBean tQueryBookLibList);
 
     /**
      * Takes the same body type as requestTaskListApi, but the slashed path resolves from the host
      * root.
      */
     @POST("/preview/queryUnfinishJob")
-    h_2<BaseResponse<UnfinishCount>> queryUnfinishCount(@Body PaperJobListPresent.JobTaskRequestBean tQueryBookLibList);
+    Observable<BaseResponse<UnfinishCount>> queryUnfinishCount(@Body PaperJobListPresent.JobTaskRequestBean tQueryBookLibList);
 
     @POST("preview/getFinishStateApi")
-    h_2<ResponseBody> updateReadState(@Body PaperJobListPresent.ReadStateRequestBean readStateBean);
+    Observable<ResponseBody> updateReadState(@Body PaperJobListPresent.ReadStateRequestBean readStateBean);
 
     @POST("/preview/queryCorrectedJobList")
-    h_2<BaseResponse<List<Job>>> queryCorrectedList(@Body QueryCorrectedBean requestBody);
+    Observable<BaseResponse<List<Job>>> queryCorrectedList(@Body QueryCorrectedBean requestBody);
 
 
     /**
@@ -78,7 +78,7 @@ public interface MainService {
      * body and a raw response.
      */
     @POST("/preview/markPreviewJobRead")
-    h_2<ResponseBody> markPreviewJobRead(@Body PaperJobListPresent.JobReadBean object);
+    Observable<ResponseBody> markPreviewJobRead(@Body PaperJobListPresent.JobReadBean object);
 
 
     class QueryCorrectedBean{

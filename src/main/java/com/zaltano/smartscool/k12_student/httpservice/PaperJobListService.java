@@ -11,7 +11,7 @@ import com.zaltano.smartscool.k12_student.entity.response.SubjectListResponse;
 import com.zaltano.smartscool.k12_student.presenter.AiTaskPresent;
 import com.zaltano.smartscool.k12_student.presenter.PaperJobListPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public interface PaperJobListService {
      * 学生 整卷列表
      */
     @POST("tmatrixTestBookAPI/studentTestBookList")
-    h_2<BaseResponse<JobTaskResponse>> getBookList(@Body PaperJobListPresent.JobTaskRequestBean jobTaskRequestBean);
+    Observable<BaseResponse<JobTaskResponse>> getBookList(@Body PaperJobListPresent.JobTaskRequestBean jobTaskRequestBean);
 
     /**
      * 标记任务已读
      */
     @POST("/preview/markPreviewJobRead")
-    h_2<ResponseBody> markPreviewJobRead(@Body PaperJobListPresent.JobReadBean jobReadBean);
+    Observable<ResponseBody> markPreviewJobRead(@Body PaperJobListPresent.JobReadBean jobReadBean);
 
     class SubjectListRequestBean {
         /**
@@ -66,27 +66,27 @@ public interface PaperJobListService {
      * DiscussService posts to this same path with this same request class.
      */
     @POST("preview/querySubjectsByStudentIdApi")
-    h_2<SubjectListResponse> requestSubjectListApi(@Body SubjectListRequestBean requestBean);
+    Observable<SubjectListResponse> requestSubjectListApi(@Body SubjectListRequestBean requestBean);
 
 
     /**
      * 预览任务列表
      */
     @POST("preview/queryPreviewJobListApi")
-    h_2<JobTaskResponse> requestTaskListApi(@Body PaperJobListPresent.JobTaskRequestBean jobTaskRequestBean);
+    Observable<JobTaskResponse> requestTaskListApi(@Body PaperJobListPresent.JobTaskRequestBean jobTaskRequestBean);
 
     /**
      * 标记已读状态
      */
     @POST("preview/getFinishStateApi")
-    h_2<ResponseBody> updateReadState(@Body PaperJobListPresent.ReadStateRequestBean readStateRequestBean);
+    Observable<ResponseBody> updateReadState(@Body PaperJobListPresent.ReadStateRequestBean readStateRequestBean);
 
 
     /**
      * AI 开始挑战
      */
     @POST("aiJobApi/startChallenge")
-    h_2<BaseResponse<AiHomeWorkBean>> startChallenge(@Body AiTaskPresent.AiTaskService.JobParticular jobParticular);
+    Observable<BaseResponse<AiHomeWorkBean>> startChallenge(@Body AiTaskPresent.AiTaskService.JobParticular jobParticular);
 
 
     /**
@@ -105,14 +105,14 @@ public interface PaperJobListService {
      * 整卷章节目录
      */
     @POST("tmatrixTestBookAPI/studentDirectory")
-    h_2<BaseResponse<List<BookTaskChapter>>> findStuAnswerPicByTmatrixTestBookId(@Body StuAnswerPicByTmatrixTestBookId bean);
+    Observable<BaseResponse<List<BookTaskChapter>>> findStuAnswerPicByTmatrixTestBookId(@Body StuAnswerPicByTmatrixTestBookId bean);
 
     @POST("inclass/findPicByTmatrixTestBookId")
-    h_2<BaseResponse<List<BookContent>>> findPicByTmatrixTestBookId(@Body CommonBookTestPresent.TestBookStudentInfoList tmatrixTestId);
+    Observable<BaseResponse<List<BookContent>>> findPicByTmatrixTestBookId(@Body CommonBookTestPresent.TestBookStudentInfoList tmatrixTestId);
     /**
      * This shares its name with the studentDirectory call, and the argument type picks the
      * endpoint. A cast on the argument therefore changes which request is sent.
      */
     @POST("inclass/findStuAnswerPicByTmatrixTestBookId")
-    h_2<BaseResponse<List<StudentBookContent>>> findStuAnswerPicByTmatrixTestBookId(@Body CommonBookTestPresent.TestBookStudentInfoList tmatrixTestId);
+    Observable<BaseResponse<List<StudentBookContent>>> findStuAnswerPicByTmatrixTestBookId(@Body CommonBookTestPresent.TestBookStudentInfoList tmatrixTestId);
 }

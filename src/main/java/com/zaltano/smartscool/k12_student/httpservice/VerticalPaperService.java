@@ -8,7 +8,7 @@ import com.zaltano.acc369common.model.bean.QuestionSet;
 import com.zaltano.smartscool.k12_student.entity.bean.BookOriginal;
 import com.zaltano.smartscool.k12_student.presenter.ExamTaskPresent;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface VerticalPaperService {
      * 竖版组卷 题目列表
      */
     @POST("generatePaperAPI/listQuestions")
-    h_2<BaseResponse<VerticalPaperResponse>> requestVertialQuestion(@Body VertialQuestionRequesBean requesBean);
+    Observable<BaseResponse<VerticalPaperResponse>> requestVertialQuestion(@Body VertialQuestionRequesBean requesBean);
     /**
      * The local and cloud listQuestions calls both use this body. Paging values are strings, and
      * searchFlag is false unless set.
@@ -57,7 +57,7 @@ public interface VerticalPaperService {
      * 竖版组卷 加入试卷篮接口
      */
     @POST("generatePaperAPI/addToBasket")
-    h_2<BaseResponse> requestAddToBasket(@Body AddToBasketRequestBean requesBean);
+    Observable<BaseResponse> requestAddToBasket(@Body AddToBasketRequestBean requesBean);
     /**
      * This has no constructor, so callers assign the fields directly. It is the body for both the
      * local and the cloud basket.
@@ -71,7 +71,7 @@ public interface VerticalPaperService {
      * 竖版组卷 试卷篮预览接口
      */
     @POST("generatePaperAPI/paperBasketpreview")
-    h_2<BaseResponse<List<Question>>> requestBasketPreview(@Body BasketPreviewRequestBean requesBean);
+    Observable<BaseResponse<List<Question>>> requestBasketPreview(@Body BasketPreviewRequestBean requesBean);
     static class BasketPreviewRequestBean {
         public BasketPreviewRequestBean(String scoreRateSort) {
             this.scoreRateSort = scoreRateSort;
@@ -84,20 +84,20 @@ public interface VerticalPaperService {
      * 竖版组卷 试卷篮里的题目
      */
     @POST("generatePaperAPI/listQuestionIdsInBasket")
-    h_2<BaseResponse<List<Question>>> requestBasketQuestion(@Body Object requesBean);
+    Observable<BaseResponse<List<Question>>> requestBasketQuestion(@Body Object requesBean);
 
     /**
      * 竖版组卷 清空试卷篮
      */
     @POST("generatePaperAPI/clearBasket")
-    h_2<BaseResponse> requestClearBasket(@Body Object requesBean);
+    Observable<BaseResponse> requestClearBasket(@Body Object requesBean);
 
 
     /**
      * 删除指定的试卷蓝中的题目
      */
     @POST("generatePaperAPI/deleteBasketQuestion")
-    h_2<BaseResponse> requestDeleteFromBasket(@Body DeleteFromBasketRequestBean requesBean);
+    Observable<BaseResponse> requestDeleteFromBasket(@Body DeleteFromBasketRequestBean requesBean);
     /**
      * This is also the body for removing a question from the cloud basket.
      */
@@ -113,7 +113,7 @@ public interface VerticalPaperService {
      * 题目题型筛选
      */
     @POST("generatePaperAPI/getQuestionTypeByStudySectionAndSubjectId")
-    h_2<BaseResponse<List<BaseFilterBean>>> requestQuestionType(@Body QuestionTypeRequestBean requesBean);
+    Observable<BaseResponse<List<BaseFilterBean>>> requestQuestionType(@Body QuestionTypeRequestBean requesBean);
 
     class QuestionTypeRequestBean {
         public String studySection;
@@ -129,32 +129,32 @@ public interface VerticalPaperService {
      * 云端题目列表
      */
     @POST("generatePaperCloudAPI/listQuestions")
-    h_2<BaseResponse<VerticalPaperResponse>> requestCloudQuestion(@Body VertialQuestionRequesBean requesBean);
+    Observable<BaseResponse<VerticalPaperResponse>> requestCloudQuestion(@Body VertialQuestionRequesBean requesBean);
 
 
     /**
      * 云端加入试卷蓝
      */
     @POST("generatePaperCloudAPI/addToBasket")
-    h_2<BaseResponse> requestAddToCloudBasket(@Body AddToBasketRequestBean requesBean);
+    Observable<BaseResponse> requestAddToCloudBasket(@Body AddToBasketRequestBean requesBean);
 
     /**
      * 云端试卷蓝中的题目id
      */
     @POST("generatePaperCloudAPI/select21cnjyQuestionIdsInBasket")
-    h_2<BaseResponse<List<String>>> requestBasketCloudQuestion(@Body Object requesBean);
+    Observable<BaseResponse<List<String>>> requestBasketCloudQuestion(@Body Object requesBean);
 
     /**
      * 删除云端题目
      */
     @POST("generatePaperCloudAPI/remove21cnQuestionFromBasket")
-    h_2<BaseResponse> requestDeleteFromCloudBasket(@Body DeleteFromBasketRequestBean requesBean);
+    Observable<BaseResponse> requestDeleteFromCloudBasket(@Body DeleteFromBasketRequestBean requesBean);
 
     /**
      * 学生错题：创建错题作业
      */
     @POST("errorJobAPI/createErrorJob")
-    h_2<BaseResponse<String>> createErrorJob(@Body CreateErrorJob bean);
+    Observable<BaseResponse<String>> createErrorJob(@Body CreateErrorJob bean);
 
     static class CreateErrorJob {
         public CreateErrorJob(String errorPaperId, String subjectId) {
@@ -169,7 +169,7 @@ public interface VerticalPaperService {
      * 查询章节原图
      */
     @POST("tmatrixTestBookAPI/findStuAnswerPicByTmatrixTestBookChapterId")
-    h_2<BaseResponse<List<BookOriginal>>> findStuAnswerPicByTmatrixTestBookChapterId(@Body findStuAnswerPic bean);
+    Observable<BaseResponse<List<BookOriginal>>> findStuAnswerPicByTmatrixTestBookChapterId(@Body findStuAnswerPic bean);
 
     /**
      * The only constructor sets all three ids together, naming a book chapter for one student.
@@ -189,12 +189,12 @@ public interface VerticalPaperService {
      * 查询考试原图
      */
     @POST("examApi/selectStudentAnswerPicture")
-    h_2<BaseResponse<List<BookOriginal>>> selectStudentAnswerPicture(@Body ExamTaskPresent.StudentScoreGeneral studentScoreGeneral);
+    Observable<BaseResponse<List<BookOriginal>>> selectStudentAnswerPicture(@Body ExamTaskPresent.StudentScoreGeneral studentScoreGeneral);
     /**
      * 学生错题：生成错题卷
      */
     @POST("errorPaperAPI/insertStudentErrorPaper")
-    h_2<BaseResponse<String>> insertStudentErrorPaper(@Body InsertStudentErrorPaper bean);
+    Observable<BaseResponse<String>> insertStudentErrorPaper(@Body InsertStudentErrorPaper bean);
 
     class InsertStudentErrorPaper {
 

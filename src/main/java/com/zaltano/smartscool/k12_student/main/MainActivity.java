@@ -87,9 +87,9 @@ public class MainActivity extends CheckVersionActivity<MainPresenter, MainActivi
         if (!MyApplication.getInstance().fromPush) {
             MyApplication.getInstance().fromPush = getIntent().getBooleanExtra("fromPush", false);
         }
-        drawerLayout = (DrawerLayout) findViewById(R.ViewIds.main_drawer_layout);
+        drawerLayout = (DrawerLayout) findViewById(R.id.main_drawer_layout);
         tabHost = (FragmentTabHost) this.findViewById(android.R.id.tabhost);
-        tabHost.setup(this, getSupportFragmentManager(), R.ViewIds.realtabcontent);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         tabHost.getChildAt(0);
 
         final Tab bookTab = new Tab(TaskListParentFragment.class, "纸笔学习", R.drawable.selector_bottom_tab_pager_teach);
@@ -107,14 +107,14 @@ public class MainActivity extends CheckVersionActivity<MainPresenter, MainActivi
             // The tab id is the tab text, so the switch in onTabChanged must use the same strings
             // as the Tab titles.
             TabHost.TabSpec tabSpec = tabHost.newTabSpec(tab.getText());
-            TextView mTextTabTitle = (TextView) view.findViewById(R.ViewIds.txt_indicator);
+            TextView mTextTabTitle = (TextView) view.findViewById(R.id.txt_indicator);
             mTextTabTitle.setText(tab.getText());
             // Only the message tab's indicator has the tip view; messageCountReceiver writes to
             // this field.
             if (tab.getFragment() == MessageFragment.class) {
-                messageTipView = (TextView) view.findViewById(R.ViewIds.message_tip);
+                messageTipView = (TextView) view.findViewById(R.id.message_tip);
             }
-            ImageView mImageTab = (ImageView) view.findViewById(R.ViewIds.icon_tab);
+            ImageView mImageTab = (ImageView) view.findViewById(R.id.icon_tab);
             mImageTab.setImageResource(tab.getIcon());
             tabSpec.setIndicator(view);
             tabHost.addTab(tabSpec, tab.getFragment(), null);

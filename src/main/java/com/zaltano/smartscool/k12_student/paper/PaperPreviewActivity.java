@@ -576,12 +576,12 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
      */
     public void openShareBar() {
         File file = new File(pdfPath);
-        new gdut.bsx.share2.a_2.b_2(this)
-                .l("*/*")
-                .n(getFileUri(this, file))
-                .q("分享")
-                .j()
-                .c();
+        new gdut.bsx.share2.Share2.Builder(this)
+                .setContentType("*/*")
+                .setShareFileUri(getFileUri(this, file))
+                .setTitle("分享")
+                .build()
+                .shareBySystem();
     }
 
     public Uri getFileUri(Context context, File file) {

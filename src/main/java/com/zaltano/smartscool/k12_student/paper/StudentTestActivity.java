@@ -519,7 +519,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
                 Intent intent = new Intent(
                         BasePaperJobListActivity.ACTION_REFRESH_LIST);
                 LocalBroadcastManager.getInstance(
-                        mContext).d(intent);
+                        mContext).sendBroadcast(intent);
                 setHandwritingSupport(false);
                 mLlPaperContent.setVisibility(View.INVISIBLE);
                 mLlPenSetting.setVisibility(View.GONE);
@@ -1015,7 +1015,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         Intent intent = new Intent(
                 BasePaperJobListActivity.ACTION_REFRESH_LIST);
         LocalBroadcastManager.getInstance(
-                mContext).d(intent);
+                mContext).sendBroadcast(intent);
         super.onBackPressed();
     }
 

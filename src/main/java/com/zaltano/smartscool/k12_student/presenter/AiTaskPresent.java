@@ -42,13 +42,13 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
     }
 
     /**
-     * Every request here follows one pattern. The call runs on Schedulers.c() and results come
+     * Every request here follows one pattern. The call runs on Schedulers.io() and results come
      * back on the Android main thread, where the fragment updates its views. A transport failure
      * shows a fixed network-error toast. A response whose state is false shows the server's
      * message and never reaches the fragment.
      */
     public void aiQueryErrorAnswer(HomeworkErrorBookFragment fragment, AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().aiQueryErrorAnswer(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().aiQueryErrorAnswer(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ErrorBookResponse>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -71,7 +71,7 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
      * startChallenge.
      */
     public void queryChallengeRecordPaper(MyChallengeFragment fragment, AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().queryChallengeRecordPaper(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().queryChallengeRecordPaper(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<AiHomeWorkBean>>(mContext, "加载题目...") {
                     @Override
                     public void onFailure(Throwable e) {
@@ -93,7 +93,7 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
      * The result list is passed to the fragment as received, including when it is empty.
      */
     public void challengeRecord(MyChallengeFragment fragment, AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().challengeRecord(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().challengeRecord(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ChallengeRecord>>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -115,7 +115,7 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
      * The knowledge-point analysis list goes to the fragment unchanged.
      */
     public void gradesAnalyse(GradeAnalyseFragment fragment, AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().gradesAnalyse(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().gradesAnalyse(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<KnowledeAnalyse>>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -137,7 +137,7 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
      * The challenge summary reaches the fragment only when state is true.
      */
     public void getMyChallenge(MyChallengeFragment fragment, AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().getMyChallenge(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().getMyChallenge(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<MyChallengeResult>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -160,7 +160,7 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
      * queryChallengeRecordPaper opens its paper in AI mode.
      */
     public void startChallenge(MyChallengeFragment fragment, AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().startChallenge(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().startChallenge(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<AiHomeWorkBean>>(mContext,"加载题目...") {
                     @Override
                     public void onFailure(Throwable e) {
@@ -184,7 +184,7 @@ public class AiTaskPresent extends BasePresent<BaseView, AiTaskPresent.AiTaskMan
      * AiTaskDetialActivity.
      */
     public void getJobParticularsById(AiTaskService.JobParticular jobParticular) {
-        mManager.getBaseService().getJobParticularsById(jobParticular).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        mManager.getBaseService().getJobParticularsById(jobParticular).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<JobParticularsResult>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {

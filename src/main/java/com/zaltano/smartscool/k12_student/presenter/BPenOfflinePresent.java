@@ -60,19 +60,19 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
         }
 
         /**
-         * Runs on Schedulers.c() and delivers on the main thread. It reads mService rather than
+         * Runs on Schedulers.io() and delivers on the main thread. It reads mService rather than
          * calling getBaseService().
          */
         public Observable<ResultListResponse<OfflineRecordListBean>> selectRecordList(RecordListRequestBean requestBean){
             Observable<ResultListResponse<OfflineRecordListBean>> answerInfo = this.mService.selectRecordList(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return answerInfo;
         }
 
         public Observable<CommonRespon> uploadData(UploadDataRequestBean requestBean){
             Observable<CommonRespon> answerInfo = this.mService.uploadData(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return answerInfo;
         }
@@ -215,7 +215,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
     public void listPenByUserId(BBPenOfflineActivity activity, SmartPenPresent.PenBinding penBinding) {
         // Unlike selectRecordList, this delivers the bound pens to the passed activity instead of
         // mBaseView.
-        mManager.getBaseService().listPenByUserId(penBinding).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BindPenBean>>>(mContext) {
+        mManager.getBaseService().listPenByUserId(penBinding).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BindPenBean>>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常，请检查您的网络");
@@ -238,7 +238,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
     public void findPicByTestBookChapterId(BBPenOfflineActivity activity, CommonBookTestPresent.TestBookStudentInfoList testBookStudentInfo) {
         // The question images go to the activity only when state is true; otherwise the server
         // message is toasted.
-        mManager.getBaseService().findPicByTmatrixTestBookId(testBookStudentInfo).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BookContent>>>(mContext,false) {
+        mManager.getBaseService().findPicByTmatrixTestBookId(testBookStudentInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BookContent>>>(mContext,false) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常");
@@ -261,7 +261,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
     public void findStuAnswerPicByTmatrixTestBookId(BBPenOfflineActivity activity, BookTestStudentInfo bookTestStudentInfo, CommonBookTestPresent.TestBookStudentInfoList testBookStudentInfo) {
         // bookTestStudentInfo is not sent to the server. It is handed back to the activity
         // together with the returned answer-sheet images.
-        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(testBookStudentInfo).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<StudentBookContent>>>(mContext,false) {
+        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(testBookStudentInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<StudentBookContent>>>(mContext,false) {
             @Override
             public void onFailure(Throwable e) {
                 Toast("网络异常");
@@ -285,7 +285,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
         // The studentDirectory endpoint is chosen because the argument is a
         // StuAnswerPicByTmatrixTestBookId. Failures here go only to the view's onError and show no
         // toast, unlike the other calls.
-        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(tmatrixTestBookId).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
+        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(tmatrixTestBookId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
                 ((BaseView) mBaseView).onError(false,"网络异常，请检查您的网络");

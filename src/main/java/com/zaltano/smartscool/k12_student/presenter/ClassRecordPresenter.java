@@ -56,7 +56,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
      * observeOn, so they may touch the view directly.
      */
     public void getInteractionAllDayList(final ClassRecordFragment classRecordFragment, StudentInteractionAllDay allDay) {
-        mManager.getBaseService().studentInteractionAllDayList(allDay).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().studentInteractionAllDayList(allDay).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DialogObserver<BaseResponse<BaseListResponse<ClassRecordBean>>>(mContext) {
                     // A transport failure passes false together with the fixed network-error text.
@@ -126,7 +126,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
      * without a state check, unlike the rest/class calls.
      */
     public void getSubjectlist(final ClassRecordFragment fragemnt, SubjectListRequestBean bean, final boolean isInit) {
-        mManager.getBaseService().requestSubjectListApi(bean).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().requestSubjectListApi(bean).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<SubjectListResponse>
                 (mContext) {
             @Override
@@ -146,7 +146,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
      * activity always leaves its refreshing state.
      */
     public void studentDaySubjectInteraDetail(final ClassRecordDetialActivity activity, StudentInteractionAllDay allDay) {
-        mManager.getBaseService().studentDaySubjectInteraDetail(allDay).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().studentDaySubjectInteraDetail(allDay).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DialogObserver<BaseResponse<ClassRecordBean>>(mContext) {
                     @Override
@@ -171,7 +171,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
 
 
     public void studentDaySubjectInteraList(final SubjectRecordListActivity activity, StudentInteractionAllDay allDay) {
-        mManager.getBaseService().studentDaySubjectInteraList(allDay).subscribeOn(Schedulers.c()).
+        mManager.getBaseService().studentDaySubjectInteraList(allDay).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DialogObserver<BaseResponse<BaseListResponse<ClassRecordBean>>>(mContext) {
                     @Override

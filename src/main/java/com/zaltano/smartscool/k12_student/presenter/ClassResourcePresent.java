@@ -126,26 +126,26 @@ public class ClassResourcePresent
         public Observable<ClassResourceService.SubjectBean> requestSubjects(ClassResourceService
                                                                              .SubjectBean
                                                                              subjectBean) {
-            return mService.getSubjects(subjectBean).subscribeOn(Schedulers.c()).
+            return mService.getSubjects(subjectBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<BaseListResponse<ClassResourceService.SubjectBean>>
         requestVersions(ClassResourceService.SubjectBean
                                 subjectBean) {
-            return mService.getVersions(subjectBean).subscribeOn(Schedulers.c()).
+            return mService.getVersions(subjectBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
         public Observable<BaseListResponse<ClassResourceService.SubjectBean>>
         requestTecs(ClassResourceService.SubjectBean
                             subjectBean) {
-            return mService.getTecs(subjectBean).subscribeOn(Schedulers.c()).
+            return mService.getTecs(subjectBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<BaseListResponse<ChapterBean>> requestChapters(ClassResourceService
                                                                           .ChapterRequestBean chapterRequestBean) {
-            return mService.getChapter(chapterRequestBean).subscribeOn(Schedulers.c()).
+            return mService.getChapter(chapterRequestBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -155,7 +155,7 @@ public class ClassResourcePresent
          */
         public Observable<BaseListResponse<SmartResourceBean>> requestResources(ClassResourceService
                                                                                  .ResourceRequestBean resourceRequestBean) {
-            return mService.getResources(resourceRequestBean).subscribeOn(Schedulers.c()).
+            return mService.getResources(resourceRequestBean).subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -165,7 +165,7 @@ public class ClassResourcePresent
         public Observable<ResponseBody> interactionResource(ClassResourceService
                                                              .InteractionRequestBean resourceRequestBean) {
             return mService.interactionResource(resourceRequestBean).
-                    subscribeOn(Schedulers.c()).
+                    subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -175,7 +175,7 @@ public class ClassResourcePresent
         public Observable<ResponseBody> dispatchResource(ClassResourceService
                                                           .DispatchRequestBean resourceRequestBean) {
             return mService.dispatchResource(resourceRequestBean).
-                    subscribeOn(Schedulers.c()).
+                    subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread());
         }
     }

@@ -198,7 +198,7 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
      */
     public void getClasslist(PaperJobListService.SubjectListRequestBean requestBean) {
         mManager.getBaseService().requestSubjectListApi(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程去处理请求结果
                 .subscribe(new DialogObserver<SubjectListResponse>(mContext) {
                     // A failure goes to the view's onError with false. The other methods here show
@@ -299,7 +299,7 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
 
     /**
      * A non-static inner class, so it is created from the presenter. Each method subscribes on
-     * Schedulers.c() and observes on the main thread, so the presenter's callbacks can touch views
+     * Schedulers.io() and observes on the main thread, so the presenter's callbacks can touch views
      * directly.
      */
     public class DiscussManager extends BaseManager<DiscussService> {
@@ -309,32 +309,32 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
         }
 
         public Observable<ResultResponse> deleteReply(DiscussService.DeleteReplyRequest requestData) {
-            return mService.deleteReply(requestData).subscribeOn(Schedulers.c())
+            return mService.deleteReply(requestData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultResponse> closeDiscussion(DiscussService.CloseDiscussionRequest requestData) {
-            return mService.closeDiscussion(requestData).subscribeOn(Schedulers.c())
+            return mService.closeDiscussion(requestData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultListResponse<DiscussEntity>> requestDiscussList(DiscussService.DiscussLisRequest discussLisRequest) {
-            return mService.requestDiscussList(discussLisRequest).subscribeOn(Schedulers.c())
+            return mService.requestDiscussList(discussLisRequest).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultResponse> addDiscussion(DiscussService.AddDiscussRequest requestData) {
-            return mService.addDiscussion(requestData).subscribeOn(Schedulers.c())
+            return mService.addDiscussion(requestData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultListResponse<DiscussEntity>> requestReplyList(DiscussService.ReplyLisRequest requestData) {
-            return mService.requestReplyList(requestData).subscribeOn(Schedulers.c())
+            return mService.requestReplyList(requestData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<ResultResponse> addReply(DiscussService.AddReplyLisRequest requestData) {
-            return mService.addReply(requestData).subscribeOn(Schedulers.c())
+            return mService.addReply(requestData).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

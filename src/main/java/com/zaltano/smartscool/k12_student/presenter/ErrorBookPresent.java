@@ -39,7 +39,7 @@ import views.ErrorBookView;
 
 /**
  * Presenter for the error-book screens. Some calls go through ErrorBookManager. Others take the
- * base service and set Schedulers.c() and the main thread themselves.
+ * base service and set Schedulers.io() and the main thread themselves.
  */
 public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManager> {
     public ErrorBookPresent(Context context) {
@@ -58,7 +58,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
      */
     public void getErrorBookSubjectList(ErrorBookListActivity errorBookListActivity, TaskWrongListPresent.ErrorBookSubjectRequest taskWrongQuestion) {
 
-        mManager.getBaseService().getErrorBookSubjectList(taskWrongQuestion).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getErrorBookSubjectList(taskWrongQuestion).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ErrorSubjectDetial>>>(mContext) {
 
@@ -90,7 +90,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
      */
     public void getErrorBookSubjectList(ErrorBookSubjectFragment errorBookSubjectFragment, TaskWrongListPresent.ErrorBookSubjectRequest taskWrongQuestion) {
 
-        mManager.getBaseService().getErrorBookSubjectList(taskWrongQuestion).subscribeOn(Schedulers.c())
+        mManager.getBaseService().getErrorBookSubjectList(taskWrongQuestion).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ErrorSubjectDetial>>>(mContext) {
 
@@ -258,7 +258,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
      */
     public void submitSelfComment(SelfCommentBean selfCommentBean) {
         mManager.getBaseService().studentSelfCorrectErrorJob(selfCommentBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -287,7 +287,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
                                   ErrorBookService.CheckErrorBook checkErrorBook) {
 
         mManager.getBaseService().getErrorAnswerPic(checkErrorBook)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ErrorAnswerBean>>>(mContext) {
                     @Override
@@ -315,7 +315,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
                                                TaskWrongListPresent.ErrorBookSubjectRequest requestBean) {
 
         mManager.getBaseService().selectStudentErrorAnswerKnowledgeSummary(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ErrorKnowLedgeTreeBean>>>(mContext) {
                     @Override
@@ -348,7 +348,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
      */
     public void saveStudentErrorJobAnswer(ErrorBookService.SaveStudentErrorJobAnswer answer) {
         mManager.getBaseService().saveStudentErrorJobAnswer(answer)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseQuestionApiResponse>>(mContext) {
                     @Override

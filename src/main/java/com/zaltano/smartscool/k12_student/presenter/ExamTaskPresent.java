@@ -82,7 +82,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getAllExam(ExamListRequestBean bean) {
         mManager.getBaseService().getAllAchievement(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<ExamTask>>>(mContext) {
 
@@ -114,7 +114,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getTaskStatisticPdfDownUrl(ExamTaskListFragment callback,ExerciseBookPresenter.ExerciseBookService.TaskStatisticPdfDownUrl taskPdfBean){
         mManager.getBaseService().getTaskStatisticPdfDownUrl(taskPdfBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<HomeBookDownloadBean>>(mContext, "正在生成学情报告，请稍等") {
                     @Override
@@ -141,7 +141,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getSubjectlist(ExamTaskListFragment fragment, PaperJobListService.SubjectListRequestBean bean) {
         mManager.getBaseService().requestSubjectListApi(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SubjectListResponse>(mContext) {
 
@@ -166,7 +166,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void getYearAndGradeAndStudySection(ExamTaskListFragment fragment,YearAndGradeAndStudySection bean) {
         mManager.getBaseService().getYearAndGradeAndStudySection(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamTypes>>(mContext) {
 
@@ -208,7 +208,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // state an empty list is shown after the toast, which clears whatever was displayed
         // before.
         mManager.getBaseService().selectOneStudentScoreGeneral(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ScoreGeneralBean>>>(mContext) {
 
@@ -238,7 +238,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
      */
     public void selectStudentAnswerPicture(ExamDetialActivity activity,StudentScoreGeneral bean) {
         mManager.getBaseService().selectStudentAnswerPicture(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
 
@@ -272,7 +272,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // The data is passed on as received, which may be null or empty. A false state or a
         // failure shows only a toast and leaves the fragment untouched.
         mManager.getBaseService().getStudentExamKnowledgeAnalyse(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ExamAnalysisKnowledge>>>(mContext) {
 
@@ -300,7 +300,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // This follows the same rule as the knowledge analysis: data is passed through unchecked,
         // and errors produce only a toast.
         mManager.getBaseService().getStudentExamQuestionTypesAnalyse(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ExamAnalysisQuestionType>>>(mContext) {
 
@@ -328,7 +328,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // Data is passed through unchecked, and errors produce only a toast. Nothing on these
         // paths calls finishRefresh; only the general analysis request does.
         mManager.getBaseService().getStudentExamQuestionAnalyse(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ExamAnalysisQuestion>>>(mContext) {
 
@@ -355,7 +355,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // The overall level is passed through as received, which may be null. A false state or a
         // failure shows only a toast.
         mManager.getBaseService().getStudentExamScoreOverallLevel(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamScoreOverallLevel>>(mContext) {
 
@@ -382,7 +382,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // This requests the student's per-subject score trend, and the list is passed through as
         // received. A false state or a failure shows only a toast.
         mManager.getBaseService().getStudentExamScoreTendency(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<ExamScoreTrendLevel>>>(mContext) {
 
@@ -409,7 +409,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
         // finishRefresh runs on all three paths, so this request is the one that ends the analysis
         // screen's refresh.
         mManager.getBaseService().getStudentExamTestAnalyseGeneral(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExamAnalysisGrneral>>(mContext) {
 

@@ -77,7 +77,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
         // Results are observed on the Android main thread, so the view and fragment callbacks
         // below may touch the UI directly. The same chain is repeated in every method.
         mManager.getBaseService().studentTestBookList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<HomeBookBean>>>(mContext) {
                     @Override
@@ -412,7 +412,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getSubjectlist(HomeBookListFragment homeBookListFragment, PaperJobListService.SubjectListRequestBean bean) {
         mManager.getBaseService().requestSubjectListApi(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SubjectListResponse>(mContext) {
                     @Override
@@ -433,7 +433,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void queryPreviewJobListApi(HomeBookListFragment homeBookListFragment,ExerciseBookListBean bean,List<HomeBookBean> datas) {
         mManager.getBaseService().queryPreviewJobListApi(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<HomeBookBean>>>(mContext,( !"1".equals(bean.startPage))|| ("1".equals(bean.startPage) && CollectionUtil.isEmpty(datas))) {
                     @Override
@@ -483,7 +483,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getTmatrixErrorBookList(ExerciseBookService.TmatrixErrorBookList list, int mode) {
         mManager.getBaseService().getTmatrixErrorBookList(list)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<HomeErrorBean>>>(mContext) {
                     @Override
@@ -516,7 +516,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getChapterList(ExerciseBookService.ChapterDirectoryBean bean) {
         mManager.getBaseService().studentChapterDirectory(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
                     @Override
@@ -549,7 +549,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void findStuAnswerPicByTmatrixTestBookId(ChapterDetailStudentActivity chapterDetailStudentActivity, StudentQuestionAnswerGeneral general) {
         mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(general)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
                     @Override
@@ -578,7 +578,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getHomeBookList(ExerciseBookListBean bean, int mode) {
         mManager.getBaseService().studentTestBookList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<HomeBookBean>>>(mContext) {
                     @Override
@@ -609,7 +609,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getTaskStatisticPdfDownUrl(HomeBookListFragment homeBookListFragment,ExerciseBookService.TaskStatisticPdfDownUrl url) {
         mManager.getBaseService().getTaskStatisticPdfDownUrl(url)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<HomeBookDownloadBean>>(mContext,"正在生成学情报告，请稍等") {
                     @Override
@@ -632,7 +632,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void getPaperTmatrixByJobId(HomeBookListFragment homeBookFragment, PaperTmatrixBean bean) {
         mManager.getBaseService().getPaperTmatrixByJobId(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<HomeBookDownloadBean>>(mContext,"正在连接服务器...") {
                     @Override
@@ -664,7 +664,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getTmatrixErrorBookStateListByTtbpUserIds(ErrorBookFragment errorbookFragment, ExerciseBookService.TaskStatisticPdfDownUrl url) {
         mManager.getBaseService().getTmatrixErrorBookStateListByTtbpUserIds(url)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BaseErrorBean>>>(mContext,false) {
                     @Override
@@ -687,7 +687,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void updateErrorBookUseStatistic(ExerciseBookService.UpdateErrorBookUseStatistic statistic) {
         mManager.getBaseService().updateErrorBookUseStatistic(statistic)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
                     @Override
@@ -705,7 +705,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
     //查询题目答案
     public void getStudentTotalAnswerGeneral(BookOverviewFragment bookOverviewFragment, ExerciseBookService.TestBookQuestionAnswerRequest request) {
         mManager.getBaseService().getStudentTotalAnswerGeneral(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookOverViewBean>>(mContext) {
                     @Override
@@ -728,7 +728,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void getMyQuestionAnswerGeneral(MyExerciseBookFragment myExcerciseBookFragment, ExerciseBookService.MyQuestionAnswerGeneral general) {
         mManager.getBaseService().getMyQuestionAnswerGeneral(general)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<QuestionAnswerGeneralBean>>(mContext) {
                     @Override
@@ -755,7 +755,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getMyTmatrixTestBookErrorQuestionAnswerListByStudent(ExerciseBookService.BookErrorQuestionAnswerListRequst requst) {
         mManager.getBaseService().getMyTmatrixTestBookErrorQuestionAnswerListByStudent(requst)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TmtrixTestBookQuestionAnswerBean>>>(mContext) {
                     @Override
@@ -785,7 +785,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
     //查询所有题目答案
     public void selectMyTmatrixTestBookQuestionAnswerList(ExerciseBookService.TestBookQuestionAnswerRequest request) {
         mManager.getBaseService().selectMyTmatrixTestBookQuestionAnswerList(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TmtrixTestBookQuestionAnswerBean>>>(mContext) {
                     @Override
@@ -818,7 +818,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void selectStudentTestBookTreeDetailByChapterId(HomeBookListFragment homeBookListFragment, ExerciseBookService.SelectStudentTestBookBean body) {
         mManager.getBaseService().selectStudentTestBookTreeDetailByChapterId(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookErrorQuestionList>>(mContext) {
                     @Override
@@ -839,7 +839,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void selectStudentTestBookTreeDetailByChapterId(BookChapterSelectActivity bookChapterSelectActivity, ExerciseBookService.SelectStudentTestBookBean body) {
         mManager.getBaseService().selectStudentTestBookTreeDetailByChapterId(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookErrorQuestionList>>(mContext) {
                     @Override
@@ -860,7 +860,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void selectStudentTestBookTreeDetailByChapterId(ErrorBookFragment errorBookFragment, ExerciseBookService.SelectStudentTestBookBean body) {
         mManager.getBaseService().selectStudentTestBookTreeDetailByChapterId(body)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BookErrorQuestionList>>(mContext) {
                     @Override
@@ -885,7 +885,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void checkStudentUsePermission(ScanCheckErrorActivity scanCheckErrorActivity, ExerciseBookService.CheckStudentUsePermission permission) {
         mManager.getBaseService().checkStudentUsePermission(permission)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExerciseBookService.StudentDownloadPermission>>(mContext,false) {
                     @Override
@@ -910,7 +910,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void checkStudentUsePermission(ErrorBookFragment errorBookFragment, ExerciseBookService.CheckStudentUsePermission permission, int action) {
         mManager.getBaseService().checkStudentUsePermission(permission)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExerciseBookService.StudentDownloadPermission>>(mContext,false) {
                     @Override
@@ -931,7 +931,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void requestWXShortLinkUrl(ErrorBookFragment errorBookFragment, ExerciseBookService.WXShortLinkUrl url) {
         mManager.getBaseService().requestWXShortLinkUrl(url)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExerciseBookService.StudentDownloadPermission>>(mContext) {
                     @Override
@@ -957,7 +957,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
      */
     public void getOneTmatrixErrorBookByTtbpUserId(int mode, ErrorBookFragment homeBookErrorFragment, TaskWrongListPresent.CreateExamErrorBook book, boolean isDownloadQuestion) {
         mManager.getBaseService().getOneTmatrixErrorBookByTtbpUserId(book)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<PollingBean2>>(mContext,"正在生成错题本") {
                     @Override
@@ -1002,7 +1002,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void getTmatrixTestBookPages(ErrorBookFragment errorBookFragment, TaskWrongListPresent.AddToBasketByErrorDataId id) {
         mManager.getBaseService().getTmatrixTestBookPages(id)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<PdfBean>>>(mContext,"正在生成错题本...") {
                     @Override
@@ -1029,7 +1029,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
 
     public void getErrorMessageBean(ErrorBookFragment errorBookFragment, TaskWrongListPresent.SelectPersonalTmatrixErrorQuestion request) {
         mManager.getBaseService().getErrorMessageBean(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExportPayTip>>(mContext) {
                     @Override

@@ -95,7 +95,7 @@ public class JobFileAnswerPresent extends BasePresent<JobFileAnswerPresent.JobFi
         public Observable<FileJobResponse> getStuMicroLessonAnwerApi(String jobId,String studentId) {
             FileAnswerRequestBean bean = new FileAnswerRequestBean(jobId, studentId, null, null, null);
             observable = mService.getStuMicroLessonAnwerApi(bean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -107,7 +107,7 @@ public class JobFileAnswerPresent extends BasePresent<JobFileAnswerPresent.JobFi
         public Observable<FileJobResponse> saveStuMicroLessonAnwerApi(String jobId,String studentId,String fileId,String jobType,String submitType) {
             FileAnswerRequestBean bean = new FileAnswerRequestBean(jobId, studentId, fileId, jobType, submitType);
             observable = mService.saveStuMicroLessonAnwerApi(bean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -121,7 +121,7 @@ public class JobFileAnswerPresent extends BasePresent<JobFileAnswerPresent.JobFi
         // A successful response is ignored, including one whose state is false. Only a transport
         // failure is shown, as a toast.
         mManager.getBaseService().updateReadTime(markPreviewJobReadBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext,false) {
                     @Override

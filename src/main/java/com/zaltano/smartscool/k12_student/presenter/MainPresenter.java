@@ -66,7 +66,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
         public Observable<SubjectListResponse> requestSubjectListApi(String userId, String periodType) {
             SubjectListRequestBean requestBean = new SubjectListRequestBean(userId, periodType);
             observable = mService.requestSubjectListApi(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -77,7 +77,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             PaperJobListPresent.JobTaskRequestBean requestBean = new PaperJobListPresent.JobTaskRequestBean(userId, busiProject, busiId,
                     joinTypeCode, joinJobType, jobName, sortField, sortType, endTime, jobType);
             observable = mService.requestTaskListApi(requestBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -85,28 +85,28 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
         public Observable<ResponseBody> updateReadState(String userId, long jobId,
                                                       int readState, String readTime) {
             Observable<ResponseBody> observable = mService.updateReadState(new PaperJobListPresent.ReadStateRequestBean(userId, jobId, readState, readTime))
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<LoginUserInfoResponse> getLoginUserInfo(VersionService.CheckVersionRequestBean bean) {
             Observable<LoginUserInfoResponse> observable = mService.getLoginUserInfo(bean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<ClassListResponse> getClassList(Object bean) {
             Observable<ClassListResponse> observable = mService.getClassList(bean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<ResponseBody> markPreviewJobRead(PaperJobListPresent.JobReadBean jobReadBean) {
             Observable<ResponseBody> observable = mService.markPreviewJobRead(jobReadBean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -241,7 +241,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             }
         };
         mManager.getBaseService().getSchoolYearAndTerm(new Object())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -265,7 +265,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             }
         };
         mManager.getBaseService().queryCorrectedList(queryCorrectedBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -285,7 +285,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
         };
 
         mManager.getBaseService().queryhealthyReport(healthyReportBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -310,7 +310,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
 
         };
         mManager.getBaseService().queryUnfinishCount(queryUnfinishCountBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -375,7 +375,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             }
         };
         mManager.getBaseService().countAndGetFirstNotification(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -61,7 +61,7 @@ public class MyPaperTaskPresent extends BasePresent<BaseView, MyPaperTaskPresent
             }
         };
         mManager.getBaseService().queryStudentErrorJobList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -83,7 +83,7 @@ public class MyPaperTaskPresent extends BasePresent<BaseView, MyPaperTaskPresent
             }
         };
         mManager.getBaseService().deleteStudentErrorPaper(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
@@ -105,7 +105,7 @@ public class MyPaperTaskPresent extends BasePresent<BaseView, MyPaperTaskPresent
             }
         };
         mManager.getBaseService().redoErrorJob(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

@@ -65,8 +65,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      */
     public void getClasslist(TaskListFragemnt fragemnt, PaperJobListService.SubjectListRequestBean bean) {
         mManager.getBaseService().requestSubjectListApi(bean)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SubjectListResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -86,8 +86,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      * object.
      */
     public void getBookChapterList(BookTaskFragment fragment, PaperJobListService.StuAnswerPicByTmatrixTestBookId manager) {
-        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(manager).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(manager).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext, false) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -134,8 +134,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      * When state is false or the request fails, only a toast is shown.
      */
     public void findPicByTestBookChapterId(BookTaskFragment fragment, CommonBookTestPresent.TestBookStudentInfoList manager) {
-        mManager.getBaseService().findPicByTmatrixTestBookId(manager).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().findPicByTmatrixTestBookId(manager).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookContent>>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -159,8 +159,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      */
     public void findStuAnswerPicByTmatrixTestBookId(BookTaskFragment fragment, BookTestStudentInfo studentInfo, CommonBookTestPresent.TestBookStudentInfoList info) {
         mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(info)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<StudentBookContent>>>(mContext, false) {
 
                     @Override
@@ -185,8 +185,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      */
     public void startChallenge(TaskListFragemnt fragemnt, AiTaskPresent.AiTaskService.JobParticular particular) {
         mManager.getBaseService().startChallenge(particular)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<AiHomeWorkBean>>(mContext, "加载题目...") {
                     @Override
                     public void onFailure(Throwable e) {
@@ -210,8 +210,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      */
     public void getBookList(JobTaskRequestBean bean) {
         mManager.getBaseService().getBookList(bean)
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<JobTaskResponse>>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -361,8 +361,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
          */
         public Observable<ResponseBody> markPreviewJobRead(JobReadBean bean) {
             return mService.markPreviewJobRead(bean) //
-                    .subscribeOn(Schedulers.c())//
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())//
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
 
@@ -373,15 +373,15 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
         public Observable<JobTaskResponse> requestTaskListApi(String subjectId, String periodType, long userId, String classId, String yearId, String termId, int startPage, int pageSize, String dataType, String finishState) {
             JobTaskRequestBean requestBean = new JobTaskRequestBean(subjectId, periodType, userId, classId, yearId, termId, startPage, pageSize, dataType, finishState);
             observable = mService.requestTaskListApi(requestBean)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
 
         public Observable<ResponseBody> updateReadState(String jobId, long studentUserId, int total, String finishState) {
             return mService.updateReadState(new ReadStateRequestBean(jobId, studentUserId, total, finishState))
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
 
     }
@@ -434,8 +434,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
     }
 
     public void startChallenge(HomeworkJobListActivity activity, AiTaskPresent.AiTaskService.JobParticular particular) {
-        mManager.getBaseService().startChallenge(particular).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().startChallenge(particular).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<AiHomeWorkBean>>(mContext, "加载题目...") {
                     @Override
                     public void onFailure(Throwable e) {
@@ -458,8 +458,8 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
      * checked first. Any other context drops a successful result silently.
      */
     public void getClasslist(PaperJobListService.SubjectListRequestBean bean) {
-        mManager.getBaseService().requestSubjectListApi(bean).subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.b())
+        mManager.getBaseService().requestSubjectListApi(bean).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SubjectListResponse>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {

@@ -88,11 +88,11 @@ public class PenOfflinePresent extends BasePresent<BaseView, PenOfflinePresent.P
         }
 
         public Observable<ResultListResponse<OfflineRecordListBean>> selectRecordList(RecordListRequestBean bean) {
-            return mService.selectRecordList(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b());
+            return mService.selectRecordList(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
 
         public Observable<CommonRespon> uploadData(UploadDataRequestBean bean) {
-            return mService.uploadData(bean).subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.b());
+            return mService.uploadData(bean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -44,9 +44,9 @@ import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import observers.SimpleObserver;
+import io.reactivex.Observer;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for question screens. Each public method sends one request through
@@ -357,9 +357,9 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
         mManager.requestSubmitAnswerApi(userId, jobId, studentUserId, lessonId,
                 startTime, usingTime, score, answerList, maxScore, subjectNo,
                 switchAnswerCard, answerSet)
-                .subscribe(new SimpleObserver<BaseQuestionApiResponse>() {
+                .subscribe(new Observer<BaseQuestionApiResponse>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -97,7 +97,7 @@ public class RecitePresenter extends BasePresent<BaseView,RecitePresenter.Recite
             // Work runs off the main thread and results are delivered on the main thread, so
             // observers may update views directly.
             return   mService.requestClassTestDetailApi(body)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
@@ -112,7 +112,7 @@ public class RecitePresenter extends BasePresent<BaseView,RecitePresenter.Recite
             // Same threading as getQuestionList; the answer list and score are passed into the
             // body unchanged.
             return mService.submitAnswer(body)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 

@@ -88,7 +88,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
             // The built request is kept in the outer observable field, and each call replaces the
             // previous one. The returned stream delivers results on the Android main thread.
             observable = mService.requestTaskWrongListApi(bean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -98,7 +98,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
             // Same as the three-argument overload, with yearId and termId added to the body. This
             // call also replaces the outer observable field.
             observable = mService.requestTaskWrongListApi(bean)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             return observable;
         }
@@ -175,7 +175,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void getClasslist(PaperJobListService.SubjectListRequestBean bean) {
         mManager.getBaseService().requestSubjectListApi(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SubjectListResponse>(mContext) {
                     @Override
@@ -198,7 +198,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void getTaskWrongList(TaskWrongListRequestBean bean, SelectStudentExamErrorBookList request) {
         mManager.getBaseService().requestTaskWrongListApi(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<ResultListResponse<TaskWrongBean>>(mContext) {
 
@@ -225,7 +225,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void getChapterList(ExerciseBookPresenter.ExerciseBookService.ChapterDirectoryBean bean) {
         mManager.getBaseService().studentChapterDirectory(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
 
@@ -254,7 +254,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void queryJobErrorQuestionListApi(QueryStudentExamSubjectQuestionList bean) {
         mManager.getBaseService().queryJobErrorQuestionListApi(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ErrorQuestionListResponse>>(mContext) {
 
@@ -289,7 +289,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void queryStudentExamSubjectQuestionList(QueryStudentExamSubjectQuestionList bean) {
         mManager.getBaseService().queryStudentExamSubjectQuestionList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ErrorQuestionListResponse>>(mContext) {
 
@@ -320,7 +320,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void selectStudentExamErrorBookList(SelectStudentExamErrorBookList bean) {
         mManager.getBaseService().selectStudentExamErrorBookList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TaskWrongBean>>>(mContext) {
 
@@ -354,7 +354,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void selectStudentClassroomErrorBookListBySubjectId(SelectStudentExamErrorBookList bean,ResultListResponse<TaskWrongBean> taskListResponse) {
         mManager.getBaseService().selectStudentClassroomErrorBookListBySubjectId(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TaskWrongBean>>>(mContext, false) {
 
@@ -402,7 +402,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void selectStudentClassroomErrorBookListBySubjectId(SelectStudentExamErrorBookList bean) {
         mManager.getBaseService().selectStudentClassroomErrorBookListBySubjectId(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<TaskWrongBean>>>(mContext, false) {
 
@@ -432,7 +432,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void selectPersonalTmatrixErrorQuestionList(SubjectErrorBookActivity activity, SelectPersonalTmatrixErrorQuestion bean) {
         mManager.getBaseService().selectPersonalTmatrixErrorQuestionList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ErrorQuestionBean>>(mContext) {
 
@@ -463,7 +463,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void checkStudentUsePermission(SubjectErrorBookActivity activity, ExerciseBookPresenter.ExerciseBookService.CheckStudentUsePermission permission) {
         mManager.getBaseService().checkStudentUsePermission(permission)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExerciseBookPresenter.ExerciseBookService.StudentDownloadPermission>>(mContext, false) {
 
@@ -491,7 +491,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void requestWXShortLinkUrl(SubjectErrorBookActivity activity, ExerciseBookPresenter.ExerciseBookService.WXShortLinkUrl url) {
         mManager.getBaseService().requestWXShortLinkUrl(url)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExerciseBookPresenter.ExerciseBookService.StudentDownloadPermission>>(mContext) {
 
@@ -521,7 +521,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     public void createErrorBook(ErrorQuestionSelectedActivity activity, BuildErrorBook request,
                                 final String subjectId, boolean fromBasket, boolean isPushQuestions) {
         mManager.getBaseService().createErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext, String.format("正在生成%s...",
                         fromBasket ? "个性化组卷" : (isPushQuestions ? "举一反三" : "错题本"))) {
@@ -595,7 +595,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void createExamErrorBook(PaperPreviewActivity activity, CreateExamErrorBook request) {
         mManager.getBaseService().createExamErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -624,7 +624,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void createExamErrorBook(SpreadcodeRecordActivity activity, CreateExamErrorBook request, SpreadCodeRecord data) {
         mManager.getBaseService().createExamErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -654,7 +654,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void createExamErrorBook(ErrorBookBaseFragment fragment, CreateExamErrorBook request, TaskWrongBean data) {
         mManager.getBaseService().createExamErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -687,7 +687,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void createExamErrorBook(ErrorBookChapterSelectActivity activity, CreateExamErrorBook request) {
         mManager.getBaseService().createExamErrorBook(request)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -717,7 +717,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void insertQuestionFavor(ExamErrorQuestionActivity activity, ImageView img, int pos, WrongQuestionPresent.WroneQuestionService.QuestionFavor bean) {
         mManager.getBaseService().insertQuestionFavor(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -742,7 +742,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void deleteQuestionFavor(ExamErrorQuestionActivity activity, ImageView img, int pos, WrongQuestionPresent.WroneQuestionService.QuestionFavor bean) {
         mManager.getBaseService().deleteQuestionFavor(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -767,7 +767,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void requestBasketQuestion(ErrorBookChapterSelectActivity activity, Object bean) {
         mManager.getBaseService().requestBasketQuestion(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext, false) {
 
@@ -792,7 +792,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void requestBasketQuestion(SubjectErrorBookActivity activity, Object bean) {
         mManager.getBaseService().requestBasketQuestion(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext, false) {
 
@@ -817,7 +817,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void requestBasketQuestion(ReplaceQuestionActivity activity, Object bean) {
         mManager.getBaseService().requestBasketQuestion(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext, false) {
 
@@ -845,7 +845,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void requestBasketQuestion(ExamErrorQuestionActivity activity, Object bean) {
         mManager.getBaseService().requestBasketQuestion(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext, false) {
 
@@ -870,7 +870,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void basketPreview(ErrorBookChapterSelectActivity activity, BasketPreviewRequestBean bean) {
         mManager.getBaseService().requestBasketPreview(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext) {
 
@@ -900,7 +900,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void basketPreview(SubjectErrorBookActivity activity, BasketPreviewRequestBean bean) {
         mManager.getBaseService().requestBasketPreview(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext) {
 
@@ -926,7 +926,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void basketPreview(ExamErrorQuestionActivity activity, BasketPreviewRequestBean bean) {
         mManager.getBaseService().requestBasketPreview(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext) {
 
@@ -956,7 +956,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void basketPreview(ReplaceQuestionActivity activity, BasketPreviewRequestBean bean, int index) {
         mManager.getBaseService().requestBasketPreview(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext) {
 
@@ -1020,7 +1020,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void deleteFromBasket(Question q, VerticalPaperService.DeleteFromBasketRequestBean bean) {
         mManager.getBaseService().requestDeleteFromBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -1047,7 +1047,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void deleteFromBasket(int position, Question q, VerticalPaperService.DeleteFromBasketRequestBean bean) {
         mManager.getBaseService().requestDeleteFromBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -1071,7 +1071,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     //update错题使用统计
     public void updateErrorBookUseStatistic(UpdateErrorBookUseStatistic bean) {
         mManager.getBaseService().updateErrorBookUseStatistic(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext, false) {
 
@@ -1093,7 +1093,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     /*** 试卷原图**/
     public void selectStudentAnswerPicture(PaperPreviewActivity activity, ExamTaskPresent.StudentScoreGeneral bean) {
         mManager.getBaseService().selectStudentAnswerPicture(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
 
@@ -1119,7 +1119,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     /*** 原图**/
     public void findStuAnswerPicByTmatrixTestBookChapterId(PaperPreviewActivity activity, VerticalPaperService.findStuAnswerPic bean) {
         mManager.getBaseService().findStuAnswerPicByTmatrixTestBookChapterId(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
 
@@ -1144,7 +1144,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void getCreateSchedule(ErrorBookBaseFragment fragment, CreateExamErrorBook bean) {
         mManager.getBaseService().getCreateSchedule(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<PollingBean>>(mContext, false) {
 
@@ -1174,7 +1174,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void getCreateSchedule(PaperPreviewActivity activity, CreateExamErrorBook bean) {
         mManager.getBaseService().getCreateSchedule(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<PollingBean>>(mContext, false) {
 
@@ -1202,7 +1202,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void getCreateSchedule(SpreadcodeRecordActivity activity, CreateExamErrorBook bean) {
         mManager.getBaseService().getCreateSchedule(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<PollingBean>>(mContext, false) {
 
@@ -1231,7 +1231,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     /*** 添加到组卷篮**/
     public void addToBasket(ExamErrorQuestionActivity activity, ImageView img, int pos, WrongQuestionPresent.WroneQuestionService.AddToBasketRequestBean bean) {
         mManager.getBaseService().requestAddToBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext, true) {
 
@@ -1254,7 +1254,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     /*** 从组卷篮删除**/
     public void deleteFromBasket(ExamErrorQuestionActivity activity, ImageView img, int pos, WrongQuestionPresent.WroneQuestionService.DeleteFromBasketRequestBean bean) {
         mManager.getBaseService().requestDeleteFromBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext) {
 
@@ -1279,7 +1279,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     //选择原题本 -- 获取原题本列表数据
     public void queryStudentTmatrixErrorQuestionList(HomeBookErrorQActivity activity, AddToBasketByErrorDataId bean) {
         mManager.getBaseService().queryStudentTmatrixErrorQuestionList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ErrorQuestionListResponse>>(mContext) {
 
@@ -1306,7 +1306,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
     //获取原图
     public void getTmatrixTestBookPages(SpreadcodeRecordActivity activity, AddToBasketByErrorDataId bean) {
         mManager.getBaseService().getTmatrixTestBookPages(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<PdfBean>>>(mContext) {
 
@@ -1336,7 +1336,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void addToBasketByErrorDataId(ErrorBookBaseFragment activity, AddToBasketByErrorDataId bean) {
         mManager.getBaseService().addToBasketByErrorDataId(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext) {
 
@@ -1358,7 +1358,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void addErrorTmatrixTestBookToBasket(ErrorBookChapterSelectActivity activity, AddToBasketByErrorDataId bean) {
         mManager.getBaseService().addErrorTmatrixTestBookToBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext) {
 
@@ -1380,7 +1380,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
     public void addErrorTmatrixTestBookToBasket(ErrorBookBaseFragment fragment, AddToBasketByErrorDataId bean) {
         mManager.getBaseService().addErrorTmatrixTestBookToBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext) {
 
@@ -1407,7 +1407,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void getErrorMessageBean(SubjectErrorBookActivity activity, SelectPersonalTmatrixErrorQuestion bean) {
         mManager.getBaseService().getErrorMessageBean(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<ExportPayTip>>(mContext) {
 
@@ -1434,7 +1434,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
      */
     public void getTmatrixRecordList(SpreadcodeRecordActivity activity, TmatrixRecordList bean) {
         mManager.getBaseService().getTmatrixRecordList(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<SpreadCodeRecord>>>(mContext, false) {
 

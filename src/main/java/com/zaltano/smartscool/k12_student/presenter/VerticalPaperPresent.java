@@ -40,7 +40,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
      */
     public void clearBasket(final Object bean) {
         mManager.getBaseService().requestClearBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -70,7 +70,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
      */
     public void createErrorJob(final VerticalPaperService.CreateErrorJob createErrorJob, final boolean isToAnswer) {
         mManager.getBaseService().createErrorJob(createErrorJob)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<String>>(mContext) {
                     @Override
@@ -108,7 +108,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
 
     public void deleteFromBasket(final int position, final Question question, final VerticalPaperService.DeleteFromBasketRequestBean bean) {
         mManager.getBaseService().requestDeleteFromBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -137,7 +137,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
 
     public void findStuAnswerPicByTmatrixTestBookChapterId(final PaperPreviewActivity activity, VerticalPaperService.findStuAnswerPic requestBody) {
         mManager.getBaseService().findStuAnswerPicByTmatrixTestBookChapterId(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
                     @Override
@@ -166,7 +166,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
 
     public void requestCloudQuestionList(VerticalPaperService.VertialQuestionRequesBean requesBean) {
         mManager.getBaseService().requestCloudQuestion(requesBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<VerticalPaperResponse>>(mContext) {
                     @Override
@@ -200,7 +200,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
 
     public void requestVertialQuestionList(VerticalPaperService.VertialQuestionRequesBean requesBean) {
         mManager.getBaseService().requestVertialQuestion(requesBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<VerticalPaperResponse>>(mContext) {
                     @Override
@@ -231,7 +231,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
 
     public void selectStudentAnswerPicture(final PaperPreviewActivity activity, ExamTaskPresent.StudentScoreGeneral requestBean) {
         mManager.getBaseService().selectStudentAnswerPicture(requestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<BookOriginal>>>(mContext) {
                     @Override

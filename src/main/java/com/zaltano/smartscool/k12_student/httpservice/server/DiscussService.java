@@ -6,7 +6,7 @@ import com.zaltano.acc369common.model.bean.DiscussEntity;
 import com.zaltano.smartscool.k12_student.entity.response.SubjectListResponse;
 import com.zaltano.smartscool.k12_student.httpservice.PaperJobListService;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public interface DiscussService {
      * 讨论 讨论列表
      */
     @POST("discussion/listDiscussion")
-    h_2<ResultListResponse<DiscussEntity>> requestDiscussList(@Body DiscussLisRequest requestBean);
+    Observable<ResultListResponse<DiscussEntity>> requestDiscussList(@Body DiscussLisRequest requestBean);
 
     class AddDiscussRequest {
         public AddDiscussRequest(String classId, String subjectId, String replyRange, String content, List<String> knowledges, List<String> pics, int disscussionType) {
@@ -76,7 +76,7 @@ public interface DiscussService {
      * 讨论 添加讨论
      */
     @POST("discussion/addDiscussion")
-    h_2<ResultResponse> addDiscussion(@Body AddDiscussRequest addDiscussRequest);
+    Observable<ResultResponse> addDiscussion(@Body AddDiscussRequest addDiscussRequest);
 
 
     class DeleteReplyRequest {
@@ -91,13 +91,13 @@ public interface DiscussService {
      * 讨论 删除回复
      */
     @POST("discussion/deleteReply")
-    h_2<ResultResponse> deleteReply(@Body DeleteReplyRequest addDiscussRequest);
+    Observable<ResultResponse> deleteReply(@Body DeleteReplyRequest addDiscussRequest);
 
     /**
      * 讨论 关闭讨论
      */
     @POST("discussion/updateDiscussionState")
-    h_2<ResultResponse> closeDiscussion(@Body CloseDiscussionRequest addDiscussRequest);
+    Observable<ResultResponse> closeDiscussion(@Body CloseDiscussionRequest addDiscussRequest);
 
     class CloseDiscussionRequest {
         public CloseDiscussionRequest(String discussionId, String newState) {
@@ -113,13 +113,13 @@ public interface DiscussService {
      * 讨论 回复讨论
      */
     @POST("discussion/addReply")
-    h_2<ResultResponse> addReply(@Body AddReplyLisRequest addDiscussRequest);
+    Observable<ResultResponse> addReply(@Body AddReplyLisRequest addDiscussRequest);
 
     /**
      * 讨论 回复列表 listReply
      */
     @POST("discussion/listReply")
-    h_2<ResultListResponse<DiscussEntity>> requestReplyList(@Body ReplyLisRequest requestBean);
+    Observable<ResultListResponse<DiscussEntity>> requestReplyList(@Body ReplyLisRequest requestBean);
 
     /**
      * pageNo and pageSize are plain ints, so every request carries them and no default page is
@@ -156,6 +156,6 @@ public interface DiscussService {
      * change to that class affects this call too.
      */
     @POST("preview/querySubjectsByStudentIdApi")
-    h_2<SubjectListResponse> requestSubjectListApi(@Body PaperJobListService.SubjectListRequestBean requestBean);
+    Observable<SubjectListResponse> requestSubjectListApi(@Body PaperJobListService.SubjectListRequestBean requestBean);
 
 }

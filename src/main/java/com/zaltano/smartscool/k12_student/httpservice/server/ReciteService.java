@@ -5,7 +5,7 @@ import com.zaltano.smartscool.k12_student.entity.response.ClassTestQuestionListR
 import com.zaltano.smartscool.k12_student.presenter.QuestionRequestJsonHelper;
 import com.zaltano.smartscool.k12_student.presenter.RecitePresenter;
 
-import io.reactivex.h_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,12 +20,12 @@ public interface ReciteService {
      * 跟读，朗读 练习 题目列表获取
      */
     @POST("classtest/queryClassTestQuestionListApi")
-    h_2<ClassTestQuestionListResponse> requestClassTestDetailApi(@Body RecitePresenter.RequestBody requestBody);
+    Observable<ClassTestQuestionListResponse> requestClassTestDetailApi(@Body RecitePresenter.RequestBody requestBody);
 
     /**
      * 跟读，朗读 练习 提交答案
      */
     @POST("preview/saveAnswerApi")
-    h_2<BaseQuestionApiResponse> submitAnswer(@Body QuestionRequestJsonHelper.RequestBody body);
+    Observable<BaseQuestionApiResponse> submitAnswer(@Body QuestionRequestJsonHelper.RequestBody body);
 
 }

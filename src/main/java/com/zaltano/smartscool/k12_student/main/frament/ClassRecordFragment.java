@@ -23,7 +23,7 @@ import app.databinding.ClassRecordBinding;
 import app.databinding.SelectItemPopupBinding;
 
 import util.DensityUtil;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.MyApplication;
 import com.base.BaseRecyclerAdapter;
@@ -215,9 +215,9 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
                 tabLayout.setSelectView(selectedTabIndex);
                 View child = tabLayout.getChildAt(selectedTabIndex);
                 // Scrolls so the chosen tab's midpoint (left plus half its width) sits offset by
-                // half of the a_2.c value less 60 dp. This relies on tab child indexes matching
+                // half of the screen width less 60 dp. This relies on tab child indexes matching
                 // subject indexes.
-                tabScrollView.smoothScrollTo(child.getLeft() + child.getWidth() / 2 - (jaydenxiao.com.expandabletextview.a_2.c(mActivity) - DensityUtil.dp2px(mActivity, 60.0F)) / 2, 0);
+                tabScrollView.smoothScrollTo(child.getLeft() + child.getWidth() / 2 - (mActivity.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(mActivity, 60.0F)) / 2, 0);
                 onRefresh(getContentViewBinding().smartLayout);
                 popupWindow.dismiss();
             }
@@ -493,7 +493,7 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
                 subjectAdapter.notifyDataSetChanged();
             }
             View child = tabLayout.getChildAt(position);
-            tabScrollView.smoothScrollTo(child.getLeft() + child.getWidth() / 2 - (jaydenxiao.com.expandabletextview.a_2.c(mActivity) - DensityUtil.dp2px(mActivity, 60.0F)) / 2, 0);
+            tabScrollView.smoothScrollTo(child.getLeft() + child.getWidth() / 2 - (mActivity.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(mActivity, 60.0F)) / 2, 0);
 
         }
 

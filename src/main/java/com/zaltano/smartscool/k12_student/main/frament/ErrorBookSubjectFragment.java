@@ -28,7 +28,7 @@ import com.zaltano.smartscool.k12_student.study.errorbook.SubjectErrorBookActivi
 import app.adapter.ErrorSubjectAdapter;
 import app.databinding.ErrorBookListBinding;
 import app.databinding.SelectItemPopupBinding;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.util.List;

@@ -48,7 +48,7 @@ import com.zaltano.smartscool.k12_student.presenter.ExamTaskPresent;
 import com.zaltano.smartscool.k12_student.presenter.ExerciseBookPresenter;
 import com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivity;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -329,7 +329,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
     }
 
     @Override
-    public RefreshContainer getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -421,11 +421,11 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
 
     public void shareReport() {
         File pdfFile = new File(pdfPath);
-        new gdut.bsx.share2.a_2.b_2(mActivity)
-                .l("*/*")
-                .n(getFileUri(mActivity, pdfFile))
-                .q("分享")
-                .j().c();
+        new gdut.bsx.share2.Share2.Builder(mActivity)
+                .setContentType("*/*")
+                .setShareFileUri(getFileUri(mActivity, pdfFile))
+                .setTitle("分享")
+                .build().shareBySystem();
     }
 
     public DownloadResponseHandler downloadHandler = new DownloadResponseHandler() {

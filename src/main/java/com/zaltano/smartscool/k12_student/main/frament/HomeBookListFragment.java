@@ -139,7 +139,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -740,12 +740,12 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
 
     public void shareFile(){
         File file = new File(downloadFilePath);
-        gdut.bsx.share2.a_2.b_2 shareBuilder = new gdut.bsx.share2.a_2.b_2(mActivity);
-        shareBuilder.l("*/*")
-                .n(getFileUri(mActivity, file))
-                .q("分享")
-                .j()
-                .c();
+        gdut.bsx.share2.Share2.Builder shareBuilder = new gdut.bsx.share2.Share2.Builder(mActivity);
+        shareBuilder.setContentType("*/*")
+                .setShareFileUri(getFileUri(mActivity, file))
+                .setTitle("分享")
+                .build()
+                .shareBySystem();
     }
 
     /**
@@ -800,7 +800,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
     }
 
     @Override
-    public void onRefresh(vd.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Cleared before the base refresh, so a refresh on the all-types filter fetches the book
         // list again.
         needReload = false;

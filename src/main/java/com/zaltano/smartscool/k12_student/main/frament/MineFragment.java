@@ -379,11 +379,11 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
                     Toast("该功能正在开发中");
                     break;
                 case 10:
-                    // "c" and "m" are passed unchanged to e0.
-                    BasePaperJobListActivity.e0(mActivity, "c");
+                    // "c" and "m" are passed unchanged to start.
+                    BasePaperJobListActivity.start(mActivity, "c");
                     break;
                 case 11:
-                    BasePaperJobListActivity.e0(mActivity, "m");
+                    BasePaperJobListActivity.start(mActivity, "m");
                     break;
                 case 12://我的智能笔
                     Intent myPen = new Intent(mActivity, MySmartPenActivity.class);

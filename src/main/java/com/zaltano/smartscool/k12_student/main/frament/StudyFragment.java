@@ -65,7 +65,7 @@ import com.zaltano.smartscool.k12_student.study.homework.CorrectedJobListctivity
 import app.databinding.FragmentStudyBinding;
 import app.databinding.SelectItemPopupBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.Serializable;
@@ -668,29 +668,29 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
     public void showHealthReportDialog() {
         // Reminder dialog: the positive button opens HealthReportActivity and the negative button
         // only closes it.
-        healthReportDialog = new AlertDialog.Builder(mActivity).g(R.mipmap.ic_app).K("温馨提示").n("您今天还没有填写疫情健康上报哦")
-                .C("现在填写", new DialogInterface.OnClickListener() {
+        healthReportDialog = new AlertDialog.Builder(mActivity).setIcon(R.mipmap.ic_app).setTitle("温馨提示").setMessage("您今天还没有填写疫情健康上报哦")
+                .setPositiveButton("现在填写", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(mActivity, HealthReportActivity.class);
                         startActivity(intent);
                     }
                 })
-                .s("稍后填写", new DialogInterface.OnClickListener() {
+                .setNegativeButton("稍后填写", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
 
-        AlertDialog dialog = healthReportDialog.a();
+        AlertDialog dialog = healthReportDialog.create();
         // Button colours are set in the show listener because the dialog's buttons exist only once
         // it is shown.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                dialog.f(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.bar_green));
-                dialog.f(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.bar_green));
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.bar_green));
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.bar_green));
             }
         });
         dialog.show();

@@ -73,7 +73,7 @@ import app.adapter.JobListAdapter;
 import app.databinding.FragmentTaskListBinding;
 import app.databinding.SelectItemPopupBinding;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import util.DensityUtil;
 
@@ -216,7 +216,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                     //获取点击到控件的中心点
                     int clickPosition = view.getLeft() + view.getWidth() / 2;
                     //获取控件中心点
-                    int centerPosition = (jaydenxiao.com.expandabletextview.a_2.c(mActivity) - DensityUtil.dp2px(mActivity, 100.0F)) / 2;
+                    int centerPosition = (mActivity.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(mActivity, 100.0F)) / 2;
                     //需要移动的位置
                     int changePosition = clickPosition - centerPosition;
                     tabScrollView.smoothScrollTo(changePosition, 0);
@@ -456,7 +456,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                     //获取点击到控件的中心点
                     int clickPosition = v.getLeft() + v.getWidth() / 2;
                     //获取控件中心点
-                    int centerPosition = (jaydenxiao.com.expandabletextview.a_2.c(mActivity) - DensityUtil.dp2px(mActivity, 60.0F)) / 2;
+                    int centerPosition = (mActivity.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp2px(mActivity, 60.0F)) / 2;
                     //需要移动的位置
                     int changePosition = clickPosition - centerPosition;
                     tabScrollView.smoothScrollTo(changePosition, 0);

@@ -9,8 +9,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.MyApplication;
 import com.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.util.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.tencent.smtt.sdk.TbsReaderView;
 import com.tsy.sdk.myokhttp.MyOkHttp;
 import com.tsy.sdk.myokhttp.response.DownloadResponseHandler;
@@ -204,7 +204,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                     // in subjectClassBeans. The tab strip scrolls to position × 70 dp, so position
                     // 3 scrolls to 210 dp.
                     int tag = (int) view.getTag();
-                    horizontalScrollView.smoothScrollTo(tag * DensityUtil.dp2px(70), 0);
+                    horizontalScrollView.smoothScrollTo(tag * SmartUtil.dp2px(70), 0);
                     tabLinearLayout.setSelect(tag);
                     subjectAdapter.notifyDataSetChanged();
                     mPopupWindow.dismiss();

@@ -73,7 +73,7 @@ public class TaskListParentFragment extends YsDataBindingFragment<TaskListParent
         classroomTab = getContentViewBinding().tvTitle;
         classroomTab.setOnClickListener(tabClickListener);
         // refreshTabs is not called here; tab styling only changes after the first switch.
-        showFragment(bookFragment).q();
+        showFragment(bookFragment).commit();
         getContentViewBinding().ivIconSecond.setOnClickListener(tabClickListener);
         syncIcon= (ImageView) view.findViewById(R.id.iv_syn);
         scanIcon= (ImageView) view.findViewById(R.id.scan);
@@ -94,7 +94,7 @@ public class TaskListParentFragment extends YsDataBindingFragment<TaskListParent
                     if (currentTab != 0) {
                         // Set before refreshTabs, which reads it to style the tabs.
                         currentTab = 0;
-                        showFragment(bookFragment).q();
+                        showFragment(bookFragment).commit();
                         refreshTabs();
                     }
                     break;
@@ -102,7 +102,7 @@ public class TaskListParentFragment extends YsDataBindingFragment<TaskListParent
                     //考试
                     if (currentTab != 1) {
                         currentTab = 1;
-                        showFragment(examFragment).q();
+                        showFragment(examFragment).commit();
                         refreshTabs();
                     }
                     break;
@@ -110,7 +110,7 @@ public class TaskListParentFragment extends YsDataBindingFragment<TaskListParent
                     //课堂记录
                     if (currentTab != 2) {
                         currentTab = 2;
-                        showFragment(classroomFragment).q();
+                        showFragment(classroomFragment).commit();
                         refreshTabs();
                     }
                     break;
@@ -201,21 +201,21 @@ public class TaskListParentFragment extends YsDataBindingFragment<TaskListParent
     }
 
     /**
-     * Every caller calls q() on the returned transaction.
+     * Every caller calls commit() on the returned transaction.
      */
     private FragmentTransaction showFragment(Fragment fragment) {
-        transaction = getFragmentManager().r();
-        // A fragment not yet added goes through g into real_content. Later switches go through T
+        transaction = getFragmentManager().beginTransaction();
+        // A fragment not yet added goes through add into real_content. Later switches go through show
         // instead.
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.y(currentFragment);
+                transaction.hide(currentFragment);
             }
             // The tag is the class name, so each of the three fragments has a distinct tag.
-            transaction.g(R.id.real_content, fragment, fragment.getClass().getName());
+            transaction.add(R.id.real_content, fragment, fragment.getClass().getName());
 
         } else {
-            transaction.y(currentFragment)                    .T(fragment);
+            transaction.hide(currentFragment)                    .show(fragment);
 
         }
         // Updated in both branches so the next switch acts on this fragment.

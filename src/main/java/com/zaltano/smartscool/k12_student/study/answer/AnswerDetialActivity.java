@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Detail screen for one discussion. It pages the replies, sends a reply with at most one uploaded
@@ -165,20 +165,20 @@ public class AnswerDetialActivity extends PullToRefreshActivity<DiscussPresenter
     };
 
     @Override
-    public j_2 getRefreshLayout() {
-        return getContentViewBinding().c;
+    public RefreshLayout getRefreshLayout() {
+        return getContentViewBinding().refreshLayout;
     }
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return getContentViewBinding().b;
+        return getContentViewBinding().recyclerView;
     }
 
     /**
      * Reloads the replies and notifies other screens. The composer is left as it is.
      */
     public void refreshAndBroadcast() {
-        onRefresh(getContentViewBinding().c);
+        onRefresh(getContentViewBinding().refreshLayout);
         //发送列表变更广播
         BroadcastReceiverUtil.sendLocalBroadcast(new Intent("com.zaltano.appcommon.class_list_changed"));
     }
@@ -187,7 +187,7 @@ public class AnswerDetialActivity extends PullToRefreshActivity<DiscussPresenter
      * Like refreshAndBroadcast, but also drops the attached image id and clears the composer.
      */
     public void resetAndRefresh() {
-        onRefresh(getContentViewBinding().c);
+        onRefresh(getContentViewBinding().refreshLayout);
         imageFileId = null;
         publishLayout.clearData();
         //发送列表变更广播
@@ -219,7 +219,7 @@ public class AnswerDetialActivity extends PullToRefreshActivity<DiscussPresenter
         super.initView();
         TopbarMenu.setTitle(mActivity, "答疑");
         TopbarMenu.setLeftBack(mActivity);
-        publishLayout = getContentViewBinding().a;
+        publishLayout = getContentViewBinding().publishLayout;
         publishLayout.setInfo(mActivity, null, publishListener);
         //如果是私密，且是自己的话，才加载回复框
         if ("t".equals(discuss.getReplyRange()) && !MyApplication.getInstance().getUserId().equals("" + discuss.getUserId())) {

@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_student.study.answer;
 
-import app.pager.PageAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -48,7 +48,7 @@ public class AnswerListActivity extends YsDataBindingActivity<DiscussBinding> im
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         // This runs after setAdapter so getTabAt finds a tab for each title.
         for (int i = 0; i < tabTitles.length; i++) {
-            tabLayout.getTabAt(i).D(tabTitles[i]);
+            tabLayout.getTabAt(i).setText(tabTitles[i]);
         }
 
         TopbarMenu.setTitle(mActivity, "答疑");
@@ -82,7 +82,7 @@ public class AnswerListActivity extends YsDataBindingActivity<DiscussBinding> im
         return R.layout.topbar_menu;
     }
 
-    public class TabPagerAdapter extends PageAdapterBase {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }

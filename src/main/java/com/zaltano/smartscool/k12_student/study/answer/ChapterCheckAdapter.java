@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.ChapterBean;
 
-import treeview.TreeNode;
+import com.unnamed.b.atv.model.TreeNode;
 
 /**
  * Row view for a chapter node: a checkbox whose state mirrors the node's selection and is pushed
  * down to its direct children.
  */
-public class ChapterCheckAdapter extends TreeNode.NodeViewHolder<ChapterBean> {
+public class ChapterCheckAdapter extends TreeNode.BaseNodeViewHolder<ChapterBean> {
     private Context context;
 
     public ChapterCheckAdapter(Context context) {

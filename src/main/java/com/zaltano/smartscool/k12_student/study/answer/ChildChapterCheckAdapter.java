@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.ChapterBean;
 
-import treeview.TreeNode;
+import com.unnamed.b.atv.model.TreeNode;
 
 /**
  * Same checkbox row as ChapterCheckAdapter, bound to a child bean, with an extra row-click
  * callback.
  */
-public class ChildChapterCheckAdapter extends TreeNode.NodeViewHolder<ChapterBean.ChildrenBean> {
+public class ChildChapterCheckAdapter extends TreeNode.BaseNodeViewHolder<ChapterBean.ChildrenBean> {
     private Context context;
     private OnChildItemListener checkListener;
 

@@ -121,7 +121,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
                 }
                 // Each returned child adds its knowledge id to "knowledges", in the order
                 // returned. A null return finishes with no result set.
-                List<ChapterBean.ChildrenBean> children = chapterTree.u(ChapterBean.ChildrenBean.class);
+                List<ChapterBean.ChildrenBean> children = chapterTree.getSelectedValues(ChapterBean.ChildrenBean.class);
                 if (children != null) {
                     ArrayList<String> knowledgeIds = new ArrayList<>();
                     for (ChapterBean.ChildrenBean child : children) {
@@ -399,57 +399,57 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
 
         chapters = response.list;
 
-        se.a_2 root = se.a_2.w();
+        com.unnamed.b.atv.model.TreeNode root = com.unnamed.b.atv.model.TreeNode.root();
         for (ChapterBean chapter : chapters) {
             // Top-level chapters use ChapterCheckAdapter. Every deeper level gets
             // ChildChapterCheckAdapter through addChapterNodes.
-            se.a_2 parent = new se.a_2(chapter).C(new ChapterCheckAdapter(mActivity));
+            com.unnamed.b.atv.model.TreeNode parent = new com.unnamed.b.atv.model.TreeNode(chapter).setViewHolder(new ChapterCheckAdapter(mActivity));
             addChapterNodes(parent, chapter.getChildren());
-            root.a(parent);
+            root.addChild(parent);
         }
 
         chapterTree = new com.unnamed.b.atv.view.AndroidTreeView(mActivity, root);
         // The old tree view is cleared first, so reloading chapters replaces the tree instead of
         // stacking a second one.
         treeContainer.removeAllViews();
-        treeContainer.addView(chapterTree.v());
-        chapterTree.m(4);
-        chapterTree.P(true);
-        com.zaltano.smartscool.k12_student.R(true);
+        treeContainer.addView(chapterTree.getView());
+        chapterTree.expandLevel(4);
+        chapterTree.setSelectionModeEnabled(true);
+        chapterTree.setUseAutoToggle(true);
     }
 
     /**
      * Recurses once per nesting level of ChildrenBean. Null or empty children end the branch.
      * Every child gets its own adapter and click listener.
      */
-    private void addChapterNodes(se.a_2 parent, List<ChapterBean.ChildrenBean> children) {
+    private void addChapterNodes(com.unnamed.b.atv.model.TreeNode parent, List<ChapterBean.ChildrenBean> children) {
         if (children == null || children.isEmpty()) {
             return;
         }
         for (ChapterBean.ChildrenBean child : children) {
             ChildChapterCheckAdapter.OnItemClickListener listener = new ChildChapterCheckAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, se.a_2 node, ChapterBean.ChildrenBean chapter) {
-                    if (node.s()) {
-                        if (node.v()) {
-                            node.B(false);
+                public void onItemClick(View view, com.unnamed.b.atv.model.TreeNode node, ChapterBean.ChildrenBean chapter) {
+                    if (node.isLeaf()) {
+                        if (node.isSelected()) {
+                            node.setSelected(false);
                         } else {
-                            node.B(true);
+                            node.setSelected(true);
                         }
                     } else {
-                        if (!node.p()) {
-                            chapterTree.o(node);
+                        if (!node.isExpanded()) {
+                            chapterTree.expandNode(node);
                         } else {
-                            chapterTree.h(node);
+                            chapterTree.collapseNode(node);
                         }
                     }
                 }
             };
             ChildChapterCheckAdapter adapter = new ChildChapterCheckAdapter(mActivity);
             adapter.setClickListener(listener);
-            se.a_2 node = new se.a_2(child).C(adapter);
+            com.unnamed.b.atv.model.TreeNode node = new com.unnamed.b.atv.model.TreeNode(child).setViewHolder(adapter);
             addChapterNodes(node, child.getChildren());
-            parent.a(node);
+            parent.addChild(node);
         }
     }
 

@@ -42,7 +42,7 @@ public class DiscussListFragment extends PullToRefreshFragment<DiscussPresenter,
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 
@@ -69,7 +69,7 @@ public class DiscussListFragment extends PullToRefreshFragment<DiscussPresenter,
         // With no class or subject, no request is sent, and the user sees "暂无数据" instead.
         if (TextUtils.isEmpty(request.classId) || TextUtils.isEmpty(request.subjectId)) {
             Toast("暂无数据");
-            mRefreshLayout.k();
+            mRefreshLayout.finishRefresh();
             return;
         }
         request.pageNo = mPage;

@@ -261,7 +261,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                 stopRecordImage.setVisibility(View.GONE);
                 replayImage.setVisibility(View.VISIBLE);
                 if (recorder != null) {
-                    recorder.w(true);
+                    recorder.setPause(true);
                 }
                 leftWave.setImageDrawable(leftFrames[0]);
                 rightWave.setImageDrawable(rightFrames[0]);
@@ -325,7 +325,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                     // Resuming opens a new segment. pausedElapsed keeps the earlier segments, so
                     // the displayed time continues from where it stopped.
                     startTime = System.currentTimeMillis();
-                    recorder.w(false);
+                    recorder.setPause(false);
                     startRecordImage.setVisibility(View.GONE);
                     stopRecordImage.setVisibility(View.VISIBLE);
                 }
@@ -541,9 +541,9 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
         recordFilePath = RecordFileUtils.getRecordDir() + System.currentTimeMillis() + ".mp3";
         if (recorder == null) {
             recorder = new MP3Recorder(new File(recordFilePath));
-            recorder.v(messageHandler);
+            recorder.setErrorHandler(messageHandler);
         }
-        recorder.x(new File(recordFilePath));
+        recorder.setRecordFile(new File(recordFilePath));
         try {
             recorder.start();
             // The segment clock is reset only after start() has returned without throwing. A
@@ -556,7 +556,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                 public void run() {
                     if (recorder != null) {
                         // 录音状态
-                        boolean isPause = recorder.t();
+                        boolean isPause = recorder.isPause();
                         if (!isPause) {
                             // As with the countdown, the tick is handed to the main-thread handler
                             // rather than updating recordTimeText from the timer thread.
@@ -675,7 +675,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
         // The timer is cancelled only inside this branch, that is, only when the recorder reports
         // that it is recording.
         if (recorder != null && recorder.isRecording()) {
-            recorder.w(false);
+            recorder.setPause(false);
             recorder.stop();
             if (recordTimer != null) {
                 recordTimer.cancel();

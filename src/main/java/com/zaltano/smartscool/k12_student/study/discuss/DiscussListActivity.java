@@ -30,7 +30,7 @@ import databinding.ActivityDiscussListLayoutBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter, BaseListResponse, DiscussEntity, ActivityDiscussListLayoutBinding> {
 

@@ -91,7 +91,7 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return ((BaseRefreshActivityBinding)getContentViewBinding()).smartLayout;
     }
 
@@ -140,12 +140,12 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
         if (popupMenu == null) {
             popupMenu = new PopupWindowList(view.getContext());
         }
-        popupMenu.e(view);
-        popupMenu.g(strings);
-        popupMenu.l(150);
-        popupMenu.h(true);
-        popupMenu.m();
-        popupMenu.i(this);
+        popupMenu.setAnchorView(view);
+        popupMenu.setItemData(strings);
+        popupMenu.setPopupWindowWidth(150);
+        popupMenu.setModal(true);
+        popupMenu.show();
+        popupMenu.setOnItemClickListener(this);
     }
 
     private void showBadgeAnimation(String num, String message) {
@@ -175,7 +175,7 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
                 }).build();
 
         animManager.startAnim();
-        popupMenu.b();
+        popupMenu.hide();
     }
 
     public void updateCountBadge(int num, String message) {
@@ -218,7 +218,7 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
                     // URL.
                     if (ErrorBookBaseFragment.this instanceof HomeworkFragment) {
                         createErrorBook(false);
-                        popupMenu.b();
+                        popupMenu.hide();
                         return;
                     }
                     TaskWrongBean task = selectedTask;
@@ -241,7 +241,7 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
                 public void onPMGranted() {
                     if (ErrorBookBaseFragment.this instanceof HomeworkFragment) {
                         createErrorBook(true);
-                        popupMenu.b();
+                        popupMenu.hide();
                         return;
                     }
                     TaskWrongBean task = selectedTask;
@@ -256,7 +256,7 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
                 }
             });
         }
-        popupMenu.b();
+        popupMenu.hide();
     }
 
     public static final int MODE_NORMAL = 0;
@@ -264,7 +264,7 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
     public static final int MODE_REMOVE_FROM_BASKET = 2;
 
     @Override
-    public void onRefresh(vd.j_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         subjectDetail = ((SubjectErrorBookActivity) mActivity).selectedSubject;
         super.onRefresh(refreshLayout);
         // Polling stops while the list reloads. onSuccess then restarts it through
@@ -442,11 +442,11 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
     public void shareFile() {
         File file = new File(downloadPath);
         new Share2.Builder(mActivity)
-                .l("*/*")// 设置分享类型
-                .n(getFileUri(mActivity, file))    // 设置分享Uri
-                .q("分享")    // 设置分享标题
-                .j()
-                .c();
+                .setContentType("*/*")// 设置分享类型
+                .setShareFileUri(getFileUri(mActivity, file))    // 设置分享Uri
+                .setTitle("分享")    // 设置分享标题
+                .build()
+                .shareBySystem();
     }
 
     /**

@@ -48,7 +48,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 错题本--->章节选题
@@ -59,7 +59,7 @@ public class ErrorBookChapterSelectActivity extends PullToRefreshActivity<TaskWr
     public TextView sumView;
     private AnimManager animManager;
     private View moreView;
-    private com.zengyu.popupwindowlist.b_2 popupList;
+    private com.zengyu.popupwindowlist.PopupWindowList popupList;
     private BookTaskChapter currentChapter;
     private ErrorSubjectDetial subjectError;
     private UserDataBean.ListBean semester;
@@ -193,7 +193,7 @@ public class ErrorBookChapterSelectActivity extends PullToRefreshActivity<TaskWr
                 break;
         }
         // The popup is dismissed after any choice.
-        popupList.b();
+        popupList.hide();
     }
 
     private void addErrorBookToBasket() {
@@ -270,14 +270,14 @@ public class ErrorBookChapterSelectActivity extends PullToRefreshActivity<TaskWr
         menuList.add("加入试题篮");
         // Created once and reused. The anchor and items are reset on every call.
         if (popupList == null) {
-            popupList = new com.zengyu.popupwindowlist.b_2(view.getContext());
+            popupList = new com.zengyu.popupwindowlist.PopupWindowList(view.getContext());
         }
-        popupList.e(view);
-        popupList.g(menuList);
-        popupList.l(200);
-        popupList.h(true);
-        popupList.m();
-        popupList.i(this);
+        popupList.setAnchorView(view);
+        popupList.setItemData(menuList);
+        popupList.setPopupWindowWidth(200);
+        popupList.setModal(true);
+        popupList.show();
+        popupList.setOnItemClickListener(this);
     }
 
     private void showBasketAnimation(String sumCount, String toast) {
@@ -310,7 +310,7 @@ public class ErrorBookChapterSelectActivity extends PullToRefreshActivity<TaskWr
         animManager = builder.build();
         animManager.startAnimation();
 
-        popupList.b();
+        popupList.hide();
     }
 
     public void updateSumView(int count){
@@ -431,11 +431,11 @@ public class ErrorBookChapterSelectActivity extends PullToRefreshActivity<TaskWr
 
     public void openShareBar() {
         File file = new File(downloadFilePath);
-        new gdut.bsx.share2.a_2.b_2(this)
-                .l("*/*")
-                .n(getFileUri(ErrorBookChapterSelectActivity.this, file))
-                .q("分享")
-                .j().c();
+        new gdut.bsx.share2.Share2.Builder(this)
+                .setContentType("*/*")
+                .setShareFileUri(getFileUri(ErrorBookChapterSelectActivity.this, file))
+                .setTitle("分享")
+                .build().shareBySystem();
     }
 
     public void openBasketPreview(List<Question> list, int sumCount) {

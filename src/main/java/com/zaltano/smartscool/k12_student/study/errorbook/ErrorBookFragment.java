@@ -63,7 +63,7 @@ import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
 import com.zaltano.smartscool.k12_student.presenter.ExerciseBookPresenter;
 import com.zaltano.smartscool.k12_student.presenter.TaskWrongListPresent;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.adapter.ErrorListAdapter;
 
@@ -270,7 +270,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
     }
 
     @Override
-    public RefreshView getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -737,11 +737,11 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
     public void shareDownloadedFile() {
         File shareFile = new File(downloadPath);
         new gdut.bsx.share2.Share2.Builder(mActivity)
-                .l("*/*")                                        //设置文件类型
-                .n(getShareUri(mActivity, shareFile))   //需要分享的文件
-                .q("分享")
-                .j()
-                .c();
+                .setContentType("*/*")                                        //设置文件类型
+                .setShareFileUri(getShareUri(mActivity, shareFile))   //需要分享的文件
+                .setTitle("分享")
+                .build()
+                .shareBySystem();
     }
 
 

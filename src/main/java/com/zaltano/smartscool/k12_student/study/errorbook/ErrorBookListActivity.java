@@ -31,7 +31,7 @@ import app.databinding.SelectItemPopupBinding;
 import java.io.Serializable;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class ErrorBookListActivity extends PullToRefreshActivity<ErrorBookPresent, BaseListResponse<ErrorSubjectDetial>, ErrorSubjectDetial, ErrorBookListActivityBinding> implements View.OnClickListener {
     private PopupWindow semesterPopup;

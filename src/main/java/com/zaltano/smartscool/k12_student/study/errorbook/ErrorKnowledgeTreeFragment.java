@@ -78,7 +78,7 @@ public class ErrorKnowledgeTreeFragment extends PullToRefreshFragment<ErrorBookP
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 
@@ -140,7 +140,7 @@ public class ErrorKnowledgeTreeFragment extends PullToRefreshFragment<ErrorBookP
         // refills the same mDatas list the adapter holds.
         mDatas.clear();
         ((ErrorKnowledgeTreeAdapter) mAdapter).addAll(errorKnowledgeTree);
-        mRefreshLayout.k();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

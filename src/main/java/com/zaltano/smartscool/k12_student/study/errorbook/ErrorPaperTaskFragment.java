@@ -29,10 +29,10 @@ import java.util.List;
  * Pages the student's error-paper tasks for the subject and semester held by
  * SubjectErrorBookActivity. It also serves as the option popup's callback.
  */
-public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPresent, BaseListResponse<MyPaperTask>, MyPaperTask, BaseRefreshActivityBinding> implements ph.b_2.a_2 {
+public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPresent, BaseListResponse<MyPaperTask>, MyPaperTask, BaseRefreshActivityBinding> implements com.zyyoona7.popup.EasyPopup.OnViewListener {
     public com.zaltano.acc369common.model.smartbean.UserDataBean.ListBean semester;
     public ErrorSubjectDetial subject;
-    private ph.b_2 optionPopup;
+    private com.zyyoona7.popup.EasyPopup optionPopup;
     /**
      * position and selectedTask are set on every item click. The popup actions, startErrorTest and
      * removeItemAndRefresh read them later, so those must run after a click.
@@ -88,7 +88,7 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
                     startActivity(intent);
                     break;
                 case R.id.option:
-                    TextView tvRedo = optionPopup.A().findViewById(R.id.tv_redo);
+                    TextView tvRedo = optionPopup.getContentView().findViewById(R.id.tv_redo);
                     // The label must match the branch in the redo handler: "u" shows "去作答", and
                     // every other state shows "试题重做".
                     tvRedo.setText("u".equals(selectedTask.finishState) ? "去作答" : "试题重做");
@@ -98,9 +98,9 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
                     v.getLocationOnScreen(item);
                     // show the popup above the item in the lower half of the screen, below it otherwise
                     if (item[1] > getResources().getDisplayMetrics().heightPixels / 2) {
-                        optionPopup.E0(v, 1, 1);
+                        optionPopup.showAtAnchorView(v, 1, 1);
                     } else {
-                        optionPopup.E0(v, 2, 1);
+                        optionPopup.showAtAnchorView(v, 2, 1);
                     }
 
                     break;
@@ -143,28 +143,28 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
     }
 
     /**
-     * The popup is built once in initView. Its buttons are wired in q.
+     * The popup is built once in initView. Its buttons are wired in initViews.
      */
     private void initOptionPopup() {
         optionPopup =
-                (ph.b_2) ph.b_2.I0()
-                        .f0(mActivity)
+                (com.zyyoona7.popup.EasyPopup) com.zyyoona7.popup.EasyPopup.create()
+                        .setContext(mActivity)
                         //设置 Layout
-                        .Z(R.layout.mypaper_item_option_layout)
-                        .l0(true)
-                        .Y(true)
+                        .setContentView(R.layout.mypaper_item_option_layout)
+                        .setFocusAndOutsideEnable(true)
+                        .setBackgroundDimEnable(true)
                         //设置监听回调
-                        .L0(this)
-                        .p();
+                        .setOnViewListener(this)
+                        .apply();
     }
 
     @Override
-    public void q(View view, ph.b_2 popup) {
+    public void initViews(View view, com.zyyoona7.popup.EasyPopup popup) {
         LinearLayout redo = view.findViewById(R.id.redo);
         redo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionPopup.y();
+                optionPopup.dismiss();
                 // Tasks in state "u" open the test directly. All other tasks go through
                 // redoErrorJob first.
                 if ("u".equals(selectedTask.finishState)) {
@@ -183,19 +183,19 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionPopup.y();
+                optionPopup.dismiss();
                 // Removal needs confirmation. Only "是的" sends the delete request.
                 AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-                builder.n("是否把该任务移出我的组卷列表?");
-                builder.C("我再想想", (dialog, which) -> dialog.dismiss());
-                builder.s("是的", (dialog, which) -> {
+                builder.setMessage("是否把该任务移出我的组卷列表?");
+                builder.setPositiveButton("我再想想", (dialog, which) -> dialog.dismiss());
+                builder.setNegativeButton("是的", (dialog, which) -> {
                     dialog.dismiss();
                     // Identifies the task by dataId, not errorJobId, together with the subject and
                     // semester from the last loadData.
                     mPresent.deleteStudentErrorPaper(ErrorPaperTaskFragment.this,
                             new com.zaltano.smartscool.k12_student.presenter.TaskWrongListPresent.TaskWrongListRequestBean(subject.subjectId, semester.getYearId(), semester.getTermId(), selectedTask.dataId));
                 });
-                builder.a().show();
+                builder.create().show();
 
             }
         });
@@ -212,7 +212,7 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 }

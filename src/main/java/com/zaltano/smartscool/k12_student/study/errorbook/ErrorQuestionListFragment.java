@@ -55,7 +55,7 @@ public class ErrorQuestionListFragment extends PullToRefreshFragment<WrongQuesti
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return ((BaseRefreshActivityBinding)getContentViewBinding()).smartLayout;
     }
 
@@ -132,21 +132,21 @@ public class ErrorQuestionListFragment extends PullToRefreshFragment<WrongQuesti
                     break;
                 case R.id.iv_delete:
                     AlertDialog.Builder builder = new AlertDialog.Builder(getHostActivity(ErrorQuestionListFragment.this));
-                    builder.n("是否把该题移出我的收藏?");
-                    builder.C("我再想想", new DialogInterface.OnClickListener() {
+                    builder.setMessage("是否把该题移出我的收藏?");
+                    builder.setPositiveButton("我再想想", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    builder.s("是的", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("是的", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((WrongQuestionPresent) getPresent(ErrorQuestionListFragment.this)).deleteFavorFromReplace(ErrorQuestionListFragment.this, index, new WrongQuestionPresent.WroneQuestionService.QuestionFavor(subjectDetail.subjectId, question.questionId));
                             dialog.dismiss();
                         }
                     });
-                    builder.a().show();
+                    builder.create().show();
                     break;
                 case R.id.iv_addbasket:
                     // The inBasket flag decides the direction of the toggle. updateBasketState

@@ -8,7 +8,7 @@ import com.MyApplication;
 import com.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;

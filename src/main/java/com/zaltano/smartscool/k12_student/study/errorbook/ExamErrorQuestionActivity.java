@@ -39,7 +39,7 @@ import com.zaltano.smartscool.k12_student.util.AnimManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 练习错题界面（练习错题，从考试列表入）
@@ -284,7 +284,7 @@ public class ExamErrorQuestionActivity extends PullToRefreshActivity<TaskWrongLi
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;

@@ -2,7 +2,7 @@ package com.zaltano.smartscool.k12_student.study.errorbook;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.MyApplication;
 import com.base.BaseRecyclerAdapter;
 import com.base.PullToRefreshFragment;
 import com.response.BaseListResponse;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;

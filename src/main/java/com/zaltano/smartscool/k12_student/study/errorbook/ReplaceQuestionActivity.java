@@ -137,7 +137,7 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
         TopbarMenu.setLeftBack(mActivity);
         // With no subject passed, subjectTitleView is never assigned here.
         if (subjectDetail != null) {
-            subjectTitleView = (TextView)findViewById(R.ViewIds.tv_menu_title);
+            subjectTitleView = (TextView)findViewById(R.id.tv_menu_title);
             subjectTitleView.setVisibility(View.VISIBLE);
             subjectTitleView.setTextSize(18);
             subjectTitleView.setSelected(false);
@@ -191,17 +191,17 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
      */
     private FragmentTransaction switchFragment(Fragment targetFragment) {
         basketView.setVisibility(View.GONE);
-        transaction = getSupportFragmentManager().r();
+        transaction = getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {// 如果当前fragment未被添加，则添加到Fragment管理器中
             if (currentFragment != null) {
-                transaction.y(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.g(R.ViewIds.realtabcontent, targetFragment,
+            transaction.add(R.id.realtabcontent, targetFragment,
                     targetFragment.getClass().getName());
         } else {
-            transaction.y(currentFragment).T(targetFragment);
+            transaction.hide(currentFragment).show(targetFragment);
         }
-        // currentFragment changes before the caller calls r() on the returned transaction, as
+        // currentFragment changes before the caller calls commitAllowingStateLoss() on the returned transaction, as
         // onTabClick does.
         currentFragment = targetFragment;
         return transaction;
@@ -273,10 +273,10 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
         subjectPopup.setBackgroundDrawable(new BitmapDrawable());
         subjectPopup.setAnimationStyle(R.style.choose_class_anim);
 
-        TextView title = (TextView) view.findViewById(R.ViewIds.pop_title);
+        TextView title = (TextView) view.findViewById(R.id.pop_title);
         title.setText("科目选择");
         // view_layout is the area around the list, and tapping it dismisses the popup.
-        view.findViewById(R.ViewIds.view_layout).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.view_layout).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -284,7 +284,7 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
             }
         });
 
-        RecyclerView subjerctListView = (RecyclerView) view.findViewById(R.ViewIds.semester);
+        RecyclerView subjerctListView = (RecyclerView) view.findViewById(R.id.semester);
         // Subjects are laid out three per row.
         subjerctListView.setLayoutManager(new GridLayoutManager(mActivity, 3));
         subjectAdapter = new SubjectAdapter(mActivity, subjectList, R.layout.popwindows_item_select_layout, itemClickListener);
@@ -360,7 +360,7 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
         // Only the title is handled here. The popup opens only if it was already created, 20 below
         // dividerLine.
         switch (v.getId()) {
-            case R.ViewIds.tv_menu_title:
+            case R.id.tv_menu_title:
                 subjectTitleView.setTextColor(mActivity.getResources().getColor(R.color.bar_green));
                 Drawable errorSubjectdrawable = mActivity.getResources().getDrawable(
                         R.drawable.icon_nav_arrowlight);
@@ -379,7 +379,7 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
     public void onTabClick(int position, String title) {
         // position indexes fragments directly, so the tab titles and the fragments list must stay
         // the same length and order.
-        switchFragment(fragments.get(position)).r();
+        switchFragment(fragments.get(position)).commitAllowingStateLoss();
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Objects;
 
-import y8.f_2;
+import com.google.zxing.Result;
 
 /**
  * Scan screen. The scanned text is Base64, and once decoded it is a comma-separated record checked
@@ -75,11 +75,11 @@ public class ScanCheckErrorActivity extends ZxingScanActivity
     }
 
     @Override
-    public void b(@NonNull mb.a_2<f_2> result) {
+    public void onScanResultCallback(@NonNull com.king.camera.scan.AnalyzeResult<Result> result) {
         // java.util.Base64 needs API 26, so older systems only get a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Base64.Decoder decoder = Base64.getDecoder();
-            byte[] textByte = decoder.decode(result.g().g());
+            byte[] textByte = decoder.decode(result.getResult().getText());
             // Decoded with the platform default charset.
             String _decodeText =  new String(textByte);
             String studentUserId = MyApplication.getInstance().getStudentId();
@@ -128,7 +128,7 @@ public class ScanCheckErrorActivity extends ZxingScanActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        backButton = findViewById(R.ViewIds.iv_back);
+        backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
 
         presenter = new ExerciseBookPresenter(this);
@@ -145,7 +145,7 @@ public class ScanCheckErrorActivity extends ZxingScanActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
             default:

@@ -43,13 +43,13 @@ import app.adapter.SpreadCodeAdapter;
 
 import app.databinding.SelectItemPopupBinding;
 
-import gdut.bsx.share2.a_2;
+import gdut.bsx.share2.Share2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * @描述 试卷铺码记录(铺码记录)
@@ -113,7 +113,7 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 
@@ -302,12 +302,12 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
     public void openShareBar() {
         // filePath must already point to the downloaded file; it is set in downloadPdf.
         File pdfFile = new File(filePath);
-        new a_2.b_2(mActivity)
-                .l("*/*")
-                .n(getFileUri(mActivity, pdfFile))
-                .q("分享")
-                .j()
-                .c();
+        new Share2.Builder(mActivity)
+                .setContentType("*/*")
+                .setShareFileUri(getFileUri(mActivity, pdfFile))
+                .setTitle("分享")
+                .build()
+                .shareBySystem();
     }
 
     public Uri getFileUri(final Context context, final File file) {
@@ -487,7 +487,7 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // A refresh stops polling. onSuccess restarts it if the reloaded list still has a record
         // with progress 0.

@@ -33,7 +33,7 @@ import com.zaltano.smartscool.k12_student.presenter.TaskWrongListPresent;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists wrong questions either for one job (jobId given) or for one knowledge point of a subject

@@ -48,7 +48,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
         // A transport failure only toasts. mBaseView is not told, so it gets neither onNoData nor
         // onSuccess.
         mManager.getBaseService().requestWrongQuestionApi(requestBody)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<WrongQuestionResponse>(mContext) {
 
@@ -87,7 +87,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
      */
     public void loadBasketQuestions(final VerticalWrongQuestionActivity mView, Object object) {
         mManager.getBaseService().requestBasketQuestion(object)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext, false) {
 
@@ -119,7 +119,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
      */
     public void addToBasketFromReplace(final ErrorQuestionListFragment mView, final ImageView v, final int postion, WroneQuestionService.AddToBasketRequestBean addToBasketRequestBean) {
         mManager.getBaseService().requestAddToBasket(addToBasketRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext, true) {
                     @Override
@@ -143,7 +143,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
 
     public void deleteFromBasketFromReplace(final ErrorQuestionListFragment mView, final ImageView v, final int postion, WroneQuestionService.DeleteFromBasketRequestBean addToBasketRequestBean) {
         mManager.getBaseService().requestDeleteFromBasket(addToBasketRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext) {
                     @Override
@@ -170,7 +170,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
      */
     public void addToBasketFromVertical(final VerticalWrongQuestionActivity mView, final ImageView v, final int postion, WroneQuestionService.AddToBasketRequestBean addToBasketRequestBean) {
         mManager.getBaseService().requestAddToBasket(addToBasketRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext, true) {
 
@@ -198,7 +198,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
 
     public void deleteFromBasketFromVertical(final VerticalWrongQuestionActivity mView, final ImageView v, final int postion, WroneQuestionService.DeleteFromBasketRequestBean addToBasketRequestBean) {
         mManager.getBaseService().requestDeleteFromBasket(addToBasketRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -233,7 +233,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
         // that follows.
         WroneQuestionService.DeleteFromBasketRequestBean bean = new WroneQuestionService.DeleteFromBasketRequestBean(deleteQuestion.questionId);
         mManager.getBaseService().requestDeleteFromBasket(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext, false) {
                     @Override
@@ -252,7 +252,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
                             bean.questionIds = questionIds;
                             bean.subjectId = subjectId;
                             mManager.getBaseService().requestAddToBasket(bean)
-                                    .subscribeOn(Schedulers.c())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe(new DialogObserver<BaseResponse>(mContext) {
                                         @Override
@@ -293,7 +293,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
      */
     public void loadBasketPreview(final VerticalWrongQuestionActivity VerticalWrongQuestionActivity, TaskWrongListPresent.BasketPreviewRequestBean basketPreviewRequestBean, final int postion) {
         mManager.getBaseService().requestBasketPreview(basketPreviewRequestBean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<Question>>>(mContext) {
                     @Override
@@ -323,7 +323,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
         // The returned ids are passed to updateFavorIds as received, including when the list is
         // null or empty.
         mManager.getBaseService().selectFavorQuestionIds(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<List<String>>>(mContext, false) {
                     @Override
@@ -351,7 +351,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
         // The favourite icon and the count change only after the server confirms. On failure the
         // icon keeps its previous state.
         mManager.getBaseService().insertQuestionFavor(questionFavor)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -382,7 +382,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
         // The icon is cleared and the count refreshed in that order, matching
         // insertFavorFromVertical.
         mManager.getBaseService().deleteQuestionFavor(questionFavor)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
 
@@ -411,7 +411,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
      */
     public void deleteFavorFromReplace(final ErrorQuestionListFragment mView, final int postion, WroneQuestionService.QuestionFavor questionFavor) {
         mManager.getBaseService().deleteQuestionFavor(questionFavor)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse>(mContext) {
                     @Override
@@ -436,7 +436,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
      */
     public void loadFavorQuestions(WroneQuestionService.QuestionFavor questionFavor) {
         mManager.getBaseService().selectFavorQuestionList(questionFavor)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<Question>>>(mContext) {
 
@@ -490,7 +490,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
         // Empty or missing data goes to onNoData. Otherwise the whole BaseListResponse, not just
         // its list, reaches onSuccess.
         mManager.getBaseService().selectStudentErrorAnswerByKonwledgeId(bean)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<BaseResponse<BaseListResponse<Question>>>(mContext) {
 

@@ -30,7 +30,7 @@ import app.databinding.WrongQuestionTaskListBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows wrong-question tasks filtered by a subject tab and reloads on class_list_changed

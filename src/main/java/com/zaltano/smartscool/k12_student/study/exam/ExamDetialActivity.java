@@ -39,7 +39,7 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent, Ex
     private FragmentTransaction fragmentTransaction;
     /**
      * Starts as a bare Fragment that is never added, not null, so the first switchFragment call
-     * still passes it to y(...).
+     * still passes it to hide(...).
      */
     private Fragment currentFragment = new Fragment();
     private TabLinearLayout tabLayout;
@@ -113,7 +113,7 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent, Ex
                 .build();
         fragments.add(reportFragment);
         fragments.add(paperFragment);
-        switchFragment(reportFragment).r();
+        switchFragment(reportFragment).commitAllowingStateLoss();
         // Visible only when paperType is "b" and the exam has at least one subject.
         originalButton.setVisibility(!"b".equals(examTask.paperType) || CollectionUtil.isEmpty(examTask.subjects) ? View.GONE : View.VISIBLE);
     }
@@ -146,19 +146,19 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent, Ex
 
 
     /**
-     * A target not yet added goes through g(...) tagged with its class name; an added one goes
-     * through T(...). The caller must call r() on the result, and currentFragment is already
+     * A target not yet added goes through add(...) tagged with its class name; an added one goes
+     * through show(...). The caller must call commitAllowingStateLoss() on the result, and currentFragment is already
      * updated by then.
      */
     private FragmentTransaction switchFragment(Fragment targetFragment) {
-        fragmentTransaction = getSupportFragmentManager().r();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
-                fragmentTransaction.y(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
-            fragmentTransaction.g(R.id.tabcontent, targetFragment, targetFragment.getClass().getName());
+            fragmentTransaction.add(R.id.tabcontent, targetFragment, targetFragment.getClass().getName());
         } else {
-            fragmentTransaction.y(currentFragment).T(targetFragment);
+            fragmentTransaction.hide(currentFragment).show(targetFragment);
         }
         currentFragment = targetFragment;
         return fragmentTransaction;
@@ -169,7 +169,7 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent, Ex
         // Positions past the fragment list are ignored, but the subject label is hidden on every
         // tab click, and nothing here shows it again.
         if (position < fragments.size()) {
-            switchFragment(fragments.get(position)).r();
+            switchFragment(fragments.get(position)).commitAllowingStateLoss();
         }
         setRightVisibility(View.GONE);
 

@@ -1,8 +1,8 @@
 package com.zaltano.smartscool.k12_student.study.file;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.framework.util.CollectionUtil;

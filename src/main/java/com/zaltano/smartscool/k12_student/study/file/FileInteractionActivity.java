@@ -46,7 +46,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.VideoLayoutBinding;
 
 import com.MyApplication;
@@ -1514,7 +1514,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
     @Override
     public void setContentView() {
         super.setContentView();
-        binding = BindingInflater.inflate(getLayoutInflater(), getBindingLayoutId(), getContentViewBinding().contentContainer, true);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getBindingLayoutId(), getContentViewBinding().contentContainer, true);
     }
 
     /**

@@ -97,7 +97,7 @@ import com.zaltano.smartscool.k12_student.entity.response.FileJobResponse;
 import com.zaltano.smartscool.k12_student.httpservice.JobFileAnswerService;
 import com.zaltano.smartscool.k12_student.presenter.JobFileAnswerPresent;
 
-import adapter.PageAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.databinding.ViewMulFileInteractionBinding;
 import filepreview.FileDetailPagerAdapter;
 import filepreview.Refreshable;
@@ -160,7 +160,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
     private String pendingVideoPath = "";//正在上传的视频path
     private ProgressBar progressBar;
 
-    public class FragmentListAdapter extends PageAdapterBase {
+    public class FragmentListAdapter extends FragmentPagerAdapter {
         public FragmentListAdapter(final FragmentManager fm) {
             super(fm);
         }

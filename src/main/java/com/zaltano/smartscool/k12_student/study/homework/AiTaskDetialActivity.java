@@ -125,15 +125,15 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
     /*切换Fragment*/
     private androidx.fragment.app.FragmentTransaction switchFragment(Fragment targetFragment) {
         // A target is added only on its first switch, tagged with its class name. Later switches
-        // take the else branch. currentFragment always becomes the target, and callers call q() on
+        // take the else branch. currentFragment always becomes the target, and callers call commit() on
         // the returned transaction.
-        fragmentTransaction = getSupportFragmentManager().r();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) { // 如果当前fragment未被添加，则添加到Fragment管理器中
             if (currentFragment != null)
-                fragmentTransaction.y(currentFragment);
-            fragmentTransaction.g(R.ViewIds.realtabcontent, targetFragment, targetFragment.getClass().getName());
+                fragmentTransaction.hide(currentFragment);
+            fragmentTransaction.add(R.id.realtabcontent, targetFragment, targetFragment.getClass().getName());
         } else {
-            fragmentTransaction.y(currentFragment).T(targetFragment);
+            fragmentTransaction.hide(currentFragment).show(targetFragment);
         }
         currentFragment = targetFragment;
         return fragmentTransaction;
@@ -294,7 +294,7 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
         fragments.add(videoFragment);
         fragments.add(analysisFragment);
         fragmentTransaction = switchFragment(challengeFragment); //切换到默认的Fragment
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
         binding.leftIcon.setOnClickListener(this);
         if (jobBean != null) {
             binding.title.setText(jobBean.getName());
@@ -334,9 +334,9 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id==R.ViewIds.iv_left){
+        if(id==R.id.iv_left){
             onBackPressed();
-        }else if(id==R.ViewIds.tv_task_require){
+        }else if(id==R.id.tv_task_require){
             String requireStr = "";
             if (jobParticulars != null) {
                 requireStr = TextUtils.isEmpty(jobParticulars.jobDescribe) ? "要求：无" : "要求：" + jobParticulars.jobDescribe;
@@ -361,7 +361,7 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
     @Override
     public void onTabClick(int position, String tabTitle) {
         fragmentTransaction = switchFragment(fragments.get(position));
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
 }

@@ -73,7 +73,7 @@ import com.zaltano.smartscool.k12_student.presenter.BPenOfflinePresent;
 
 import app.adapter.OfflineRecordAdapter;
 
-import callback.ZipCallback;
+import com.leo618.zip.IZipCallback;
 
 import app.databinding.ActivityBbpenOfflineBinding;
 
@@ -88,7 +88,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Description: 智能笔离线数据上传界面
@@ -852,7 +852,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
             new Thread(new Runnable() {
         @Override
         public void run() {
-            com.leo618.zip.ZipManager.zip(finalFile.getAbsolutePath(), zipFilePath, new ZipCallback() {
+            com.leo618.zip.ZipManager.zip(finalFile.getAbsolutePath(), zipFilePath, new IZipCallback() {
                 @Override
                 public void onStart() {
                     LogUtil.e("压缩开始----------");

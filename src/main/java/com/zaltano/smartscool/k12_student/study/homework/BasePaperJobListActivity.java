@@ -230,7 +230,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
                 // SubjectAdapter tags items with their Integer position, while the period and
                 // state adapters tag the bean itself. The casts in the listeners must match.
                 int position = (int) view.getTag();
-                horizontalScroll.smoothScrollTo(zd.b_2.b(70.0F) * position, 0);
+                horizontalScroll.smoothScrollTo(com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(70.0F) * position, 0);
                 // selectedSubject is not assigned here. The subject change goes through the tab
                 // layout.
                 tabLayout.setSelect(position);
@@ -264,7 +264,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
     }
 
     @Override
-    public vd.j_2 getRefreshLayout() {
+    public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
         return getContentViewBinding().smartLayout;
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.base.BaseRecyclerAdapter;
 import com.base.YsMvpBindingActivity;
 import com.presenter.BasePresent;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
 import com.zaltano.acc369common.model.bean.Job;
@@ -67,7 +67,7 @@ public class CorrectedJobListctivity extends YsMvpBindingActivity<BasePresent,Ba
         TopbarMenu.setLeftBack(mActivity);
         recyclerView = getContentViewBinding().recycler;
         refreshLayout =getContentViewBinding().smartLayout;
-        refreshLayout.N(false);
+        refreshLayout.setEnableRefresh(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // itemClickListener is a field initializer, so it is already set when initView() runs even
         // though it is declared further down.

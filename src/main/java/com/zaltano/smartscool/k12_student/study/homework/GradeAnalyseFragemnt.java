@@ -1,7 +1,7 @@
 package com.zaltano.smartscool.k12_student.study.homework;
 
 import android.app.FragmentTransaction;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 

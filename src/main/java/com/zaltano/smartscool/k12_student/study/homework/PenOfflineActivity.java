@@ -35,7 +35,7 @@ import com.base.PullToRefreshActivity;
 import com.response.BaseListResponse;
 import com.response.CommonRespon;
 import com.tqltech.tqlpencomm.Dot;
-import com.tqltech.tqlpencomm.e_2;
+import com.tqltech.tqlpencomm.PenCommAgent;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import vd.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent, BaseListResponse,
         OfflineRecordListBean, ActivityPenOfflineBinding> {
@@ -77,7 +77,7 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
     private static final int REQUEST_PERMISSION = 100;
     private static final int REQUEST_ENABLE_BLUETOOTH = 2;
     private static final int REQUEST_REFRESH = 8;
-    private e_2 penHelper;
+    private PenCommAgent penHelper;
     public BluetoothLEService penService = null;
     private final int stateIdle = 0;
     private final int stateActive = 1;
@@ -115,7 +115,7 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
     }
 
     @Override
-    public j_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return getContentViewBinding().refreshLayout;
     }
 
@@ -138,8 +138,8 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
             getContentViewBinding().clearDataButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (penHelper != null && penHelper.o1()) {
-                        penHelper.t();
+                    if (penHelper != null && penHelper.isConnect()) {
+                        penHelper.RemoveOfflineData();
                         Toast("已清除离线数据");
                     } else {
                         Toast("请先连接智慧笔");
@@ -152,13 +152,13 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
             @Override
             public void onClick(View view) {
                 if (penHelper != null) {
-                    penHelper.a2();
+                    penHelper.stopFindAllDevices();
                 }
 
                 Intent intent = new Intent(mActivity, PenSettingActivity.class);
                 // Both branches open the same screen with request 369. isConnected is added only
                 // when all four checks pass.
-                if (penHelper != null && penService != null && penService.getPenStatus() && penHelper.o1()) {
+                if (penHelper != null && penService != null && penService.getPenStatus() && penHelper.isConnect()) {
                     intent.putExtra("isConnected", true);
                     startActivityForResult(intent, 369);
                 } else {
@@ -173,8 +173,8 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                 // penHelper and the service binding are created lazily here in case neither exists
                 // yet.
                 if (penHelper == null) {
-                    penHelper = e_2.o(getApplication());
-                    penHelper.k1();
+                    penHelper = PenCommAgent.GetInstance(getApplication());
+                    penHelper.init();
                 }
 
                 if (penService == null) {
@@ -182,10 +182,10 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                     bindService(gattServiceIntent, serviceConnection, BIND_AUTO_CREATE);
                 }
 
-                // A sync needs three conditions in turn: o1() is true, onOfflineDataNum has
+                // A sync needs three conditions in turn: isConnect() is true, onOfflineDataNum has
                 // reported, and the reported count is above 0. In every other case it only shows a
-                // toast and, where shown, calls b1().
-                if (penHelper.o1()) {
+                // toast and, where shown, calls getPenOfflineDataList().
+                if (penHelper.isConnect()) {
                     if (dataInitialized) {
                         if (offlineDataCount > 0) {
                             // A dialog is built only when none is held. closeProgressDialog sets
@@ -193,16 +193,16 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                             if (progressDialog == null) {
                                 showProgressDialog("获取离线数据", 0, null);
                             }
-                            // Paired with y(false), which the progress dialog's cancel button
+                            // Paired with ReqOfflineDataTransfer(false), which the progress dialog's cancel button
                             // calls.
-                            penHelper.y(true);
+                            penHelper.ReqOfflineDataTransfer(true);
                         } else {
-                            penHelper.b1();
+                            penHelper.getPenOfflineDataList();
                             Toast("暂无离线数据，不需同步");
                         }
                     } else {
                         Toast("正在初始化数据，请稍候");
-                        penHelper.b1();
+                        penHelper.getPenOfflineDataList();
                     }
                 } else {
                     Toast("请连接智慧笔");
@@ -213,16 +213,16 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
         getContentViewBinding().penNameText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (penHelper != null && penHelper.o1()) {
+                if (penHelper != null && penHelper.isConnect()) {
                     DialogFactory.openInputDialog(mActivity, "修改名字【仅支持英文】", "请输入英文，不超过8个字符", 8, new InputEditextDialogFragment.ButtonClick() {
                         @Override
                         public void onClick(String inputName) {
-                            // o1() is checked again because the dialog can stay open for any
+                            // isConnect() is checked again because the dialog can stay open for any
                             // length of time. The input is trimmed, must be non-empty and must
                             // contain no Chinese. The dialog caps it at 8 characters.
-                            if (penHelper != null && penHelper.o1() && !TextUtils.isEmpty(inputName.trim())) {
+                            if (penHelper != null && penHelper.isConnect() && !TextUtils.isEmpty(inputName.trim())) {
                                 if (!StringUtil.isContainChinese(inputName.trim())) {
-                                    penHelper.P1(inputName.trim());
+                                    penHelper.ReqSetupPenName(inputName.trim());
                                     getContentViewBinding().penNameText.setText(inputName.trim());
                                     MyApplication.getInstance().setPenName(inputName.trim());
                                 } else {
@@ -255,7 +255,7 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
             this.progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int i) {
-                    penHelper.y(false);
+                    penHelper.ReqOfflineDataTransfer(false);
                 }
             });
         }
@@ -470,7 +470,7 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                 if (toSettings) {
                     try {
                         if (penHelper != null) {
-                            penHelper.a2();
+                            penHelper.stopFindAllDevices();
                         }
 
                         Intent callGPSSettingIntent = new Intent(
@@ -495,14 +495,14 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The receiver is unregistered and the service unbound first. H0() then receives the
+        // The receiver is unregistered and the service unbound first. disconnect() then receives the
         // stored pen address before the service is stopped. One try block covers all four steps,
         // so the first exception skips the rest.
         try {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(gattReceiver);
             unbindService(serviceConnection);
             if (penHelper != null) {
-                penHelper.H0(MyApplication.getInstance().getPenAddress());
+                penHelper.disconnect(MyApplication.getInstance().getPenAddress());
             }
             if (penService != null) {
                 penService.stopSelf();
@@ -704,11 +704,11 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
             };
 
     /**
-     * Calls t(), the same call the debug clear button makes, and only when o1() is true.
+     * Calls RemoveOfflineData(), the same call the debug clear button makes, and only when isConnect() is true.
      */
     public void onPenSyncResponse(CommonRespon syncRespose) {
-        if (penHelper != null && penHelper.o1()) {
-            penHelper.t();
+        if (penHelper != null && penHelper.isConnect()) {
+            penHelper.RemoveOfflineData();
         }
     }
 
@@ -717,15 +717,15 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
         @Override
         public void onReceive(Context context, Intent intent) {
             final String action = intent.getAction();
-            // Connected: show the stored name and address, and call b1() when o1() is true.
+            // Connected: show the stored name and address, and call getPenOfflineDataList() when isConnect() is true.
             // Disconnected: clear dataInitialized so a new count must arrive before the next sync.
             if ("ACTION_GATT_CONNECTED".equals(action)) {
                 getContentViewBinding().penInfoLayout.setVisibility(View.VISIBLE);
                 getContentViewBinding().penNameText.setText(MyApplication.getInstance().getPenName());
                 getContentViewBinding().penAddressText.setText(MyApplication.getInstance().getPenAddress());
                 getContentViewBinding().connectButton.setText("切换");
-                if (penHelper != null && penHelper.o1()) {
-                    penHelper.b1();
+                if (penHelper != null && penHelper.isConnect()) {
+                    penHelper.getPenOfflineDataList();
                 }
                 LogUtil.e(TAG + "智慧笔已连上：" + MyApplication.getInstance().getPenAddress());
             } else if ("ACTION_GATT_DISCONNECTED".equals(action)) {
@@ -769,14 +769,14 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
             super.onPostExecute(result);
             if (result) {
 
-                // After a successful connect, penHelper is obtained and k1() is called again. If
-                // o1() is still false 4 s later, a scan starts.
-                penHelper = e_2.o(getApplication());
-                penHelper.k1();
+                // After a successful connect, penHelper is obtained and init() is called again. If
+                // isConnect() is still false 4 s later, a scan starts.
+                penHelper = PenCommAgent.GetInstance(getApplication());
+                penHelper.init();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (!penHelper.o1()) {
+                        if (!penHelper.isConnect()) {
                             scanLeDevice();
                         }
                     }
@@ -790,20 +790,20 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
      * scanned address equals the stored one and getPenStatus() is false.
      */
     private void scanLeDevice() {
-        penHelper.m(new com.tqltech.tqlpencomm.b_2.b_3() {
+        penHelper.FindAllDevices(new com.tqltech.tqlpencomm.BLEScanner.OnBLEScanListener() {
 
             @Override
-            public void a(me.b_2 error) {
-                Log.e(TAG, error.a());
+            public void onScanFailed(com.tqltech.tqlpencomm.BLEException error) {
+                Log.e(TAG, error.getMessage());
             }
 
             @Override
-            public void b(final BluetoothDevice result,
+            public void onScanResult(final BluetoothDevice result,
                           final int rssi, byte[] scanRecord) {
                 String penAddr = result.getAddress();
                 Log.e(TAG, "扫描:  name=" + result.getName() + ",addr=" + penAddr);
                 if (!TextUtils.isEmpty(MyApplication.getInstance().getPenAddress()) && MyApplication.getInstance().getPenAddress().equals(penAddr)) {
-                    penHelper.a2();
+                    penHelper.stopFindAllDevices();
                     if (penService != null && !penService.getPenStatus()) {
                         ConnectPenTask conn = new ConnectPenTask();
                         conn.execute();
