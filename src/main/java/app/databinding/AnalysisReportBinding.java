@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
  * Data binding for the analysis report. The root NestedScrollView sits in slot 0 and is passed to
  * the superclass along with sixteen mapped children.
  */
-public class AnalysisReportBinding extends OverviewBinding {
+public class AnalysisReportBinding extends BookOverviewBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
