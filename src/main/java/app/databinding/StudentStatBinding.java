@@ -14,7 +14,7 @@ import com.zaltano.smartscool.k12_student.R;
 /**
  * Binding with no variables. It maps the root and fourteen text views.
  */
-public class StudentStatBinding extends ClassRecordSubjectItemBinding {
+public class StudentStatBinding extends com.zaltano.smartscool.k12_student.databinding.AdapterClassRecordSubjectLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
  * Abstract binding for a wrong-question task row, with twelve final view fields set once in the
  * constructor.
  */
-public abstract class WrongQuestionTaskItemBinding extends ViewDataBinding {
+public abstract class WrongQuestionTaskItemBinding extends com.zaltano.smartscool.k12_student.databinding.WrongQuestionTaskItemBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -60,7 +60,7 @@ public abstract class WrongQuestionTaskItemBinding extends ViewDataBinding {
       TextView timeText, TextView actionText) {
     // The public field root is assigned from its own argument, separately from the _root handed to
     // super.
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, root, icon, container, title, subject, date, questionCount, score, note, typeName, timeText, actionText);
     this.root = root;
     this.icon = icon;
     this.container = container;

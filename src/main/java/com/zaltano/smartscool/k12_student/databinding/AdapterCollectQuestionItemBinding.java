@@ -11,7 +11,7 @@ import com.zaltano.acc369common.model.bean.Question;
  * Typed holder for the views of adapter_collect_question_item. Each public final field is a view
  * with an id in that layout, assigned once in the constructor and never reassigned.
  */
-public abstract class AdapterCollectQuestionItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AdapterCollectQuestionItemBinding extends app.databinding.CollectQuestionItemBinding {
 
     /**
      * The getter returns this field. Whether setting it updates any view is up to the subclass.
@@ -46,7 +46,7 @@ public abstract class AdapterCollectQuestionItemBinding extends androidx.databin
         com.zaltano.smartscool.k12_student.widget.SimpleRateView rateView, android.widget.TextView scoreRateStr,
         android.widget.ScrollView scrollViewMain, android.widget.TextView tvQuestionType,
         android.webkit.WebView wvQuestionTitle) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, emendState, ivAddbasket, ivDelete, ivReplace, llButton, llChildQuestionTitle, llChoice, llMainPaper, llQuestionContainer, llQuestionTitle, rateView, scoreRateStr, scrollViewMain, tvQuestionType, wvQuestionTitle);
         this.emendState = emendState;
         this.ivAddbasket = ivAddbasket;
         this.ivDelete = ivDelete;

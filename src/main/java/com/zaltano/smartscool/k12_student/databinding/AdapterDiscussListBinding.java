@@ -11,7 +11,7 @@ import com.zaltano.acc369common.model.bean.DiscussEntity;
  * Holder for adapter_discuss_list with three inputs: the discussion entry, the viewer's id and a
  * shared click listener.
  */
-public abstract class AdapterDiscussListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AdapterDiscussListBinding extends app.databinding.AdapterDiscussListBinding {
 
     @Bindable
     protected DiscussEntity mInfo;
@@ -39,7 +39,7 @@ public abstract class AdapterDiscussListBinding extends androidx.databinding.Vie
         android.widget.FrameLayout flImage, android.widget.ImageView ivImage, android.widget.ImageView ivMore,
         android.widget.LinearLayout llItem, android.widget.TextView state, android.widget.TextView tvChapter,
         android.widget.TextView tvReplyCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, flImage, ivImage, ivMore, llItem, state, tvChapter, tvReplyCount);
         this.flImage = flImage;
         this.ivImage = ivImage;
         this.ivMore = ivMore;
@@ -62,6 +62,18 @@ public abstract class AdapterDiscussListBinding extends androidx.databinding.Vie
     }
 
     public abstract void setOnClick(android.view.View.OnClickListener onClick);
+
+    /** The app's name for setId: app.databinding callers hold this layout's binding as their type. */
+    @Override
+    public void setItemId(long itemId) {
+        setId(itemId);
+    }
+
+    /** The app's name for setInfo. */
+    @Override
+    public void setDiscussEntity(DiscussEntity discussEntity) {
+        setInfo(discussEntity);
+    }
     public android.view.View.OnClickListener getOnClick() {
         return mOnClick;
     }

@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
  * View holder for adapter_mypaper_task_list_layout. It holds seven views and no variables, and
  * every field is final after construction.
  */
-public abstract class AdapterMypaperTaskListLayoutBinding extends ViewDataBinding {
+public abstract class AdapterMypaperTaskListLayoutBinding extends app.databinding.AdapterMypaperTaskListLayoutBinding {
     @NonNull
     public final TextView answerState;
 
@@ -46,7 +46,7 @@ public abstract class AdapterMypaperTaskListLayoutBinding extends ViewDataBindin
     protected AdapterMypaperTaskListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView answerState, LinearLayout itemView, ImageView option, TextView title,
             TextView tvCountError, TextView tvCountTotal, TextView tvScoreRate) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, answerState, itemView, option, title, tvCountError, tvCountTotal, tvScoreRate);
         this.answerState = answerState;
         this.itemView = itemView;
         this.option = option;

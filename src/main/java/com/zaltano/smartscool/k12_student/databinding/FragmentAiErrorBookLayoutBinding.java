@@ -14,13 +14,13 @@ import com.zaltano.smartscool.k12_student.R;
  * Exposes the two id-bearing views of fragment_ai_error_book_layout. Both fields are final and are
  * assigned once in the constructor.
  */
-public abstract class FragmentAiErrorBookLayoutBinding extends ViewDataBinding {
+public abstract class FragmentAiErrorBookLayoutBinding extends app.databinding.AiErrorBookFragmentBinding {
   public final RecyclerView rvQuestionsList;
   public final CustomViewPager vpContent;
   protected FragmentAiErrorBookLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView rvQuestionsList,
       CustomViewPager vpContent) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, rvQuestionsList, vpContent);
     this.rvQuestionsList = rvQuestionsList;
     this.vpContent = vpContent;
   }

@@ -17,7 +17,7 @@ import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.ClassRecordBean;
 import com.zaltano.smartscool.k12_student.presenter.ClassRecordPresenter;
 
-import databinding.AdapterClassRecordSubjectLayoutBinding;
+import com.zaltano.smartscool.k12_student.databinding.AdapterClassRecordSubjectLayoutBinding;
 import app.databinding.SubjectRecordListBinding;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import com.zaltano.smartscool.k12_student.presenter.DiscussPresenter;
 
 import app.adapter.DiscussReplyAdapter;
 
-import databinding.ActivityDiscussListLayoutBinding;
+import com.zaltano.smartscool.k12_student.databinding.ActivityDiscussListLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter,
                 .setShowDivider(false)
                 .build();
         // Reloads now that currentSubject is set; earlier refreshes returned early in loadData.
-        onRefresh(getContentViewBinding().refreshLayout);
+        onRefresh(getContentViewBinding().smartLayout);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter,
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return getContentViewBinding().recyclerView;
+        return getContentViewBinding().recycler;
     }
 
     @Override
     public RefreshLayout getRefreshLayout() {
-        return getContentViewBinding().refreshLayout;
+        return getContentViewBinding().smartLayout;
     }
 
     @Override
@@ -115,14 +115,14 @@ public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter,
         super.initView();
         TopbarMenu.setTitle(mActivity,"讨论");
         TopbarMenu.setLeftBack(mActivity);
-        tabLayout = getContentViewBinding().tabLayout;
+        tabLayout = getContentViewBinding().tab;
 
         if (ParamsKey.IS_INK_SCREEN) {
             tabLayout.setTextSize(16);
             tabLayout.setTextColor(getResources().getColor(R.color.black_msp2));
             tabLayout.setSelectedTextColor(getResources().getColor(R.color.black_msp));
             tabLayout.setLineColor(getResources().getColor(R.color.black_msp));
-            getContentViewBinding().contentLayout.setBackgroundColor(mActivity.getResources().getColor(R.color.black3));
+            getContentViewBinding().getRoot().setBackgroundColor(mActivity.getResources().getColor(R.color.black3));
         }
         tabLayout.setOnTabClickListener(new TabLinearLayout.OnTabClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter,
                     return;
                 }
                 currentSubject = subjectClasses.get(position);
-                onRefresh(getContentViewBinding().refreshLayout);
+                onRefresh(getContentViewBinding().smartLayout);
             }
         });
         // The response reaches handleSubjectList, which sets up the tabs and the first load.
@@ -193,7 +193,7 @@ public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter,
                 // Reloads the current tab's page when the class list changes.
                 case "com.zaltano.appcommon.class_list_changed":
                     //班级列表变化后 刷新列表
-                    onRefresh(getContentViewBinding().refreshLayout);
+                    onRefresh(getContentViewBinding().smartLayout);
                     break;
             }
         }
