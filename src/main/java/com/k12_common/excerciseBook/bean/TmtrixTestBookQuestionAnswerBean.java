@@ -1,0 +1,6 @@
+package com.k12_common.excerciseBook.bean;
+
+import java.io.Serializable;
+
+public class TmtrixTestBookQuestionAnswerBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.zaltano.acc369common.model;
+
+import java.io.Serializable;
+
+public class ErrorBookAnswer implements Serializable {
+}
