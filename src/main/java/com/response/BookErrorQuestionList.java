@@ -3,6 +3,7 @@ package com.response;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.model.smartbean.PaperQuestionBean;
+import com.zaltano.acc369common.model.smartbean.QuestionKnowledge;
 import com.zaltano.acc369common.model.smartbean.SmartAnswer;
 
 import java.io.Serializable;
@@ -14,7 +15,7 @@ import java.util.List;
 public class BookErrorQuestionList implements Serializable {
     public List<Question> questionTree;
     public List<SmartAnswer> answerList;
-    public List<String> knowledges;
+    public List<QuestionKnowledge> knowledges;
     public PaperQuestionBean paperQuestionBean;
     public List<BookTaskChapter> list;
     public String oriFileDownloadUrl;

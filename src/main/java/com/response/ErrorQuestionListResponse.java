@@ -2,6 +2,7 @@ package com.response;
 
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.model.smartbean.PaperQuestionBean;
+import com.zaltano.acc369common.model.smartbean.QuestionKnowledge;
 import com.zaltano.acc369common.model.smartbean.SmartAnswer;
 
 import java.util.List;
@@ -12,6 +13,6 @@ import java.util.List;
 public class ErrorQuestionListResponse extends BaseListResponse<Question> {
     public PaperQuestionBean paperQuestionBean;
     public List<SmartAnswer> answerList;
-    public List<String> knowledges;
+    public List<QuestionKnowledge> knowledges;
     public String scoreType;
 }

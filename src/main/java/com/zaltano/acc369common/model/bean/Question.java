@@ -4,6 +4,7 @@ import com.zaltano.acc369common.model.smartbean.QuestionKnowledge;
 import com.zaltano.acc369common.model.smartbean.SmartAnswer;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,7 +46,7 @@ public class Question implements Serializable {
     public String subjectName;
     public String scoreRateStr;
     public List<QuestionKnowledge> knowledgeList;
-    public List<String> knowledges;
+    public List<String> knowledges = new ArrayList<>();
     public int paperCount;
     public int handlePageId;
     public String jobId;

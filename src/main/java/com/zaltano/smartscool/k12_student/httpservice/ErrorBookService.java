@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_student.httpservice;
 
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorAnswerBean;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorKnowLedgeTreeBean;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.MyApplication;
 import com.google.gson.Gson;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MyApplication;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;

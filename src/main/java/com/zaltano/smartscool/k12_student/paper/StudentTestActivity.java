@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.MyApplication;
 import com.google.gson.Gson;
 import com.manager.BPenManager;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.response.HandwritingRecordResponse;
 import com.response.PaperTMatrixDataResponse;
 import com.widget.MovableTextView;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.observer.DialogObserver;
 import com.presenter.BasePresent;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.framework.util.CollectionUtil;

@@ -7,7 +7,7 @@ import com.https.RetrofitHelper;
 import com.manager.BaseManager;
 import com.observer.DialogObserver;
 import com.presenter.BasePresent;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.response.HandwritingRecordResponse;
 import com.response.PaperTMatrixDataResponse;
 import com.view.BaseView;

@@ -6,7 +6,7 @@ import com.https.RetrofitHelper;
 import com.manager.BaseManager;
 import com.observer.DialogObserver;
 import com.presenter.BasePresent;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.view.BaseView;
 import com.zaltano.smartscool.k12_student.entity.response.ClassTestQuestionListResponse;
 import com.zaltano.smartscool.k12_student.httpservice.server.ReciteService;

@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_student.entity.response;
 
 import com.zaltano.acc369common.model.smartbean.PaperQuestionBean;
+import com.zaltano.acc369common.model.smartbean.QuestionKnowledge;
 import com.zaltano.acc369common.model.smartbean.SmartAnswer;
 import com.zaltano.acc369common.model.smartbean.SmartAnswerCard;
 
@@ -44,6 +45,18 @@ public  class BaseQuestionApiResponse<T> implements Serializable {
     public PaperQuestionBean paperQuestionBean;
 
     public List<SmartAnswer> answerList;
+
+    public List<QuestionKnowledge> knowledges;
+
+    public boolean selfCorrect;
+
+    public String totalRightRate;
+
+    public String subjectiveRightRate;
+
+    public String objectiveRightRate;
+
+    public long useTime;
 
     /**
      * Items of type T for this response. total holds the overall record count.

@@ -1,6 +1,5 @@
 package com.zaltano.smartscool.k12_student.entity.response;
 
-import com.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.model.bean.Question;
 
 import java.io.Serializable;

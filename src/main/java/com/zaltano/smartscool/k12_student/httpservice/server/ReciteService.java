@@ -1,6 +1,6 @@
 package com.zaltano.smartscool.k12_student.httpservice.server;
 
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.smartscool.k12_student.entity.response.ClassTestQuestionListResponse;
 import com.zaltano.smartscool.k12_student.presenter.QuestionRequestJsonHelper;
 import com.zaltano.smartscool.k12_student.presenter.RecitePresenter;

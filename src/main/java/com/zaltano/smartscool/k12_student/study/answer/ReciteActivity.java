@@ -30,9 +30,9 @@ import androidx.core.content.ContextCompat;
 import com.MyApplication;
 import com.AudioPlayer;
 import com.base.YsMvpBindingActivity;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
-import com.zaltano.acc369common.localbean.FileUrlBean;
+import com.zaltano.smartscool.k12_student.entity.bean.PhotoFileUrlBean;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.Question;
@@ -79,8 +79,8 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
     private SeekBar playSeekBar;
     private AudioPlayer audioPlayer;
     private long recordDuration;
-    private FileUrlBean uploadedFile;
-    private FileUrlBean pendingFile;
+    private PhotoFileUrlBean uploadedFile;
+    private PhotoFileUrlBean pendingFile;
     private ClassTestQuestionListResponse questionResponse;
     private String answerUrl;
     private LinearLayout submitLayout;
@@ -638,7 +638,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                 // uploadedFile is set only when the response carries a non-empty file id, and that
                 // is what enables the confirm click.
                 if (null != response && null != response.file && !TextUtils.isEmpty(response.file.getFileId())) {
-                    uploadedFile = new FileUrlBean(response.file.getFileId(), response.file.getServerFileId());
+                    uploadedFile = new PhotoFileUrlBean(response.file.getFileId(), response.file.getServerFileId());
                     Toast.makeText(mActivity, "语音上传成功", Toast.LENGTH_SHORT).show();
                     LoadingDialogUtil.closeLoadingDialog();
                 }

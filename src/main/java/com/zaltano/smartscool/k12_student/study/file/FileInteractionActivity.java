@@ -67,7 +67,7 @@ import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.global.BuildConfigProxy;
 import com.zaltano.acc369common.global.ParamsKey;
-import com.zaltano.acc369common.localbean.FileUrlBean;
+import com.zaltano.smartscool.k12_student.entity.bean.PhotoFileUrlBean;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
@@ -206,7 +206,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
      */
     private String savedFileIds;
     private String savedAnswer;
-    private List<FileUrlBean> fileList;
+    private List<PhotoFileUrlBean> fileList;
     private int photoCount;
     /**
      * One slot per image of the current batch. 0 means still pending.
@@ -228,8 +228,8 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
     private FileUrlRecyclerAdapter.OnItemViewDelListener itemDeleteListener;
     // 上传视频
     private UpLoadVideoManager manager;
-    private FileUrlBean videoFile;
-    private FileUrlBean audioFile;
+    private PhotoFileUrlBean videoFile;
+    private PhotoFileUrlBean audioFile;
 
 
     /**
@@ -296,7 +296,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     public void onUploadSuccess(UploadImageHelper.Response response) {
                         // Only a response carrying a fileId is accepted.
                         if (response != null && response.file != null && !TextUtils.isEmpty(response.file.getFileId())) {
-                            audioFile = new FileUrlBean(response.file.getFileId(), response.file.getServerFileId());
+                            audioFile = new PhotoFileUrlBean(response.file.getFileId(), response.file.getServerFileId());
                             refreshFileIds();
                             recordPopup.dismiss();
                             submitButton.setVisibility(View.VISIBLE);
@@ -454,7 +454,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         // fileIds are rebuilt before notifying, so the joined ids always match the list shown.
         itemDeleteListener = new FileUrlRecyclerAdapter.OnItemViewDelListener() {
             @Override
-            public void onItemViewDelete(int position, FileUrlBean bean) {
+            public void onItemViewDelete(int position, PhotoFileUrlBean bean) {
                 fileList.remove(position);
                 refreshFileIds();
                 fileAdapter.notifyDataSetChanged();
@@ -469,7 +469,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         };
         itemClickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
             @Override
-            public void onItemViewClick(int position, FileUrlBean item) {
+            public void onItemViewClick(int position, PhotoFileUrlBean item) {
                 // An item with an empty fileId and an empty url is the add placeholder, which
                 // opens the picker.
                 if (item.fileId.isEmpty() && item.url.isEmpty()) {
@@ -495,7 +495,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                         }
                     } else {
                         ArrayList<String> urlList = new ArrayList();
-                        for (FileUrlBean bean : fileList) {
+                        for (PhotoFileUrlBean bean : fileList) {
                             if (!bean.url.isEmpty()) {
                                 urlList.add(bean.url);
                             }
@@ -724,7 +724,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     case 0:
                         UploadImageHelper.Response res = (UploadImageHelper.Response) msg.obj;
                         if (res != null && res.file != null && !TextUtils.isEmpty(res.file.getFileId()) && !TextUtils.isEmpty(res.file.getServerFileId())) {
-                            fileList.add(new FileUrlBean(res.file.getFileId(), res.file.getServerFileId()));
+                            fileList.add(new PhotoFileUrlBean(res.file.getFileId(), res.file.getServerFileId()));
                             refreshFileIds();
                             fileAdapter.notifyDataSetChanged();
                             new Handler().postDelayed(new Runnable() {
@@ -918,7 +918,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                         VideoIdResponse videoIdResponse = response.data;
                         if (videoIdResponse != null) {
                             LogUtil.e("fileId:" + videoIdResponse.getFileId());
-                            videoFile = new FileUrlBean(videoIdResponse.getFileId(), uploadingVideoPath);
+                            videoFile = new PhotoFileUrlBean(videoIdResponse.getFileId(), uploadingVideoPath);
                             refreshFileIds();
                             videoContainer.setVisibility(View.VISIBLE);
                             clearVideoIcon.setVisibility(View.VISIBLE);
@@ -1276,15 +1276,15 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     fileList = new ArrayList<>();
                     for (Job.FileBean fileBean : jobResponse.fileList) {
                         if (fileBean.serverFileId.endsWith("mp4") || fileBean.serverFileId.contains("vod2.myqcloud.com")) {
-                            videoFile = new FileUrlBean(fileBean.fileId, fileBean.serverFileId);
+                            videoFile = new PhotoFileUrlBean(fileBean.fileId, fileBean.serverFileId);
                             videoContainer.setVisibility(View.VISIBLE);
                             uploadVideoView.setVisibility(View.GONE);
                         } else if (fileBean.serverFileId.endsWith("mp3")) {
-                            audioFile = new FileUrlBean(fileBean.fileId, fileBean.serverFileId);
+                            audioFile = new PhotoFileUrlBean(fileBean.fileId, fileBean.serverFileId);
                             audioContainer.setVisibility(View.VISIBLE);
                             recordAudioView.setVisibility(View.GONE);
                         } else {
-                            fileList.add(new FileUrlBean(fileBean.fileId, fileBean.serverFileId));
+                            fileList.add(new PhotoFileUrlBean(fileBean.fileId, fileBean.serverFileId));
                         }
                     }
                     // The adapter is rebuilt because fileList was just replaced, and the old
@@ -1349,16 +1349,16 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 teacherRecycler = getContentViewBinding().teacherFileRecycler;
 
                 if (jobResponse.teaFileList != null && !jobResponse.teaFileList.isEmpty()) {
-                    List<FileUrlBean> teaFileList = new ArrayList<>();
+                    List<PhotoFileUrlBean> teaFileList = new ArrayList<>();
                     for (Job.FileBean fileBean : jobResponse.teaFileList) {
-                        teaFileList.add(new FileUrlBean(fileBean.fileId, fileBean.serverFileId));
+                        teaFileList.add(new PhotoFileUrlBean(fileBean.fileId, fileBean.serverFileId));
 
                     }
                     // Replaces the itemClickListener field with a handler whose gallery urls come
                     // from teaFileList instead of fileList.
                     itemClickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
                         @Override
-                        public void onItemViewClick(int position, FileUrlBean item) {
+                        public void onItemViewClick(int position, PhotoFileUrlBean item) {
                             if (item.url.endsWith("mp4") || item.url.contains("vod2.myqcloud.com")) {
                                 checkPermisssion(mActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new YsDataBindingActivity.OnPMSelectListener() {
                                     @Override
@@ -1376,7 +1376,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                                 }
                             } else {
                                 ArrayList<String> urlList = new ArrayList();
-                                for (FileUrlBean bean : teaFileList) {
+                                for (PhotoFileUrlBean bean : teaFileList) {
                                     if (!bean.url.isEmpty()) {
                                         urlList.add(bean.url);
                                     }
@@ -1470,7 +1470,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
     public void refreshFileIds() {
         fileIds = "";
         if (fileList != null && !fileList.isEmpty()) {
-            for (FileUrlBean bean : fileList) {
+            for (PhotoFileUrlBean bean : fileList) {
                 fileIds += "," + bean.fileId;
             }
             // Nine images is the cap, matching the nine upload slots, so the add button hides at
@@ -1535,7 +1535,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     if (object instanceof UploadFileResponse.FileBean) {
                         UploadFileResponse.FileBean bean = (UploadFileResponse.FileBean) object;
                         String fileId = bean.getFileId();
-                        videoFile = new FileUrlBean(fileId, bean.getServerFileId(), path);
+                        videoFile = new PhotoFileUrlBean(fileId, bean.getServerFileId(), path);
                         refreshFileIds();
                         videoContainer.setVisibility(View.VISIBLE);
                         clearVideoIcon.setVisibility(View.VISIBLE);

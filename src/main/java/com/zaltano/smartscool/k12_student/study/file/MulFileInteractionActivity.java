@@ -67,7 +67,7 @@ import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.global.BuildConfigProxy;
 import com.zaltano.acc369common.global.ParamsKey;
-import com.zaltano.acc369common.localbean.FileUrlBean;
+import com.zaltano.smartscool.k12_student.entity.bean.PhotoFileUrlBean;
 import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
@@ -122,12 +122,12 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
     private LinearLayout isEditlayout;
     private HorizontalScrollView scrollView;
     public SmartResourceBean resourceBean;
-    private List<FileUrlBean> imageList;
+    private List<PhotoFileUrlBean> imageList;
     private FileUrlRecyclerAdapter imageAdapter;
     private FileUrlRecyclerAdapter.OnItemViewClickListener clickListener;
     private FileUrlRecyclerAdapter.OnItemViewDelListener deleteListener;
-    private FileUrlBean videoBean;
-    private FileUrlBean audioBean;
+    private PhotoFileUrlBean videoBean;
+    private PhotoFileUrlBean audioBean;
     private boolean downloadInProgress;
     private String fileIds, savedFileIds, savedAnswer;
     private ProgressDialog progressDialog;
@@ -352,7 +352,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                             LogUtil.e("fileId:" + fileId);
                             // Keeps the local path as the playable URL, so the play button opens
                             // the recorded or compressed file rather than a remote one.
-                            videoBean = new FileUrlBean(fileId, pendingVideoPath);
+                            videoBean = new PhotoFileUrlBean(fileId, pendingVideoPath);
                             refreshFileIds();
                             videoContainer.setVisibility(View.VISIBLE);
                             deleteVideoButton.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
     public void refreshFileIds() {
         fileIds = "";
         if (imageList != null && !imageList.isEmpty()) {
-            for (FileUrlBean bean : imageList) {
+            for (PhotoFileUrlBean bean : imageList) {
                 fileIds += "," + bean.fileId;
             }
             // Nine images is the cap, so the add tile is hidden once the list reaches it.
@@ -692,7 +692,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                             if (file != null && !TextUtils.isEmpty(file.getFileId())) {
                                 // The audio attachment keeps the server URL, so playback streams
                                 // the uploaded file.
-                                audioBean = new FileUrlBean(response.file.getFileId(), response.file.getServerFileId());
+                                audioBean = new PhotoFileUrlBean(response.file.getFileId(), response.file.getServerFileId());
                                 refreshFileIds();
                                 recordPopup.dismiss();
                                 submitButton.setVisibility(View.VISIBLE);
@@ -842,7 +842,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         imageList = new ArrayList<>();
         deleteListener = new FileUrlRecyclerAdapter.OnItemViewDelListener() {
             @Override
-            public void onItemViewDelete(int position, FileUrlBean fileUrlBean) {
+            public void onItemViewDelete(int position, PhotoFileUrlBean fileUrlBean) {
                 imageList.remove(position);
                 refreshFileIds();
                 imageAdapter.notifyDataSetChanged();
@@ -859,7 +859,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         };
         clickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
             @Override
-            public void onItemViewClick(int position, final FileUrlBean fileUrlBean) {
+            public void onItemViewClick(int position, final PhotoFileUrlBean fileUrlBean) {
                 // An entry with both fileId and url empty acts as the "add" tile and opens the
                 // picker instead of a preview.
                 if (fileUrlBean.fileId.isEmpty() && fileUrlBean.url.isEmpty()) {
@@ -885,7 +885,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     // The gallery receives only entries with a URL, opened at the tapped adapter
                     // position.
                     ArrayList<String> list = new ArrayList<>();
-                    for (FileUrlBean bean : imageList) {
+                    for (PhotoFileUrlBean bean : imageList) {
                         if (!bean.url.isEmpty()) {
                             list.add(bean.url);
                         }
@@ -1322,7 +1322,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     case 0:
                         UploadImageHelper.Response response = (UploadImageHelper.Response) msg.obj;
                         if (response != null && response.file != null && !TextUtils.isEmpty(response.file.getFileId()) && !TextUtils.isEmpty(response.file.getServerFileId())) {
-                            imageList.add(new FileUrlBean(response.file.getFileId(), response.file.getServerFileId()));
+                            imageList.add(new PhotoFileUrlBean(response.file.getFileId(), response.file.getServerFileId()));
                             refreshFileIds();
                             imageAdapter.notifyDataSetChanged();
                             new Handler().postDelayed(new Runnable() {
@@ -1422,7 +1422,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                         UploadFileResponse.FileBean response = (UploadFileResponse.FileBean) data;
                         String fileId = response.getFileId();
                         // Keeps the local path as well as the server URL for this attachment.
-                        videoBean = new FileUrlBean(fileId, response.getServerFileId(), videoPath);
+                        videoBean = new PhotoFileUrlBean(fileId, response.getServerFileId(), videoPath);
                         refreshFileIds();
                         videoContainer.setVisibility(View.VISIBLE);
                         deleteVideoButton.setVisibility(View.VISIBLE);
@@ -1489,15 +1489,15 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                         // and everything else becomes an image. With several videos or audios, the
                         // last one wins.
                         if (bean.serverFileId.endsWith("mp4") || bean.serverFileId.contains("vod2.myqcloud.com")) {
-                            videoBean = new FileUrlBean(bean.fileId, bean.serverFileId);
+                            videoBean = new PhotoFileUrlBean(bean.fileId, bean.serverFileId);
                             videoContainer.setVisibility(View.VISIBLE);
                             addVideoView.setVisibility(View.GONE);
                         } else if (bean.serverFileId.endsWith("mp3")) {
-                            audioBean = new FileUrlBean(bean.fileId, bean.serverFileId);
+                            audioBean = new PhotoFileUrlBean(bean.fileId, bean.serverFileId);
                             audioContainer.setVisibility(View.VISIBLE);
                             recordAudioView.setVisibility(View.GONE);
                         } else {
-                            imageList.add(new FileUrlBean(bean.fileId, bean.serverFileId));
+                            imageList.add(new PhotoFileUrlBean(bean.fileId, bean.serverFileId));
                         }
                     }
                     // When answering is stopped, the adapter is built without a delete listener,
@@ -1568,15 +1568,15 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                 savedAnswer = answerEdit.getText().toString();
                 teacherRecycler = getContentViewBinding().rvTeacherFile;
                 if (fileJobResponse.teaFileList != null && !fileJobResponse.teaFileList.isEmpty()) {
-                    final List<FileUrlBean> teacherFileList = new ArrayList<>();
+                    final List<PhotoFileUrlBean> teacherFileList = new ArrayList<>();
                     for (Job.FileBean bean : fileJobResponse.teaFileList) {
-                        teacherFileList.add(new FileUrlBean(bean.fileId, bean.serverFileId));
+                        teacherFileList.add(new PhotoFileUrlBean(bean.fileId, bean.serverFileId));
                     }
                     // Replaces the shared field with a listener that browses the teacher's files.
                     // Adapters created earlier keep the listener they were given.
                     clickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
                         @Override
-                        public void onItemViewClick(int position, final FileUrlBean fileUrlBean) {
+                        public void onItemViewClick(int position, final PhotoFileUrlBean fileUrlBean) {
                             if (fileUrlBean.url.endsWith("mp4") || fileUrlBean.url.contains("vod2.myqcloud.com")) {
                                 checkPermisssion(mActivity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new OnPMSelectListener() {
                                     @Override
@@ -1595,7 +1595,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                                 }
                             } else {
                                 ArrayList<String> urlList = new ArrayList<>();
-                                for (FileUrlBean bean : teacherFileList) {
+                                for (PhotoFileUrlBean bean : teacherFileList) {
                                     if (!bean.url.isEmpty()) {
                                         urlList.add(bean.url);
                                     }
