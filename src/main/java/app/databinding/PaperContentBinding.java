@@ -125,7 +125,7 @@ public class PaperContentBinding extends PaperPreviewBinding  {
         );
         // Clears the marker tag the layout used for binding lookup, leaving the tag free for app
         // code.
-        llHeader.setTag(null);
+        rightContainer.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.paperContent = (RelativeLayout) bindings[1];

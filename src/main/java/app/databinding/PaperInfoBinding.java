@@ -93,7 +93,7 @@ public class PaperInfoBinding extends PaperJobListItemBinding2 {
 
     @Override
     public void setClick(@Nullable android.view.View.OnClickListener Click) {
-        this.mClick = Click;
+        this.click = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class PaperInfoBinding extends PaperJobListItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener Click = mClick;
+        android.view.View.OnClickListener Click = click;
 
         // A click change (0x1) or a full invalidation (0x2) reapplies the listener. A null
         // listener clears any earlier one.

@@ -109,7 +109,7 @@ public class QuestionBinding2 extends SelectQuestionItem3Binding {
     public void setQuestion(@Nullable Question Question) {
         // Only stores the value. It sets no dirty flag, sends no notification and requests no
         // rebind.
-        this.mQuestion = Question;
+        this.question = Question;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class QuestionBinding2 extends SelectQuestionItem3Binding {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Nothing reads mQuestion here. The pass only clears the flags.
+            // Nothing reads question here. The pass only clears the flags.
             mDirtyFlags = 0;
         }
     }

@@ -98,7 +98,7 @@ public class QuestionItemBinding extends CollectQuestionItemBinding {
 
   @Override
   public void setQuestion(@Nullable Question question) {
-    this.mQuestion = question;
+    this.question = question;
   }
 
   @Override

@@ -53,7 +53,7 @@ public class RecordDetailBinding extends ActivityFileInteractiveBinding {
         super(bindingComponent, root, 0, (TextView) bindings[6], (FrameLayout) bindings[0], (DragLinearLayout) bindings[8], (LocalOfficeView) bindings[7], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
         // Clears the root's plain tag. setRootTag then stores this binding on the root, so the
         // binding can be found from the view.
-        this.rootFrame.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -75,6 +75,11 @@ public class ActivityDiscussListLayoutBindingImpl extends ActivityDiscussListLay
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
 // No expressions to evaluate. Clearing the flag is what makes hasPendingBindings return false
 // afterwards.

@@ -65,6 +65,11 @@ public class ActivityDocumentInteractionBindingImpl extends ActivityDocumentInte
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
 // Nothing to bind. Resetting the flag ends the pending state.
 synchronized(this) {

@@ -77,6 +77,11 @@ public class ActivityErrorbookListLayoutBindingImpl extends ActivityErrorbookLis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and reset under the lock, so an invalidateAll during binding sets the
         // bit again and triggers another pass instead of being lost.

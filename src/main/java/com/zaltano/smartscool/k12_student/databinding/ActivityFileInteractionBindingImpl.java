@@ -111,6 +111,11 @@ public class ActivityFileInteractionBindingImpl extends ActivityFileInteractionB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
 // Nothing to evaluate. The reset is what lets hasPendingBindings report false.
 synchronized(this) {

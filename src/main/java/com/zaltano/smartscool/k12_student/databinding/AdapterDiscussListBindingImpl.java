@@ -124,6 +124,11 @@ public class AdapterDiscussListBindingImpl extends AdapterDiscussListBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         java.util.List<java.lang.String> picUrls = null;

@@ -23,7 +23,7 @@ import com.zaltano.smartscool.k12_student.widget.SimpleRateView;
  * Typed holder for the views of R.layout.adapter_error_knowledge_question_item. Each public field
  * is set once in the constructor and never reassigned.
  */
-public abstract class AdapterErrorKnowledgeQuestionItemBinding extends ViewDataBinding {
+public abstract class AdapterErrorKnowledgeQuestionItemBinding extends app.databinding.ErrorKnowledgeQuestionItemBinding {
     @NonNull
     public final TextView emendState;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class AdapterErrorKnowledgeQuestionItemBinding extends ViewDataB
      * this order. _localFieldCount is the number of observable slots the subclass tracks.
      */
     protected AdapterErrorKnowledgeQuestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView emendState, ImageView ivAddbasket, ImageView ivCollect, ImageView ivReplace, LinearLayout llButton, InterceptLinearLayout llChildQuestionTitle, LinearLayout llChoice, LinearLayout llMainPaper, LinearLayout llQuestionContainer, InterceptLinearLayout llQuestionTitle, SimpleRateView rateView, TextView scoreRateStr, ScrollView scrollViewMain, TextView tvQuestionType, WebView wvQuestionTitle) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, emendState, ivAddbasket, ivCollect, ivReplace, llButton, llChildQuestionTitle, llChoice, llMainPaper, llQuestionContainer, llQuestionTitle, rateView, scoreRateStr, scrollViewMain, tvQuestionType, wvQuestionTitle);
         this.emendState = emendState;
         this.ivAddbasket = ivAddbasket;
         this.ivCollect = ivCollect;

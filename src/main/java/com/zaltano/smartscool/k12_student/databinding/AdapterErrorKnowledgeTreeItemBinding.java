@@ -19,7 +19,7 @@ import com.zaltano.smartscool.k12_student.entity.bean.ErrorKnowLedgeTreeBean;
  * Typed holder for the views of R.layout.adapter_error_knowledge_tree_item. Its rows are driven by
  * an ErrorKnowLedgeTreeBean.
  */
-public abstract class AdapterErrorKnowledgeTreeItemBinding extends ViewDataBinding {
+public abstract class AdapterErrorKnowledgeTreeItemBinding extends app.databinding.ErrorKnowledgeTreeItemBinding {
     @NonNull
     public final LinearLayout itemView;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class AdapterErrorKnowledgeTreeItemBinding extends ViewDataBindi
      * parameter list.
      */
     protected AdapterErrorKnowledgeTreeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout itemView, ImageView ivTag, LinearLayout rightItemView, TextView tvContent, TextView tvCountCollect, TextView tvCountCorrect, TextView tvCountError) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, itemView, ivTag, rightItemView, tvContent, tvCountCollect, tvCountCorrect, tvCountError);
         this.itemView = itemView;
         this.ivTag = ivTag;
         this.rightItemView = rightItemView;
@@ -57,6 +57,12 @@ public abstract class AdapterErrorKnowledgeTreeItemBinding extends ViewDataBindi
     }
 
     public abstract void setInfoBean(@Nullable ErrorKnowLedgeTreeBean infoBean);
+
+    /** The app's name for setInfoBean: app.databinding callers hold this layout's binding as their type. */
+    @Override
+    public void setItem(@Nullable ErrorKnowLedgeTreeBean item) {
+        setInfoBean(item);
+    }
 
     @Nullable
     public ErrorKnowLedgeTreeBean getInfoBean() {

@@ -19,7 +19,7 @@ import com.zaltano.smartscool.k12_student.R;
  * Binding for adapter_grade_analyse_item. Besides the six views, it carries two variables,
  * infoBean and click.
  */
-public abstract class AdapterGradeAnalyseItemBinding extends ViewDataBinding {
+public abstract class AdapterGradeAnalyseItemBinding extends app.databinding.GradeAnalyseItemBinding {
     @NonNull
     public final ImageView ivArrow;
 
@@ -57,7 +57,7 @@ public abstract class AdapterGradeAnalyseItemBinding extends ViewDataBinding {
     protected AdapterGradeAnalyseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView ivArrow, LinearLayout rlContent, TextView tvKnowlege, TextView tvQuestionCount,
         TextView tvScoreRate, TextView tvState) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, ivArrow, rlContent, tvKnowlege, tvQuestionCount, tvScoreRate, tvState);
         this.ivArrow = ivArrow;
         this.rlContent = rlContent;
         this.tvKnowlege = tvKnowlege;
@@ -70,6 +70,12 @@ public abstract class AdapterGradeAnalyseItemBinding extends ViewDataBinding {
      * Abstract, so the subclass decides whether setting the value also schedules a rebind.
      */
     public abstract void setInfoBean(@Nullable KnowledeAnalyse infoBean);
+
+    /** The app's name for setInfoBean: app.databinding callers hold this layout's binding as their type. */
+    @Override
+    public void setKnowledgeAnalyse(@Nullable KnowledeAnalyse knowledgeAnalyse) {
+        setInfoBean(knowledgeAnalyse);
+    }
 
     @Nullable
     public KnowledeAnalyse getInfoBean() {

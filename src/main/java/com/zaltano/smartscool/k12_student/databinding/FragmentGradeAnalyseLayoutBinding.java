@@ -16,7 +16,7 @@ import com.zaltano.smartscool.k12_student.R;
  * Exposes the id-bearing views of fragment_grade_analyse_layout: a CustomBarView, three TextViews
  * no1 to no3, a RecyclerView and a RelativeLayout. Fields are final and set once.
  */
-public abstract class FragmentGradeAnalyseLayoutBinding extends ViewDataBinding {
+public abstract class FragmentGradeAnalyseLayoutBinding extends app.databinding.FragmentGradeAnalyseBinding {
   public final CustomBarView barView;
   public final TextView no1;
   public final TextView no2;
@@ -31,7 +31,7 @@ public abstract class FragmentGradeAnalyseLayoutBinding extends ViewDataBinding 
       int _localFieldCount, CustomBarView barView, TextView no1,
       TextView no2, TextView no3, RecyclerView recycler,
       RelativeLayout rlTop) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, barView, no1, no2, no3, recycler, rlTop);
     this.barView = barView;
     this.no1 = no1;
     this.no2 = no2;
