@@ -12,7 +12,6 @@ import app.databinding.HomeworkExamTabBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
-import com.zaltano.smartscool.k12_student.R;
 
 /** R.layout.fragment_task_list_layout under the names its other callers read; the views are those HomeworkExamTabBinding finds. */
 public class FragmentTaskListLayoutBinding extends HomeworkExamTabBinding {
@@ -35,13 +34,13 @@ public class FragmentTaskListLayoutBinding extends HomeworkExamTabBinding {
 
     public FragmentTaskListLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
-        this.exam = root.findViewById(R.id.exam);
-        this.homework = root.findViewById(R.id.homework);
-        this.horizontalScollview = root.findViewById(R.id.horizontal_scollview);
-        this.tab = root.findViewById(R.id.tab);
-        this.select = root.findViewById(R.id.select);
-        this.line = root.findViewById(R.id.line);
-        this.recycler = root.findViewById(R.id.recycler);
-        this.smartLayout = root.findViewById(R.id.smartLayout);
+        this.exam = titleText;
+        this.homework = subtitleText;
+        this.horizontalScollview = tabScroll;
+        this.tab = tabLayout;
+        this.select = moreText;
+        this.line = dividerView;
+        this.recycler = taskList;
+        this.smartLayout = refreshLayout;
     }
 }
