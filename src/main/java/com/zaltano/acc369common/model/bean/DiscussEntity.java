@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class DiscussEntity implements Serializable {
     private String discussionId;
+    private String replyId;
     private String content;
     private long createTime;
     private String userName;
@@ -23,6 +24,10 @@ public class DiscussEntity implements Serializable {
 
     public String getDiscussionId() {
         return discussionId;
+    }
+
+    public String getReplyId() {
+        return replyId;
     }
 
     public String getContent() {

@@ -62,12 +62,17 @@ public class UserDataBean implements Serializable {
      * The user record; type "s" is a student, sex "m" or "f".
      */
     public static class UserBeanBean implements Serializable {
+        private long userId;
         private String name;
         private String no;
         private String sex;
         private String mobile;
         private String type;
         private SchoolInfo schoolInfo;
+
+        public String getUserIdString() {
+            return String.valueOf(userId);
+        }
 
         public String getName() {
             return name;
