@@ -74,7 +74,7 @@ public class ExamAnalysisFragment extends YsRefreshFragment<ExamTaskPresent, Pap
         if(bean !=  null){
             // All four requests share this one parameter object, built from the exam id, the
             // subject id and the current user id.
-            generalScore = new ExamTaskPresent.StudentScoreGeneral(getExamTask().examId, bean.getSubjectId(), MyApplication.getInstance().getUserId());
+            generalScore = new ExamTaskPresent.StudentScoreGeneral(getExamTask().examId, bean.getSubjectId(), MyApplication.getInstance().getUserIdString());
             mPresent.getStudentExamTestAnalyseGeneral( this, generalScore);
             mPresent.getStudentExamQuestionTypesAnalyse(this,generalScore);
             mPresent.getStudentExamQuestionAnalyse(this,generalScore);

@@ -85,7 +85,7 @@ public class DiscussAdapter extends BaseRecyclerAdapter<DiscussEntity> {
             binding.setOnClick(mOnClickListener);
             // The user id must be a decimal number string, or parseLong throws
             // NumberFormatException.
-            binding.setItemId(Long.parseLong(MyApplication.getInstance().getUserId()));
+            binding.setItemId(Long.parseLong(MyApplication.getInstance().getUserIdString()));
             if (data.getPicUrls() != null && data.getPicUrls().size() != 0) {
                 binding.imageLayout.setTag(data.getPicUrls().get(0));
                 ImageUtil.loadImage(binding.imageView, data.getPicUrls().get(0));

@@ -37,7 +37,7 @@ public class DiscussReplyAdapter extends BaseRecyclerAdapter<DiscussEntity> {
         binding.contentLayout.setTag(data);
 
         // The user id must parse as a long, or binding throws.
-        binding.setItemId(Long.parseLong(MyApplication.getInstance().getUserId()));
+        binding.setItemId(Long.parseLong(MyApplication.getInstance().getUserIdString()));
         // Uses the entity's own reply count, not a row count.
         binding.countText.setText("回复数：" + data.getReplyCount());
         binding.setOnClick(mOnClickListener);

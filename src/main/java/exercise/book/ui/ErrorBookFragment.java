@@ -63,7 +63,7 @@ public class ErrorBookFragment
     public void loadData() {
         // Error questions are fetched by user id and chapter id only; the book id is not part of
         // this request.
-        ExerciseBookPresenter.ExerciseBookService.BookErrorQuestionAnswerListRequst requst = new ExerciseBookPresenter.ExerciseBookService.BookErrorQuestionAnswerListRequst(mPage, mPageSize, MyApplication.getInstance().getUserId(), bookTaskChapter.tmatrixTestBookChapterId);
+        ExerciseBookPresenter.ExerciseBookService.BookErrorQuestionAnswerListRequst requst = new ExerciseBookPresenter.ExerciseBookService.BookErrorQuestionAnswerListRequst(mPage, mPageSize, MyApplication.getInstance().getUserIdString(), bookTaskChapter.tmatrixTestBookChapterId);
         mPresent.getMyTmatrixTestBookErrorQuestionAnswerListByStudent(requst);
     }
 

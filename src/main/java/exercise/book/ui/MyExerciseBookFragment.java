@@ -62,11 +62,11 @@ public class MyExerciseBookFragment
     public void loadData() {
         // Argument order here is chapter id then book id, while MyQuestionAnswerGeneral below
         // takes book id then chapter id; keep each order when editing.
-        ExerciseBookPresenter.ExerciseBookService.TestBookQuestionAnswerRequest request = new ExerciseBookPresenter.ExerciseBookService.TestBookQuestionAnswerRequest(mPage, mPageSize, MyApplication.getInstance().getUserId(), bookTaskChapter.tmatrixTestBookChapterId,bookTaskChapter.tmatrixTestBookId);
+        ExerciseBookPresenter.ExerciseBookService.TestBookQuestionAnswerRequest request = new ExerciseBookPresenter.ExerciseBookService.TestBookQuestionAnswerRequest(mPage, mPageSize, MyApplication.getInstance().getUserIdString(), bookTaskChapter.tmatrixTestBookChapterId,bookTaskChapter.tmatrixTestBookId);
         mPresent.selectMyTmatrixTestBookQuestionAnswerList(request);
         // Every loadData call also requests the summary, so it is fetched again alongside each
         // page.
-        ExerciseBookPresenter.ExerciseBookService.MyQuestionAnswerGeneral general = new ExerciseBookPresenter.ExerciseBookService.MyQuestionAnswerGeneral(MyApplication.getInstance().getUserId(),bookTaskChapter.tmatrixTestBookId,bookTaskChapter.tmatrixTestBookChapterId);
+        ExerciseBookPresenter.ExerciseBookService.MyQuestionAnswerGeneral general = new ExerciseBookPresenter.ExerciseBookService.MyQuestionAnswerGeneral(MyApplication.getInstance().getUserIdString(),bookTaskChapter.tmatrixTestBookId,bookTaskChapter.tmatrixTestBookChapterId);
         mPresent.getMyQuestionAnswerGeneral(this, general);
 
     }

@@ -9,8 +9,14 @@ import java.util.List;
  * The logged-in user: the user record and the school's semesters.
  */
 public class UserDataBean implements Serializable {
+    private String token;
     private UserBeanBean userBean;
     private List<ListBean> list;
+
+    /** The session token the login answer carries. */
+    public String getToken() {
+        return token;
+    }
 
     public UserBeanBean getUserBean() {
         return userBean;
@@ -69,6 +75,7 @@ public class UserDataBean implements Serializable {
         private String mobile;
         private String type;
         private SchoolInfo schoolInfo;
+        private String schoolId;
 
         public String getUserIdString() {
             return String.valueOf(userId);
@@ -100,6 +107,10 @@ public class UserDataBean implements Serializable {
 
         public String getType() {
             return type;
+        }
+
+        public String getSchoolId() {
+            return schoolId;
         }
 
         public SchoolInfo getSchoolInfo() {

@@ -91,9 +91,9 @@ public class DiscussDetialAdapter extends BaseRecyclerAdapter<DiscussEntity> {
             // adapter.
             mBinding2.ivMore.setTag(position);
             mBinding2.setOnClick(mOnClickListener);
-            // getUserId_2 must hold a decimal number; otherwise parseLong throws
+            // getUserIdString must hold a decimal number; otherwise parseLong throws
             // NumberFormatException.
-            mBinding2.setId(Long.parseLong(MyApplication.getInstance().getUserId_2()));
+            mBinding2.setId(Long.parseLong(MyApplication.getInstance().getUserIdString()));
             if(item.getPicUrls()!=null&&item.getPicUrls().size()!=0){
                 mBinding2.flImage.setTag(item.getPicUrls().get(0));
                 ImageUtil.loadImage(mBinding2.ivImage,(String) item.getPicUrls().get(0));

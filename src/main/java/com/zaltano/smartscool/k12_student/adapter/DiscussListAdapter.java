@@ -36,7 +36,7 @@ public class DiscussListAdapter extends BaseRecyclerAdapter<DiscussEntity> {
         mBinding.ivMore.setTag(item);
         mBinding.llItem.setTag(item);
         // The user id string must parse as a long, or binding throws NumberFormatException.
-        mBinding.setId(Long.parseLong(MyApplication.getInstance().getUserId_2()));
+        mBinding.setId(Long.parseLong(MyApplication.getInstance().getUserIdString()));
         mBinding.tvReplyCount.setText("回复数："+item.getReplyCount());
         mBinding.setOnClick(mOnClickListener);
         if(item.getPicUrls()!=null&&item.getPicUrls().size()!=0){

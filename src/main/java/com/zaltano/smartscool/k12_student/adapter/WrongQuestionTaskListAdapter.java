@@ -53,7 +53,7 @@ public class WrongQuestionTaskListAdapter extends BaseRecyclerAdapter<TaskWrongB
                 //跳转错题本试卷页面
                 Intent intent = new Intent(mContext, ErrorBookPadActivity.class);
                 intent.putExtra("jobId", taskWrongBean.jobId);
-                intent.putExtra("userId", MyApplication.getInstance().getUserId_2());
+                intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                 intent.putExtra("paperName", taskWrongBean.name);
                 // Request code 200 is used only when hosted by WrongQuestionTaskListActivity. Any
                 // other context starts the page plainly and gets no result back.

@@ -53,7 +53,7 @@ public class WrongTaskListAdapter extends BaseRecyclerAdapter<TaskWrongBean> {
                 // itemBinding field, which the next bind overwrites.
                 Intent intent = new Intent(mContext, ErrorBookPadActivity.class);
                 intent.putExtra("jobId", bean.jobId);
-                intent.putExtra("userId", MyApplication.getInstance().getUserId());
+                intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                 intent.putExtra("paperName", bean.name);
                 // Only this activity gets request code 200 so its onActivityResult can react; any
                 // other context just launches.

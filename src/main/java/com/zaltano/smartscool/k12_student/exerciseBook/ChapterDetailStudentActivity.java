@@ -110,7 +110,7 @@ public class ChapterDetailStudentActivity extends YsMvpBindingActivity<ExerciseB
             @Override
             public void onClick(View v) {
                 if (ClickUtils.isFastClick()) {
-                    ExerciseBookPresenter.StudentQuestionAnswerGeneral requestBean = new ExerciseBookPresenter.StudentQuestionAnswerGeneral(MyApplication.getInstance().getUserId(),
+                    ExerciseBookPresenter.StudentQuestionAnswerGeneral requestBean = new ExerciseBookPresenter.StudentQuestionAnswerGeneral(MyApplication.getInstance().getUserIdString(),
                             chapter.tmatrixTestBookId,chapter.tmatrixTestBookChapterId);
                     mPresent.findStuAnswerPicByTmatrixTestBookId(ChapterDetailStudentActivity.this, requestBean);
                 }

@@ -161,9 +161,9 @@ public class MainActivity extends CheckVersionActivity<MainPresenter, MainActivi
     public void loadData() {
         super.loadData();
         mPresent.requestClassList(new Object());
-        mPresent.getSubjectList(MyApplication.getInstance().getUserId(), "b");
+        mPresent.getSubjectList(MyApplication.getInstance().getUserIdString(), "b");
         mPresent.getLoginUserInfo(new VersionService.CheckVersionRequestBean("", ""));
-        mPresent.rootNotifications(this, new MessageService.RootNotificationsRequestBean(MyApplication.getInstance().getUserId()));
+        mPresent.rootNotifications(this, new MessageService.RootNotificationsRequestBean(MyApplication.getInstance().getUserIdString()));
     }
 
     public static void startMainActivity(Activity activity) {
@@ -266,7 +266,7 @@ public class MainActivity extends CheckVersionActivity<MainPresenter, MainActivi
                     // shown directly, and 0 hides the tip and sets the launcher badge to 0.
                     boolean needRequest = intent.getBooleanExtra("needRequest", false);
                     if(needRequest){
-                        mPresent.rootNotifications(MainActivity.this,new MessageService.RootNotificationsRequestBean(MyApplication.getInstance().getUserId()));
+                        mPresent.rootNotifications(MainActivity.this,new MessageService.RootNotificationsRequestBean(MyApplication.getInstance().getUserIdString()));
                     }else{
                         int count = intent.getIntExtra("message_count", 0);
                         messageTipView.setText(count + "");

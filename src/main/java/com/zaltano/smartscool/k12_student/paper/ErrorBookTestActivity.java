@@ -574,7 +574,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         // currentQuestions when answers are saved.
         baseQuestionPaperRequest.subjectId = currentQuestions.get(0).subjectId;
         baseQuestionPaperRequest.usingTime = 0L;
-        baseQuestionPaperRequest.studentId = MyApplication.getInstance().getUserId();
+        baseQuestionPaperRequest.studentId = MyApplication.getInstance().getUserIdString();
 
         presenter.saveStudentErrorJobAnswer(baseQuestionPaperRequest);
     }

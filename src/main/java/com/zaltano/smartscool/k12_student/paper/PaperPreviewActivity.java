@@ -171,11 +171,11 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
                 //查看原卷
                 if (wrongBean == null) {
                     //错题打开
-                    wrongListPresent.findStuAnswerPicByTmatrixTestBookChapterId(PaperPreviewActivity.this, new VerticalPaperService.findStuAnswerPic(testBookId, testBookChapterId, MyApplication.L().w0()));
+                    wrongListPresent.findStuAnswerPicByTmatrixTestBookChapterId(PaperPreviewActivity.this, new VerticalPaperService.findStuAnswerPic(testBookId, testBookChapterId, MyApplication.getInstance().getStudentId()));
                 } else {
                     //正常试题打开
                     wrongListPresent.selectStudentAnswerPicture(PaperPreviewActivity.this,
-                            new ExamTaskPresent.StudentScoreGeneral(wrongBean.examId, wrongBean.subjectId, MyApplication.L().w0()));
+                            new ExamTaskPresent.StudentScoreGeneral(wrongBean.examId, wrongBean.subjectId, MyApplication.getInstance().getStudentId()));
                 }
             }
         }

@@ -254,7 +254,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
         smartSubjectId=i.getStringExtra("smartSubjectId");
         smartSubjectNo=i.getStringExtra("smartSubjectNo");
         // Always grades as the logged-in user, never an id from the intent.
-        studentUserId = MyApplication.getInstance().getUserId();
+        studentUserId = MyApplication.getInstance().getUserIdString();
         mPaperName = i.getStringExtra("paperName");
         setAnswer = i.getBooleanExtra("isSetAnswer", false);
         mIsShowAnalysis = i.getBooleanExtra("isShowAnalysis", false);

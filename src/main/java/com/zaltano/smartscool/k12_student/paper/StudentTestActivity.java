@@ -133,7 +133,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         jobId = intent.getStringExtra("jobId");
         subjectId = intent.getStringExtra("smartSubjectId");
         subjectNo = intent.getStringExtra("smartSubjectNo");
-        studentUserId = MyApplication.getInstance().getUserId();
+        studentUserId = MyApplication.getInstance().getUserIdString();
         mPaperName = intent.getStringExtra("paperName");
         isSetAnswer = intent.getBooleanExtra("isSetAnswer", false);
         showAnswer = intent.getBooleanExtra("showAnswer", false);
@@ -221,7 +221,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         questionPresent.getQuestionList(this.mJobId, null, studentUserId);
         ExamTaskPresent.StudentScoreGeneral studentScoreGeneral = new ExamTaskPresent.StudentScoreGeneral();
         studentScoreGeneral.jobId = this.jobId;
-        studentScoreGeneral.studentUserId = MyApplication.getInstance().getUserId();
+        studentScoreGeneral.studentUserId = MyApplication.getInstance().getUserIdString();
         questionPresent.checkStudentAnswerPicture(this, studentScoreGeneral);
     }
 
@@ -915,7 +915,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         public void onNoDoubleClick(View v) {
             ExamTaskPresent.StudentScoreGeneral studentScoreGeneral = new ExamTaskPresent.StudentScoreGeneral();
             studentScoreGeneral.jobId = jobId;
-            studentScoreGeneral.studentUserId = MyApplication.getInstance().getUserId();
+            studentScoreGeneral.studentUserId = MyApplication.getInstance().getUserIdString();
             questionPresent.selectStudentAnswerPicture(StudentTestActivity.this, studentScoreGeneral);
         }
     };

@@ -553,7 +553,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                                 intent.putExtra("index", 2);
                             }
                             BroadcastReceiverUtil.sendLocalBroadcast(intent);
-                            UpdateErrorBookUseStatistic obj = new UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserId(), "e");
+                            UpdateErrorBookUseStatistic obj = new UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserIdString(), "e");
                             // The precedence here is the reverse of the broadcast index above:
                             // request.isPushQuestions is checked first. Worked example:
                             // fromBasket=true with request.isPushQuestions=true gives exportType

@@ -87,7 +87,7 @@ public class VerticalPaperPresent extends BasePresent<BaseView, VerticalPaperPre
                             if (isToAnswer) {
                                 Intent intent = new Intent(mContext, ErrorBookTestActivity.class);
                                 intent.putExtra("jobId", baseResponse.data);
-                                intent.putExtra("userId", MyApplication.getInstance().getUserId());
+                                intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                                 // The paper name is the current date in yyyy-MM-dd form followed
                                 // by " 组卷".
                                 intent.putExtra("paperName", String.format("%s 组卷", DatetimeUtil.getCurrentDatetime("yyyy-MM-dd")));

@@ -53,7 +53,7 @@ public class ModifyPsActivity extends YsMvpBindingActivity<LoginPresent, Activit
      * 提交密码修改
      */
     private void submitModify(String newPassword, String oldPassword, String sha1NewPassword) {
-        UserService.ModifyRequestBean bean = new UserService.ModifyRequestBean(MyApplication.getInstance().getUserId(), oldPassword, sha1NewPassword, newPassword);
+        UserService.ModifyRequestBean bean = new UserService.ModifyRequestBean(MyApplication.getInstance().getUserIdString(), oldPassword, sha1NewPassword, newPassword);
         mPresent.modify(bean);
     }
 

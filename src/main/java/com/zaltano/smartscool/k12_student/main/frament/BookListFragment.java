@@ -81,7 +81,7 @@ public class BookListFragment extends TaskListFragemnt {
         // The first chapter is the default selection, so the chapter list must not be empty here.
         buildBookPages(chapters.get(0));
         BookTestStudentInfo bookTestStudentInfo = new BookTestStudentInfo();
-        bookTestStudentInfo.studentId = MyApplication.getInstance().getUserId_2();
+        bookTestStudentInfo.studentId = MyApplication.getInstance().getUserIdString();
         mPresent.findStuAnswerPicByTmatrixTestBookId(this, bookTestStudentInfo, new CommonBookTestPresent.TestBookStudentInfoList(job.dataId, bookTestStudentInfo.studentId));
     }
 

@@ -82,7 +82,7 @@ public class BookTaskFragment extends TaskListFragemnt {
         //筛选出第一个章节对应的内容
         filterContentsByChapter(chapters.get(0));
         BookTestStudentInfo tempInfo = new BookTestStudentInfo();
-        tempInfo.studentId = MyApplication.L().w0();
+        tempInfo.studentId = MyApplication.getInstance().getStudentId();
 
         mPresent.findStuAnswerPicByTmatrixTestBookId(this, tempInfo, new CommonBookTestPresent.TestBookStudentInfoList(job.dataId, tempInfo.studentId));
 

@@ -367,7 +367,7 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
     }
 
     public void requestSubjectList(UserDataBean.ListBean currentSemester) {
-        ClassRecordPresenter.SubjectListRequestBean requestBean = new ClassRecordPresenter.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b", currentSemester.getYearId(), currentSemester.getTermId());
+        ClassRecordPresenter.SubjectListRequestBean requestBean = new ClassRecordPresenter.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b", currentSemester.getYearId(), currentSemester.getTermId());
         mPresent.getSubjectlist(this, requestBean, false);
     }
 
@@ -409,7 +409,7 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
         // With no subject list yet, the list is requested first, and this call stops at the guard
         // below. The subject callback calls onRefresh once the tabs exist.
         if (subjects == null) {
-            ClassRecordPresenter.SubjectListRequestBean requestBean = new ClassRecordPresenter.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b", currentSemester.getYearId(), currentSemester.getTermId());
+            ClassRecordPresenter.SubjectListRequestBean requestBean = new ClassRecordPresenter.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b", currentSemester.getYearId(), currentSemester.getTermId());
             mPresent.getSubjectlist(this, requestBean, true);
         }
         // Records are only requested with a subject selected. A null start or end time means that
@@ -478,7 +478,7 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
             // with isFirst true, which rebuilds the tabs and then refreshes.
             currentSemester = getCurrentListBean();
             selectedSemester = currentSemester;
-            ClassRecordPresenter.SubjectListRequestBean requestBean = new ClassRecordPresenter.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b", currentSemester.getYearId(), currentSemester.getTermId());
+            ClassRecordPresenter.SubjectListRequestBean requestBean = new ClassRecordPresenter.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b", currentSemester.getYearId(), currentSemester.getTermId());
             mPresent.getSubjectlist(this, requestBean, true);
         }
     }

@@ -316,7 +316,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
     public void getFilePMGranted() {
         ExerciseBookPresenter.ExerciseBookService.TaskStatisticPdfDownUrl bean = new ExerciseBookPresenter.ExerciseBookService.TaskStatisticPdfDownUrl();
         bean.dataId = currentExam.examId;
-        bean.studentId = MyApplication.getInstance().getUserId();
+        bean.studentId = MyApplication.getInstance().getUserIdString();
         // Only the first subject of the exam is sent; an exam without subjects sends an empty id.
         bean.subjectId = CollectionUtil.isEmpty(currentExam.subjects) ? "" : currentExam.subjects.get(0).getSubjectId();
         bean.type = "e";
@@ -393,7 +393,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
                     // none. The type is the fixed value "e".
                     String url = String.format("%s/k12/static/resource/index.html?#/students/errorBookApp?studentId=%s&type=%s&subjectId=%s&dataId=%s",
                             resolveServerUrl(),
-                            MyApplication.getInstance().getUserId(),
+                            MyApplication.getInstance().getUserIdString(),
                             "e",
                             CollectionUtil.isEmpty(currentExam.subjects) ? "" : currentExam.subjects.get(0).getSubjectId(),
                             currentExam.examId);
@@ -545,7 +545,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
 
     public void loadSubjects(UserDataBean.ListBean listBean) {
         PaperJobListService.SubjectListRequestBean requestBean =
-                new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b", listBean.getYearId(), listBean.getTermId());
+                new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b", listBean.getYearId(), listBean.getTermId());
         mPresent.getSubjectlist(ExamTaskListFragment.this, requestBean);
     }
 
@@ -605,7 +605,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
         // waits until both a semester and a subject exist.
         if (CollectionUtil.isEmpty(subjectList)) {
             PaperJobListService.SubjectListRequestBean requestBean =
-                    new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b");
+                    new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b");
             mPresent.getSubjectlist(ExamTaskListFragment.this, requestBean);
         }
         if (currentSemester != null && currentSubject != null) {

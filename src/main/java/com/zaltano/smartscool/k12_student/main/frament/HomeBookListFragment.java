@@ -220,7 +220,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
         if(subjectList==null){
             // Runs only while no subject list has arrived. Its response goes to
             // onSubjectListLoaded, which selects the all-subjects entry and refreshes.
-            mPresent.getSubjectlist(this,new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(),"b",selectedSemester.getYearId(),selectedSemester.getTermId()));
+            mPresent.getSubjectlist(this,new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(),"b",selectedSemester.getYearId(),selectedSemester.getTermId()));
         }
     }
 
@@ -260,7 +260,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
      * 获取科目列表
      */
     public void loadSubjectList(UserDataBean.ListBean semester){
-        mPresent.getSubjectlist(this,new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(),"b",semester.getYearId(),semester.getTermId()));
+        mPresent.getSubjectlist(this,new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(),"b",semester.getYearId(),semester.getTermId()));
     }
 
     /**
@@ -423,7 +423,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
                     // The page host comes from getServerBaseUrl. The student, subject and job ids
                     // go into the query after the "#" fragment path.
                     String url = String.format("%s/k12/static/resource/index.html?#/students/errorBookApp?studentId=%s&type=%s&subjectId=%s&dataId=%s",
-                            getServerBaseUrl(),MyApplication.getInstance().getUserId(),"t",selectedBook.jobBean.subjectId,selectedBook.jobBean.jobId);
+                            getServerBaseUrl(),MyApplication.getInstance().getUserIdString(),"t",selectedBook.jobBean.subjectId,selectedBook.jobBean.jobId);
                     Intent i = new Intent(mActivity, YsAnalysisWebView.class);
                     i.putExtra("url", url);
                     i.putExtra("title", selectedBook.jobBean.name);
@@ -447,7 +447,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
                     isDownOriginalPaper = false;
                     ExerciseBookPresenter.ExerciseBookService.TaskStatisticPdfDownUrl downUrl = new ExerciseBookPresenter.ExerciseBookService.TaskStatisticPdfDownUrl();
                     downUrl.dataId = selectedBook.jobBean.jobId;
-                    downUrl.studentId = MyApplication.getInstance().getUserId();
+                    downUrl.studentId = MyApplication.getInstance().getUserIdString();
                     downUrl.subjectId = selectedBook.jobBean.subjectId;
                     downUrl.type = "t";
                     mPresent.getTaskStatisticPdfDownUrl(HomeBookListFragment.this, downUrl);

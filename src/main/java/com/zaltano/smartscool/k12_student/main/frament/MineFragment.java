@@ -103,8 +103,8 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
         TextView actionTextOne = getContentViewBinding().actionTextOne;
 
         //设置名字
-        if (MyApplication.L().v0() != null && MyApplication.L().v0().getUserBean() != null) {
-            UserDataBean.UserBeanBean userBean = MyApplication.L().v0().getUserBean();
+        if (MyApplication.getInstance().getUserDataBean() != null && MyApplication.getInstance().getUserDataBean().getUserBean() != null) {
+            UserDataBean.UserBeanBean userBean = MyApplication.getInstance().getUserDataBean().getUserBean();
             if (userBean.getName() != null && !userBean.getName().isEmpty()) {
                 actionTextOne.setText(userBean.getName());
             }
@@ -174,7 +174,7 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
         getContentViewBinding().listOne.setAdapter(helpAdapter);
 
         avatarView = getContentViewBinding().avatarImage;
-        userBean = MyApplication.L().v0().getUserBean();
+        userBean = MyApplication.getInstance().getUserDataBean().getUserBean();
         // Only this build flag with sex "m" or "f" swaps the avatar; any other value keeps the
         // layout's default image.
         if (ParamsKey.IS_WENZHONG_K12 && userBean != null && !TextUtils.isEmpty(userBean.getSex())) {
@@ -278,7 +278,7 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
                         String schoolName = obj.data.getSchoolInfo().getName();
                         String gradeName = "";
                         List<ClassListResponse.DataBean.ClassListBean> classList
-                                = ((StudentApplication) MyApplication.L()).u();
+                                = MyApplication.getInstance().getClassList();
                         if (classList != null && classList.size() > 0) {
                             for (int i = 0; i < classList.size(); i++) {
                                 gradeName += classList.get(i).getGradeClassName() + ",";
@@ -293,12 +293,12 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
                         getContentViewBinding().actionTextTwo.setText(schoolName + "  " + gradeName);
                     }
 
-                    UserDataBean userInfoData = MyApplication.L().v0();
+                    UserDataBean userInfoData = MyApplication.getInstance().getUserDataBean();
                     if (userInfoData != null) {
                         // Replaces the cached user with the server copy and stores it through w1,
                         // then refreshes the field so later reads use the new data.
                         userInfoData.setUserBean(obj.data);
-                        MyApplication.L().w1(userInfoData);
+                        MyApplication.getInstance().setUserDataBean(userInfoData);
                         userBean = userInfoData.getUserBean();
                         // Same avatar rule as initView, applied again because sex may change with
                         // the refreshed data.
@@ -320,9 +320,9 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
                 if (obj.errorCode.equals("E1006")) {
                     // Cached user data, both other cached values and the stored prefs are cleared
                     // before opening login, so the next screen starts signed out.
-                    MyApplication.L().w1(null);
-                    MyApplication.L().W0(null);
-                    MyApplication.L().X0(null);
+                    MyApplication.getInstance().setUserDataBean(null);
+                    MyApplication.getInstance().setLoginResponse(null);
+                    MyApplication.getInstance().setUserId(null);
                     SharedPrefsUserInfo.getInstance().clearUserInfo();
 
                     Intent intent1 = new Intent(mActivity, LoginActivity.class);

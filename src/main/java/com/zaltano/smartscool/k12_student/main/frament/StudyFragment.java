@@ -286,7 +286,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
         if (currentListBean != null ){
             mPresent.requestMessage(null,
                     null,
-                    Long.parseLong(MyApplication.getInstance().getUserId()),
+                    Long.parseLong(MyApplication.getInstance().getUserIdString()),
                     null, currentListBean.getYearId(),
                     currentListBean.getTermId(),
                     mPage,

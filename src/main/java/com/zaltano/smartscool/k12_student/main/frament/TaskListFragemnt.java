@@ -239,7 +239,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
         }
         if (subjects == null) {
             mPresent.getClasslist(this, new PaperJobListService.SubjectListRequestBean(
-                    MyApplication.getInstance().getUserId(), "b"));
+                    MyApplication.getInstance().getUserIdString(), "b"));
         }
     }
 
@@ -567,7 +567,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                     // values. Nothing here encodes them.
                     String url = baseUrl + "k12/clientLoginJump?token=" + MyApplication.getInstance().getToken() +
                             "&jumpUrl=" +  str + currentJob.getJobBean().getJobId() + "&classId=" + MyApplication.getInstance().getClassId()
-                            + "&userId=" + MyApplication.getInstance().getUserId() + "&userName="
+                            + "&userId=" + MyApplication.getInstance().getUserIdString() + "&userName="
                             + MyApplication.getInstance().getUserData().getUserBean().getName();
                     intent.putExtra("showTitle", true);
                     intent.putExtra("title", currentJob.getJobBean().getName());
@@ -579,7 +579,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                     currentJob = model;
                     Intent emendintent = new Intent(mActivity, ErrorBookPadActivity.class);
                     emendintent.putExtra("jobId", currentJob.getJobBean().getJobId());
-                    emendintent.putExtra("userId", MyApplication.getInstance().getUserId());
+                    emendintent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     emendintent.putExtra("paperName", currentJob.getJobBean().getName());
                     // Request code 200 is not checked. Any RESULT_OK from this screen refreshes
                     // the list.

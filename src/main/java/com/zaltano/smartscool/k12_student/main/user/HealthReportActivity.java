@@ -37,9 +37,9 @@ public class HealthReportActivity extends YsDataBindingActivity<PrivacyPolicyBin
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
-        if (MyApplication.getInstance().getUserId() != null && !MyApplication.getInstance().getUserId().isEmpty()) {
-            webView.loadUrl("http://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserId());
-            LogUtil.e("http://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserId());
+        if (MyApplication.getInstance().getUserIdString() != null && !MyApplication.getInstance().getUserIdString().isEmpty()) {
+            webView.loadUrl("http://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
+            LogUtil.e("http://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
         }
     }
 

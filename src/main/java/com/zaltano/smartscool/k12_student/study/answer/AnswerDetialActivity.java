@@ -222,7 +222,7 @@ public class AnswerDetialActivity extends PullToRefreshActivity<DiscussPresenter
         publishLayout = getContentViewBinding().publishLayout;
         publishLayout.setInfo(mActivity, null, publishListener);
         //如果是私密，且是自己的话，才加载回复框
-        if ("t".equals(discuss.getReplyRange()) && !MyApplication.getInstance().getUserId().equals("" + discuss.getUserId())) {
+        if ("t".equals(discuss.getReplyRange()) && !MyApplication.getInstance().getUserIdString().equals("" + discuss.getUserId())) {
             // The user id is a String, so the entity's id is turned into a string by prefixing ""
             // before comparing.
             publishLayout.setVisibility(View.GONE);

@@ -154,7 +154,7 @@ public class AnswerQuestionListActivity extends PullToRefreshActivity<DiscussPre
         periodList.add(new PeriodBean("1", "我提出的"));
         selectedPeriod = periodList.get(0);
 
-        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b"));
+        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b"));
     }
 
 

@@ -222,7 +222,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
                 // over the new list at the same time.
                 ClassResourceService.SubjectBean bean = versions.get(position);
                 classVersionView.setText(bean.getMaterialVersionName());
-                mPresent.requestTeclist(new ClassResourceService.SubjectBean().setSubjectNo(MyApplication.L().B().getSubjectNo()).setClassId(getClassId()).setMaterialVersionId(bean.getMaterialVersionId()).setClassId(MyApplication.L().B().getClassId()));
+                mPresent.requestTeclist(new ClassResourceService.SubjectBean().setSubjectNo(MyApplication.getInstance().getSelectedSubject().getSubjectNo()).setClassId(getClassId()).setMaterialVersionId(bean.getMaterialVersionId()).setClassId(MyApplication.getInstance().getSelectedSubject().getClassId()));
                 classVersionPopup.dismiss();
             }
         });
@@ -250,8 +250,8 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
                 classLevelView.setText(bean.getTecMaterialName());
                 mPresent.requestChapter(new ClassResourceService.ChapterRequestBean(bean.getTecMaterialId(), "c"));
                 classLevelPopup.dismiss();
-                MyApplication.L().k1(bean.getTecMaterialId());
-                MyApplication.L().g1("");
+                MyApplication.getInstance().setTecMaterialId(bean.getTecMaterialId());
+                MyApplication.getInstance().setChapterId("");
                 // selectedPath reads the three header texts, so it must come after
                 // classLevelView.setText. Header texts "A", "B" and "C" give "A > B > C".
                 selectedPath = classNameView.getText() + " > " + classVersionView.getText() + " > " + classLevelView.getText();
@@ -377,7 +377,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
         // Same path rule as in the material popup: built only after classLevelView holds the new
         // name.
         selectedPath = classNameView.getText() + " > " + classVersionView.getText() + " > " + classLevelView.getText();
-        MyApplication.L().k1(levelBean.getTecMaterialId());
+        MyApplication.getInstance().setTecMaterialId(levelBean.getTecMaterialId());
         mPresent.requestChapter(new ClassResourceService.ChapterRequestBean(levelBean.getTecMaterialId(), "c"));
 
         classLevelAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this, materials, R.layout.class_name_list_item) {
@@ -464,7 +464,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MyApplication.L().g1("");
-        MyApplication.L().k1("");
+        MyApplication.getInstance().setChapterId("");
+        MyApplication.getInstance().setTecMaterialId("");
     }
 }

@@ -400,7 +400,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
     @Override
     public void loadData() {
         // 加载题目信息
-        mPresent.getQuestionList(this, null, job.getJobBean().getJobId(), MyApplication.getInstance().getUserId());
+        mPresent.getQuestionList(this, null, job.getJobBean().getJobId(), MyApplication.getInstance().getUserIdString());
     }
 
     @Override
@@ -485,7 +485,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
         String subjectId = MyApplication.getInstance().getSubjectId();
         String subjectNo = MyApplication.getInstance().getSubjectNo();
         String jobId = job.getJobBean().getJobId();
-        String userId = MyApplication.getInstance().getUserId();
+        String userId = MyApplication.getInstance().getUserIdString();
         List<QuestionRequestJsonHelper.Answer> list = new ArrayList<>();
         double totalScore = 0;
         if (null != questions && !questions.isEmpty()) {

@@ -136,7 +136,7 @@ public class DiscussListActivity extends PullToRefreshActivity<DiscussPresenter,
             }
         });
         // The response reaches handleSubjectList, which sets up the tabs and the first load.
-        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(),"b"));
+        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(),"b"));
     }
 
 

@@ -93,7 +93,7 @@ public class CollectQuestionListFragment extends PullToRefreshFragment<WrongQues
                     if ("u".equals(question.emendState)) {
                         Intent intent = new Intent(mActivity, ErrorBookPadActivity.class);
                         intent.putExtra("jobId", question.errorDataId);
-                        intent.putExtra("userId", MyApplication.getInstance().getUserId_2());
+                        intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                         startActivityForResult(intent, 200);
                     }
                     break;

@@ -399,7 +399,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
         // Only the question download records the "d" usage statistic. Preview paths record "b" in
         // handleDownloadPermission.
         if (isExam) {
-            ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic param = new ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserId(), "d");
+            ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic param = new ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserIdString(), "d");
 
             param.ttbpUserId = bean.ttbpUserId;
             if (selectedTerm != null) {
@@ -484,7 +484,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
         params.errorBookType = tabIndex + 1 + "";
         params.termId = selectedTerm.getTermId();
         params.yearId = selectedTerm.getYearId();
-        params.studentUserId = MyApplication.getInstance().getUserId();
+        params.studentUserId = MyApplication.getInstance().getUserIdString();
         mPresent.checkStudentUsePermission(this, params, type);
 
     }
@@ -621,7 +621,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
                 param.pageType = "q";
             }
             mPresent.getTmatrixTestBookPages(this, param);
-            ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic params = new ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserId(), "b");
+            ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic params = new ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserIdString(), "b");
             params.ttbpUserId = currentTtbpUserId;
             if (selectedTerm != null) {
                 params.yearId = selectedTerm.getYearId();
@@ -645,7 +645,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
                     showDownloadSelector();
                     return;
                 }
-                ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic params = new ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserId(), "b");
+                ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic params = new ExerciseBookPresenter.ExerciseBookService.UpdateErrorBookUseStatistic(MyApplication.getInstance().getUserIdString(), "b");
                 params.ttbpUserId = currentTtbpUserId;
                 if (selectedTerm != null) {
                     params.yearId = selectedTerm.getYearId();

@@ -66,7 +66,7 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
         onRefresh();
         Intent intent = new Intent(mActivity, ErrorBookTestActivity.class);
         intent.putExtra("jobId", selectedTask.errorJobId);
-        intent.putExtra("userId", MyApplication.getInstance().getUserId());
+        intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
         intent.putExtra("paperName", selectedTask.paperName);
         startActivity(intent);
     }
@@ -83,7 +83,7 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
                 case R.id.itemView:
                     Intent intent = new Intent(mActivity, ErrorBookTestActivity.class);
                     intent.putExtra("jobId", selectedTask.errorJobId);
-                    intent.putExtra("userId", MyApplication.getInstance().getUserId());
+                    intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent.putExtra("paperName", selectedTask.paperName);
                     startActivity(intent);
                     break;
@@ -170,7 +170,7 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
                 if ("u".equals(selectedTask.finishState)) {
                     Intent intent = new Intent(mActivity, ErrorBookTestActivity.class);
                     intent.putExtra("jobId", selectedTask.errorJobId);
-                    intent.putExtra("userId", MyApplication.getInstance().getUserId());
+                    intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent.putExtra("paperName", selectedTask.paperName);
                     startActivity(intent);
                 } else {

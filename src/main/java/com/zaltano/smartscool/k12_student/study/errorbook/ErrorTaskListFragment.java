@@ -115,7 +115,7 @@ public class ErrorTaskListFragment extends PullToRefreshFragment<TaskWrongListPr
                 case R.id.tv_dingzheng:
                     Intent intent1 = new Intent(mActivity, ErrorBookPadActivity.class);
                     intent1.putExtra("jobId", wrongBean.jobId);
-                    intent1.putExtra("userId", MyApplication.getInstance().getUserId_2());
+                    intent1.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent1.putExtra("paperName", wrongBean.name);
                     startActivityForResult(intent1, 200);
                     break;
@@ -151,7 +151,7 @@ public class ErrorTaskListFragment extends PullToRefreshFragment<TaskWrongListPr
                 if (wrongBean != null) {
                     Intent intent = new Intent(mActivity, ErrorBookPadActivity.class);
                     intent.putExtra("jobId", wrongBean.jobId);
-                    intent.putExtra("userId", MyApplication.getInstance().getUserId_2());
+                    intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent.putExtra("paperName", wrongBean.name);
                     startActivityForResult(intent, 200);
                 }

@@ -320,7 +320,7 @@ public class ExamErrorQuestionActivity extends PullToRefreshActivity<TaskWrongLi
 
     //加载错题列表
     public void loadQuestionList() {
-        TaskWrongListPresent.QueryStudentExamSubjectQuestionList queryStudentExamSubjectQuestionList = new TaskWrongListPresent.QueryStudentExamSubjectQuestionList(examBean.examId, subjectDetail.subjectId, MyApplication.getInstance().getUserId(), true);
+        TaskWrongListPresent.QueryStudentExamSubjectQuestionList queryStudentExamSubjectQuestionList = new TaskWrongListPresent.QueryStudentExamSubjectQuestionList(examBean.examId, subjectDetail.subjectId, MyApplication.getInstance().getUserIdString(), true);
         mPresent.queryStudentExamSubjectQuestionList(queryStudentExamSubjectQuestionList);
     }
 

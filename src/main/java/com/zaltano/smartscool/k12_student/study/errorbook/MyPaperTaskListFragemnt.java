@@ -85,7 +85,7 @@ public class MyPaperTaskListFragemnt extends PullToRefreshFragment<MyPaperTaskPr
                 case R.id.itemView:
                     Intent intent = new Intent(mActivity, ErrorBookTestActivity.class);
                     intent.putExtra("jobId", task.errorJobId);
-                    intent.putExtra("userId", MyApplication.getInstance().getUserId_2());
+                    intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent.putExtra("paperName", task.paperName);
                     startActivity(intent);
                     break;
@@ -150,7 +150,7 @@ public class MyPaperTaskListFragemnt extends PullToRefreshFragment<MyPaperTaskPr
                 if ("u".equals(task.finishState)) {
                     Intent intent = new Intent(mActivity, ErrorBookTestActivity.class);
                     intent.putExtra("jobId", task.errorJobId);
-                    intent.putExtra("userId", MyApplication.getInstance().getUserId_2());
+                    intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent.putExtra("paperName", task.paperName);
                     startActivity(intent);
                 } else {
@@ -207,7 +207,7 @@ public class MyPaperTaskListFragemnt extends PullToRefreshFragment<MyPaperTaskPr
         onRefresh();
         Intent intent = new Intent(mActivity, ErrorBookTestActivity.class);
         intent.putExtra("jobId", task.errorJobId);
-        intent.putExtra("userId", MyApplication.getInstance().getUserId_2());
+        intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
         intent.putExtra("paperName", task.paperName);
         startActivity(intent);
     }

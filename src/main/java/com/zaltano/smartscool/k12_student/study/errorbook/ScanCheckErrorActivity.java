@@ -60,7 +60,7 @@ public class ScanCheckErrorActivity extends ZxingScanActivity
         checkStudentUsePermission.errorBookType = "1";
         checkStudentUsePermission.termId = "";
         checkStudentUsePermission.yearId = "";
-        checkStudentUsePermission.studentUserId = MyApplication.getInstance().getUserId();
+        checkStudentUsePermission.studentUserId = MyApplication.getInstance().getUserIdString();
 
         presenter.checkStudentUsePermission(this ,checkStudentUsePermission);
     }
@@ -83,7 +83,7 @@ public class ScanCheckErrorActivity extends ZxingScanActivity
             // Decoded with the platform default charset.
             String _decodeText =  new String(textByte);
             String studentUserId = MyApplication.getInstance().getStudentId();
-            String userId = MyApplication.getInstance().getUserId();
+            String userId = MyApplication.getInstance().getUserIdString();
             // Empty decoded text does nothing. With exactly 6 fields, field 1 must equal the
             // student id. With more than 6, field 6 must equal the user id. Fewer than 6 fields
             // counts as a bad format.

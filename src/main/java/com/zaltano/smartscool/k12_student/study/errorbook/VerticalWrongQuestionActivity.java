@@ -184,7 +184,7 @@ public class VerticalWrongQuestionActivity extends PullToRefreshActivity<WrongQu
                     if ("u".equals(question.emendState)) {
                         Intent intent = new Intent(mActivity, ErrorBookPadActivity.class);
                         intent.putExtra("jobId", question.errorDataId);
-                        intent.putExtra("userId", MyApplication.getInstance().getUserId());
+                        intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                         startActivityForResult(intent, 200);
                     }
                     break;

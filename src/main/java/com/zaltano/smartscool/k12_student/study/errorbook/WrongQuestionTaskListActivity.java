@@ -106,7 +106,7 @@ public class WrongQuestionTaskListActivity extends PullToRefreshActivity<TaskWro
             }
         });
         // The user id and "b" are passed as is. The reply arrives in onSubjectListLoaded.
-        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b"));
+        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b"));
     }
 
 

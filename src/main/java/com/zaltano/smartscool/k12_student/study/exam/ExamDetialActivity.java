@@ -135,7 +135,7 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent, Ex
             // Only single-subject exams are handled. The request uses examId, that subject and the
             // current user id.
             if (examTask.subjects.size() == 1) {
-                mPresent.selectStudentAnswerPicture(this, new ExamTaskPresent.StudentScoreGeneral(examTask.examId, examTask.subjects.get(0).getSubjectId(), MyApplication.getInstance().getUserId()));
+                mPresent.selectStudentAnswerPicture(this, new ExamTaskPresent.StudentScoreGeneral(examTask.examId, examTask.subjects.get(0).getSubjectId(), MyApplication.getInstance().getUserIdString()));
             } else {
                 Toast("暂不支持查看多科目类型的考试原卷");
             }

@@ -64,8 +64,8 @@ public class ExamReportFragment extends YsRefreshFragment<ExamTaskPresent, Study
         // Requests are built only when the exam has subjects, always for the first one. Otherwise
         // loadData skips the level and trend calls and both charts stay empty.
         if (!CollectionUtil.isEmpty(subjects)) {
-            scoreOverallRequest = new ExamTaskPresent.StudentScoreGeneral(getExamTask().examId, subjects.get(0).getSubjectId(), MyApplication.getInstance().getUserId());
-            scoreTrendRequest = new ExamTaskPresent.StudentScoreGeneral(getExamTask().examId, subjects.get(0).getSubjectId(), MyApplication.getInstance().getUserId());
+            scoreOverallRequest = new ExamTaskPresent.StudentScoreGeneral(getExamTask().examId, subjects.get(0).getSubjectId(), MyApplication.getInstance().getUserIdString());
+            scoreTrendRequest = new ExamTaskPresent.StudentScoreGeneral(getExamTask().examId, subjects.get(0).getSubjectId(), MyApplication.getInstance().getUserIdString());
             titleText.setText(subjects.get(0).getSubjectName());
             summaryText.setText(subjects.get(0).getSubjectName());
         }

@@ -645,7 +645,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
             @Override
             public void onClick(View v) {
                 // The last argument is false here and true from the back-press dialog.
-                mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserId(), "f", answerInput.getText().toString(), fileIds, false);
+                mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserIdString(), "f", answerInput.getText().toString(), fileIds, false);
             }
         });
         initRecordWindow();
@@ -1231,7 +1231,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                             // Confirming sends the save and leaves at once without waiting for the
                             // response. The last argument is true here and false from the submit
                             // button.
-                            mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserId(), "f", answerInput.getText().toString(), fileIds, true);
+                            mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserIdString(), "f", answerInput.getText().toString(), fileIds, true);
                             dialog.dismiss();
                             FileInteractionActivity.super.onBackPressed();
                         }
@@ -1408,7 +1408,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
 
     @Override
     public void loadData() {
-        mPresent.requestStuFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserId());
+        mPresent.requestStuFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserIdString());
     }
 
     /**

@@ -1035,7 +1035,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserId(), "f", answerEdit.getText().toString(), fileIds, false);
+                mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserIdString(), "f", answerEdit.getText().toString(), fileIds, false);
             }
         });
         initRecordWindow();
@@ -1043,7 +1043,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
 
     @Override
     public void loadData() {
-        mPresent.requestStuFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserId());
+        mPresent.requestStuFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserIdString());
     }
 
     @Override
@@ -1110,7 +1110,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     DialogFactory.openTwoButtonDialog(mActivity, "是否提交现有答案？", "取消", "确定", new IDialogListener.TwoButtonListener() {
                         @Override
                         public void clickRight(Dialog popupDialog) {
-                            mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserId(), "f", answerEdit.getText().toString(), fileIds, true);
+                            mPresent.requestSaveJobFileAnswer(resourceBean.getJobId(), MyApplication.getInstance().getUserIdString(), "f", answerEdit.getText().toString(), fileIds, true);
                             popupDialog.dismiss();
                             // The page closes right after the save request is sent. It does not
                             // wait for onSuccess, so the result toast may arrive after the

@@ -359,7 +359,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
                         //上传文件
                         String targetUrl = Base64Utils.fileToBase64(localZipFile);
                         if (!TextUtils.isEmpty(targetUrl)) {
-                            BPenOfflinePresent.UploadDataRequestBean uploadDataRequestBean = new BPenOfflinePresent.UploadDataRequestBean(targetUrl, MyApplication.getInstance().getUserId(), MyApplication.getInstance().getPenMac());
+                            BPenOfflinePresent.UploadDataRequestBean uploadDataRequestBean = new BPenOfflinePresent.UploadDataRequestBean(targetUrl, MyApplication.getInstance().getUserIdString(), MyApplication.getInstance().getPenMac());
                             mPresent.uploadData(uploadDataRequestBean);
                         }
                     } else {
@@ -618,7 +618,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
         // stored chapters earlier in the same request chain.
         buildBookPages(chapters.get(0));
         BookTestStudentInfo bookTestStudentInfo = new BookTestStudentInfo();
-        bookTestStudentInfo.studentId = MyApplication.getInstance().getUserId();
+        bookTestStudentInfo.studentId = MyApplication.getInstance().getUserIdString();
         mPresent.findStuAnswerPicByTmatrixTestBookId(BBPenOfflineActivity.this,bookTestStudentInfo,new CommonBookTestPresent.TestBookStudentInfoList(selectedJob.dataId,bookTestStudentInfo.studentId));
     }
 
@@ -881,7 +881,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
                                             dialog.dismiss();
                                             //上传文件
                                             String targetUrl = Base64Utils.fileToBase64(new File(zipFilePath));
-                                            BPenOfflinePresent.UploadDataRequestBean uploadDataRequestBean = new BPenOfflinePresent.UploadDataRequestBean(targetUrl, MyApplication.getInstance().getUserId(), MyApplication.getInstance().getPenMac());
+                                            BPenOfflinePresent.UploadDataRequestBean uploadDataRequestBean = new BPenOfflinePresent.UploadDataRequestBean(targetUrl, MyApplication.getInstance().getUserIdString(), MyApplication.getInstance().getPenMac());
                                             mPresent.uploadData(uploadDataRequestBean);
                                             uploadDialog = null;
                                         }

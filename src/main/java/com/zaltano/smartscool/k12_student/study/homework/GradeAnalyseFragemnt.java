@@ -43,7 +43,7 @@ public class GradeAnalyseFragemnt extends YsMvpBindingFragment<AiTaskPresent, Fr
     @Override
     protected void loadData() {
         String jobId = ((AiTaskDetialActivity) mActivity).jobBean.getJobId();
-        mPresent.gradesAnalyse(this, new AiTaskPresent.AiTaskService.JobParticular(jobId, MyApplication.getInstance().getUserId_2()));
+        mPresent.gradesAnalyse(this, new AiTaskPresent.AiTaskService.JobParticular(jobId, MyApplication.getInstance().getUserIdString()));
     }
 
     @Override

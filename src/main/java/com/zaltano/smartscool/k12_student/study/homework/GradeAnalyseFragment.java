@@ -63,7 +63,7 @@ public class GradeAnalyseFragment extends YsMvpBindingFragment<AiTaskPresent, Fr
     @Override
     public void loadData() {
         String bookId = ((AiTaskDetialActivity) mActivity).jobBean.getJobId();
-        mPresent.gradesAnalyse(this, new AiTaskService.JobParticular(bookId, MyApplication.getInstance().getUserId()));
+        mPresent.gradesAnalyse(this, new AiTaskService.JobParticular(bookId, MyApplication.getInstance().getUserIdString()));
     }
 
     @Override

@@ -173,7 +173,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
             }
         });
 
-        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserId(), "b"));
+        mPresent.getClasslist(new PaperJobListService.SubjectListRequestBean(MyApplication.getInstance().getUserIdString(), "b"));
 
         // Any class list change broadcast reloads the job list using the current filters.
         BroadcastReceiverUtil.registerLocalBroadcastReceiver(classListReceiver, "com.zaltano.appcommon.class_list_changed");
@@ -479,7 +479,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
                     selectedJob = job;
                     Intent intent = new Intent(mActivity, ErrorBookPadActivity.class);
                     intent.putExtra("jobId", selectedJob.getJobBean().getJobId());
-                    intent.putExtra("userId", MyApplication.getInstance().getUserId());
+                    intent.putExtra("userId", MyApplication.getInstance().getUserIdString());
                     intent.putExtra("paperName", selectedJob.getJobBean().getName());
                     // The request code is 200, but onActivityResult does not check request codes.
                     startActivityForResult(intent, 200);

@@ -66,7 +66,7 @@ public class MyChallengeFragment extends YsMvpBindingFragment<AiTaskPresent, Fra
         String aiJobId = ((AiTaskDetialActivity) mActivity).jobBean.getJobId();
         // Two separate requests: the record list fills the list views and the summary fills the
         // header views.
-        mPresent.challengeRecord(this, new AiTaskService.JobParticular(aiJobId,MyApplication.getInstance().getUserId()));
+        mPresent.challengeRecord(this, new AiTaskService.JobParticular(aiJobId,MyApplication.getInstance().getUserIdString()));
         mPresent.getMyChallenge(this, new AiTaskService.JobParticular(aiJobId));
     }
 
@@ -81,7 +81,7 @@ public class MyChallengeFragment extends YsMvpBindingFragment<AiTaskPresent, Fra
         } else if (id == R.id.item) {
             String bookId = activity.jobBean.getJobId();
             ChallengeRecord record = (ChallengeRecord) v.getTag();
-            mPresent.queryChallengeRecordPaper(this, new AiTaskService.JobParticular(bookId,MyApplication.getInstance().getUserId(),record.aiPaperId));
+            mPresent.queryChallengeRecordPaper(this, new AiTaskService.JobParticular(bookId,MyApplication.getInstance().getUserIdString(),record.aiPaperId));
         }
     }
 
