@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.MyApplication;
 import com.google.gson.Gson;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;
@@ -574,7 +574,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         // currentQuestions when answers are saved.
         baseQuestionPaperRequest.subjectId = currentQuestions.get(0).subjectId;
         baseQuestionPaperRequest.usingTime = 0L;
-        baseQuestionPaperRequest.studentId = MyApplication.getInstance().getUserId();
+        baseQuestionPaperRequest.studentId = MyApplication.getInstance().getUserIdString();
 
         presenter.saveStudentErrorJobAnswer(baseQuestionPaperRequest);
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.MyApplication;
-import com.response.BaseQuestionApiResponse;
+import com.zaltano.smartscool.k12_student.entity.response.BaseQuestionApiResponse;
 import com.zaltano.acc369common.accutils.LoadingDialogUtil;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.model.bean.ExamResultInfo;
@@ -254,7 +254,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
         smartSubjectId=i.getStringExtra("smartSubjectId");
         smartSubjectNo=i.getStringExtra("smartSubjectNo");
         // Always grades as the logged-in user, never an id from the intent.
-        studentUserId = MyApplication.getInstance().getUserId();
+        studentUserId = MyApplication.getInstance().getUserIdString();
         mPaperName = i.getStringExtra("paperName");
         setAnswer = i.getBooleanExtra("isSetAnswer", false);
         mIsShowAnalysis = i.getBooleanExtra("isShowAnalysis", false);
