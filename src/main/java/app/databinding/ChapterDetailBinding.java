@@ -36,9 +36,8 @@ public abstract class ChapterDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChapterDetailBinding bindViewWithComponent(@NonNull View root, @Nullable Object component) {
-        // The result type is inferred with no explicit cast. If the root belongs to another
-        // layout's binding, it throws at the return.
-        return ViewDataBinding.bind(component, root, R.layout.activity_chapter_detail_student);
+        // If the root belongs to another layout's binding, it throws at the cast.
+        return (ChapterDetailBinding) ViewDataBinding.bind(component, root, R.layout.activity_chapter_detail_student);
     }
 
     @NonNull

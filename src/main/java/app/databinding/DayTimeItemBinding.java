@@ -59,7 +59,7 @@ public class DayTimeItemBinding extends SpreadCodeItemBinding {
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[6]
         );
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -106,7 +106,7 @@ public class ImageItemBinding extends RecordItemBinding  {
                 );
         // Clears the lookup tag on the root item layout. setRootTag then ties root to this
         // binding.
-        itemLayout.setTag(null);
+        itemContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
 

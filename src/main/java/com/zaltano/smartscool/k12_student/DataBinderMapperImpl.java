@@ -19,6 +19,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        put(R.layout.activity_answer_question_list_layout, "activity_answer_question_list_layout", app.databinding.ErrorBookFilterBinding::new);
+        put(R.layout.activity_ask_type_layout, "activity_ask_type_layout", app.databinding.CorrectAnswerCardBinding::new);
+        put(R.layout.activity_bbpen_offline, "activity_bbpen_offline", app.databinding.ActivityBbpenOfflineBindingImpl::new);
+        put(R.layout.activity_bind_phone_layout, "activity_bind_phone_layout", app.databinding.ActivityBindPhoneBindingImpl::new);
+        put(R.layout.activity_chapter_detail_student, "activity_chapter_detail_student", app.databinding.TabContentBindingImpl::new);
+        put(R.layout.activity_choose_chapter_list, "activity_choose_chapter_list", app.databinding.ExpandableClassLayoutBindingImpl::new);
+        put(R.layout.activity_choose_reply_range, "activity_choose_reply_range", app.databinding.ChooseReplyRangeBindingImpl::new);
+        put(R.layout.activity_errorbook_list_layout, "activity_errorbook_list_layout", app.databinding.ClassResourceBindingImpl::new);
+        put(R.layout.activity_errorbook_list_layout2, "activity_errorbook_list_layout2", app.databinding.BookListBindingImpl::new);
+        put(R.layout.activity_file_paper_layout, "activity_file_paper_layout", app.databinding.HomeworkDetailBinding::new);
+        put(R.layout.activity_pen_offline, "activity_pen_offline", app.databinding.ActivityPenOfflineBindingImpl::new);
+        put(R.layout.activity_service_agreement, "activity_service_agreement", app.databinding.ActivityServiceAgreementBindingImpl::new);
+        put(R.layout.adapter_discuss_list, "adapter_discuss_list", com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl::new);
+        put(R.layout.adapter_error_classroom_list_layout, "adapter_error_classroom_list_layout", app.databinding.ErrorClassroomItemBindingImpl::new);
+        put(R.layout.adapter_error_cuotiben_list_layout, "adapter_error_cuotiben_list_layout", app.databinding.ErrorQuestionItemBinding::new);
+        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
+        put(R.layout.adapter_homebook_item_layout, "adapter_homebook_item_layout", app.databinding.ChapterProgressItemBinding::new);
+        put(R.layout.adapter_homebook_item_layout_error, "adapter_homebook_item_layout_error", app.databinding.AdapterHomebookItemLayoutErrorBindingImpl::new);
+        put(R.layout.adapter_mychallenge_item, "adapter_mychallenge_item", app.databinding.ChallengeStatsBinding::new);
+        put(R.layout.adapter_record_item_layout, "adapter_record_item_layout", app.databinding.ImageItemBinding::new);
+        put(R.layout.adapter_spreadcode_item_layout, "adapter_spreadcode_item_layout", app.databinding.DayTimeItemBinding::new);
+        put(R.layout.class_record_item_layout, "class_record_item_layout", app.databinding.ClassRecordItemBindingImpl::new);
+        put(R.layout.dialog_download_selector_layout, "dialog_download_selector_layout", app.databinding.DownloadSelectorDialogBinding.Impl::new);
+        put(R.layout.fragment_book_overview_layout, "fragment_book_overview_layout", app.databinding.AnalysisReportBinding::new);
+        put(R.layout.fragment_exam_list_layout, "fragment_exam_list_layout", app.databinding.FragmentExamListLayoutBindingImpl::new);
+        put(R.layout.fragment_excercise_errorbook_layout, "fragment_excercise_errorbook_layout", app.databinding.ErrorBookFragmentBindingImpl::new);
+        put(R.layout.fragment_homebook_list_layout, "fragment_homebook_list_layout", app.databinding.BookSelectBinding::new);
+        put(R.layout.fragment_my_challenge_layout, "fragment_my_challenge_layout", app.databinding.FragmentMyChallengeBindingImpl::new);
+        put(R.layout.fragment_pager_question_layout, "fragment_pager_question_layout", app.databinding.AskTimeBinding::new);
+        put(R.layout.fragment_study, "fragment_study", app.databinding.FragmentStudyBindingImpl::new);
+        put(R.layout.stuent_class_record_layout, "stuent_class_record_layout", app.databinding.HomeworkTabLayoutBindingImpl::new);
         put(R.layout.adapter_error_exam_list_layout, "adapter_error_exam_list_layout", app.databinding.MatrixItemBindingImpl::new);
         put(R.layout.adapter_teach_fragment_layout, "adapter_teach_fragment_layout", app.databinding.ModuleTabsBindingImpl::new);
         put(R.layout.fragment_my_excercise_book_layout, "fragment_my_excercise_book_layout", app.databinding.MyExerciseBookFragmentBinding.Impl::new);
