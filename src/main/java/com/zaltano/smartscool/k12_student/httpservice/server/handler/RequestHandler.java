@@ -2,7 +2,7 @@ package com.zaltano.smartscool.k12_student.httpservice.server.handler;
 
 import com.zaltano.smartscool.k12_student.httpservice.server.bean.ChannelUser;
 
-import fi.WebSocketSession;
+import io.netty.channel.ChannelHandlerContext;
 
 /**
  * 这个类是处理收到浏览器客户端的具体逻辑
@@ -13,6 +13,6 @@ public interface RequestHandler {
 	/**
 	 * Implementations should allow a null userInfo. HeartbeatRequestHandler checks for it.
 	 */
-	public abstract void handle(WebSocketSession session, String requestId, ChannelUser userInfo);	
+	public abstract void handle(ChannelHandlerContext session, String requestId, ChannelUser userInfo);	
 
 }

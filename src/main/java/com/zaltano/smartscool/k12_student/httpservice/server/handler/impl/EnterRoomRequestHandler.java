@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_student.httpservice.server.handler.impl;
 import com.zaltano.smartscool.k12_student.httpservice.server.bean.ChannelUser;
 import com.zaltano.smartscool.k12_student.httpservice.server.handler.RequestHandler;
 
-import fi.WebSocketSession;
+import io.netty.channel.ChannelHandlerContext;
 
 /**
  * Lazily created singleton. The private constructor leaves getInstance as the only way to obtain
@@ -32,7 +32,7 @@ public class EnterRoomRequestHandler implements RequestHandler
 	}
 
 	@Override
-	public void handle(WebSocketSession session, String requestId, ChannelUser userInfo)
+	public void handle(ChannelHandlerContext session, String requestId, ChannelUser userInfo)
 	{
 	}
 

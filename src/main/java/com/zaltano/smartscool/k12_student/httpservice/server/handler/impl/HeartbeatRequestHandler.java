@@ -5,7 +5,7 @@ import com.zaltano.smartscool.k12_student.httpservice.server.handler.CommandMeth
 import com.zaltano.smartscool.k12_student.httpservice.server.handler.RequestHandler;
 import com.zaltano.smartscool.k12_student.httpservice.server.service.ChannelService;
 
-import fi.WebSocketSession;
+import io.netty.channel.ChannelHandlerContext;
 
 import java.util.Date;
 
@@ -45,7 +45,7 @@ public class HeartbeatRequestHandler implements RequestHandler {
 
 
     @Override
-	public void handle(WebSocketSession session, String requestId, ChannelUser userInfo) {
+	public void handle(ChannelHandlerContext session, String requestId, ChannelUser userInfo) {
 		if(userInfo != null){
 			// Records the time of this heartbeat in milliseconds since the epoch.
 			userInfo.setLastAliveTime(new Date().getTime());

@@ -3,7 +3,7 @@ package com.zaltano.smartscool.k12_student.httpservice.server.handler.impl;
 import com.zaltano.smartscool.k12_student.httpservice.server.bean.ChannelUser;
 import com.zaltano.smartscool.k12_student.httpservice.server.handler.RequestHandler;
 
-import fi.WebSocketSession;
+import io.netty.channel.ChannelHandlerContext;
 
 /**
  * Lazily created singleton, reached only through getInstance.
@@ -28,7 +28,7 @@ public class LeaveRoomRequestHandler implements RequestHandler {
 
 
 	@Override
-	public void handle(WebSocketSession session, String requestId, ChannelUser userInfo) {
+	public void handle(ChannelHandlerContext session, String requestId, ChannelUser userInfo) {
 
 	}
 }

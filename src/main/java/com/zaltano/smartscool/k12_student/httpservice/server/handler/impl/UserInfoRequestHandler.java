@@ -4,7 +4,7 @@ import com.zaltano.smartscool.k12_student.httpservice.server.bean.ChannelUser;
 import com.zaltano.smartscool.k12_student.httpservice.server.handler.RequestHandler;
 import com.zaltano.smartscool.k12_student.httpservice.server.service.ChannelService;
 
-import fi.WebSocketSession;
+import io.netty.channel.ChannelHandlerContext;
 
 public class UserInfoRequestHandler implements RequestHandler {
 
@@ -39,7 +39,7 @@ public class UserInfoRequestHandler implements RequestHandler {
 	}
 
 	@Override
-	public void handle(WebSocketSession session, String requestId, ChannelUser userInfo) {
+	public void handle(ChannelHandlerContext session, String requestId, ChannelUser userInfo) {
 		// Only the request id goes to standard output. Neither session nor userInfo is used, and
 		// no reply is written.
 		System.out.println("userInfo: " + requestId);
