@@ -3,7 +3,6 @@ package com.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -34,10 +33,6 @@ public class MultipleStatusRecycleRecylerview extends FrameLayout {
 
     public RecyclerView getRecyclerView() {
         return recyclerView;
-    }
-
-    public TextView getStatusView() {
-        return statusView;
     }
 
     public void showContentView() {

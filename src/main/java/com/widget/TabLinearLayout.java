@@ -25,7 +25,6 @@ public class TabLinearLayout extends LinearLayout {
     private int textColor = 0xFF333333;
     private int selectedTextColor = 0xFF26B349;
     private int lineColor = 0xFF26B349;
-    private int selected;
     private OnTabClickListener listener;
 
     public TabLinearLayout(Context context) {
@@ -84,7 +83,6 @@ public class TabLinearLayout extends LinearLayout {
     /** Creates one tab per title; the first is selected. */
     public TabLinearLayout build() {
         removeAllViews();
-        selected = 0;
         float density = getResources().getDisplayMetrics().density;
         android.graphics.drawable.GradientDrawable divider = new android.graphics.drawable.GradientDrawable();
         divider.setColor(Color.LTGRAY);
@@ -116,7 +114,7 @@ public class TabLinearLayout extends LinearLayout {
 
     /** Selects a tab as a click does: marks it and tells the listener. */
     public void setSelect(int position) {
-        if (position < 0 || position >= titles.length) {
+        if (position < 0 || position >= getChildCount()) {
             return;
         }
         setSelectView(position);
@@ -127,23 +125,14 @@ public class TabLinearLayout extends LinearLayout {
 
     /** Marks a tab as selected without telling the listener. */
     public void setSelectView(int position) {
-        if (position < 0 || position >= titles.length) {
+        if (position < 0 || position >= getChildCount()) {
             return;
         }
-        selected = position;
-        for (int i = 0; i < titles.length; i++) {
-            TextView tab = getTab(i);
+        for (int i = 0; i < getChildCount(); i++) {
+            TextView tab = (TextView) getChildAt(i);
             tab.setTextColor(i == position ? selectedTextColor : textColor);
             tab.setBackground(i == position ? new UnderlineDrawable(lineColor) : null);
         }
-    }
-
-    public int getSelect() {
-        return selected;
-    }
-
-    private TextView getTab(int position) {
-        return (TextView) getChildAt(position);
     }
 
     private static class UnderlineDrawable extends android.graphics.drawable.Drawable {
