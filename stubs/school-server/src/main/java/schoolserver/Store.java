@@ -92,6 +92,15 @@ public final class Store {
         return find("users", "userId", userId);
     }
 
+    /** Opens a session for an account as user/login does (for tests that start past the login); its token. */
+    public synchronized String signIn(String account) {
+        String id = find("users", "account", account).get("userId").getAsString();
+        String token = java.util.UUID.randomUUID().toString();
+        tokens.put(token, id);
+        lastUserId = id;
+        return token;
+    }
+
     /** Test code only: grants (or takes back) the paid error-book / handbook rights of a student. */
     public synchronized void setPaid(String userId, boolean paid) {
         user(userId).addProperty("paid", paid);

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 final class UserEndpoints {
     static final int MAX_FAILURES = 5;
@@ -123,10 +122,7 @@ final class UserEndpoints {
             return Call.fail("E1002", "账号或密码错误，还可尝试" + (MAX_FAILURES - failures) + "次");
         }
         u.addProperty("failures", 0);
-        String token = UUID.randomUUID().toString();
-        String id = u.get("userId").getAsString();
-        c.store.tokens.put(token, id);
-        c.store.lastUserId = id;
+        String token = c.store.signIn(Call.text(u, "account"));
         JsonObject data = new JsonObject();
         data.add("userBean", userBean(c.store, u));
         data.add("list", c.store.data.get("semesters"));

@@ -1,0 +1,36 @@
+package testsupport;
+
+import org.junit.rules.ExternalResource;
+
+import schoolserver.SchoolServer;
+import schoolserver.Store;
+
+/**
+ * Starts the school-server stand-in (stubs/school-server) in-process on a free loopback port for each test, points
+ * the app's server address (ParamsKey.FIRST_ADDRESS and FIRST_ADDRESS_RESOURCE) at it, and gives the test its
+ * store, e.g. {@code server.store().setPaid("3001", true)}. Seeded student: account student01, password Study@2026.
+ */
+public class ServerRule extends ExternalResource {
+    private SchoolServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = SchoolServer.start(0);
+        Class<?> params = Class.forName("com.zaltano.acc369common.global.ParamsKey");
+        params.getField("FIRST_ADDRESS").set(null, server.url());
+        params.getField("FIRST_ADDRESS_RESOURCE").set(null, server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public Store store() {
+        return server.store;
+    }
+
+    public String url() {
+        return server.url();
+    }
+}
