@@ -59,6 +59,7 @@ public final class SchoolServer {
         UserEndpoints.register(r);
         MessageEndpoints.register(r);
         FileEndpoints.register(r);
+        PaperEndpoints.register(r);
     }
 
     public final Store store;

@@ -1,7 +1,8 @@
 /*
  * Stands in for the school platform's database: the school server stand-in's data, in memory, loaded from the
  * seed.json it ships. Collections are JSON arrays of objects whose keys are the Gson names of the app's beans, so
- * endpoints hand them out as they are. Tests reach it through ServerRule.store() (e.g. setPaid).
+ * endpoints hand them out as they are. Times in the seed (fields named ...Time) are days from the start (-3: three
+ * days ago; 0: none) and become epoch milliseconds on loading. Tests reach it through ServerRule.store() (e.g. setPaid).
  */
 package schoolserver;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +38,7 @@ public final class Store {
 
     Store(JsonObject data) {
         this.data = data;
+        datesFromNow(data, System.currentTimeMillis());
         for (JsonObject u : list("users")) {
             u.addProperty("passwordSha1", sha1Base64(u.get("password").getAsString()));
         }
@@ -114,6 +117,22 @@ public final class Store {
     /** The last SMS code "sent" to a phone (the stand-in sends no SMS; a test reads it here). */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    private static void datesFromNow(JsonElement e, long now) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> datesFromNow(x, now));
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (f.getKey().endsWith("Time") && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()
+                        && v.getAsDouble() != 0) {
+                    f.setValue(new JsonPrimitive(now + (long) (v.getAsDouble() * 86400000L)));
+                } else {
+                    datesFromNow(v, now);
+                }
+            }
+        }
     }
 
     static String sha1Base64(String s) {
