@@ -60,6 +60,7 @@ public final class SchoolServer {
         MessageEndpoints.register(r);
         FileEndpoints.register(r);
         PaperEndpoints.register(r);
+        HomeworkEndpoints.register(r);
     }
 
     public final Store store;
