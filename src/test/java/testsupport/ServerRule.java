@@ -8,7 +8,8 @@ import schoolserver.Store;
 /**
  * Starts the school-server stand-in (stubs/school-server) in-process on a free loopback port for each test, points
  * the app's server address (ParamsKey.FIRST_ADDRESS and FIRST_ADDRESS_RESOURCE) at it, and gives the test its
- * store, e.g. {@code server.store().setPaid("3001", true)}. Seeded student: account student01, password Study@2026.
+ * store, e.g. {@code server.store().setPaid("3001", true)}. The seeded student (account student01, password
+ * Study@2026, userId 3001) is signed in on the server, so screens opened past the login see their data.
  */
 public class ServerRule extends ExternalResource {
     private SchoolServer server;
@@ -16,6 +17,7 @@ public class ServerRule extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = SchoolServer.start(0);
+        server.store.signIn("student01");
         Class<?> params = Class.forName("com.zaltano.acc369common.global.ParamsKey");
         params.getField("FIRST_ADDRESS").set(null, server.url());
         params.getField("FIRST_ADDRESS_RESOURCE").set(null, server.url());

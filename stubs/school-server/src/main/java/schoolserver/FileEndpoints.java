@@ -4,10 +4,13 @@
  */
 package schoolserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 final class FileEndpoints {
 
@@ -38,6 +41,68 @@ final class FileEndpoints {
             String id = c.str("fileId", "serverFileId");
             return c.store.files.keySet().removeIf(k -> k.startsWith(id + ".")) ? Call.ok(1) : Call.fail("文件不存在");
         });
+    }
+
+    /** Makes (or remakes) a one-page-per-40-lines PDF of text lines, stores it as name; its URL. */
+    static String pdf(Store s, String name, String title, List<String> lines) {
+        List<String> all = new ArrayList<>();
+        all.add(title);
+        all.addAll(lines);
+        List<String> objs = new ArrayList<>();
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objs.add("");
+        objs.add("<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts "
+                + "[<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo "
+                + "<< /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor << /Type /FontDescriptor "
+                + "/FontName /STSong-Light /Flags 6 /FontBBox [0 -200 1000 900] /ItalicAngle 0 /Ascent 880 "
+                + "/Descent -120 /CapHeight 880 /StemV 93 >> >>] >>");
+        StringBuilder kids = new StringBuilder();
+        for (int from = 0; from < all.size(); from += 40) {
+            StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL");
+            for (String line : all.subList(from, Math.min(all.size(), from + 40))) {
+                StringBuilder hex = new StringBuilder();
+                for (char ch : line.toCharArray()) {
+                    hex.append(String.format("%04X", (int) ch));
+                }
+                text.append(" <").append(hex).append("> Tj T*");
+            }
+            text.append(" ET");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> "
+                    + "/Contents " + (objs.size()) + " 0 R >>");
+            kids.append(objs.size()).append(" 0 R ");
+        }
+        objs.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + (objs.size() - 3) / 2 + " >>");
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objs.size(); i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", off));
+        }
+        pdf.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        s.files.put(name, pdf.toString().getBytes(StandardCharsets.ISO_8859_1));
+        return Store.HERE + "files/" + name;
+    }
+
+    /** The PDF of questions (with their right answers when asked); its URL. */
+    static String questionsPdf(Store s, String name, String title, List<JsonObject> questions, boolean answers) {
+        List<String> lines = new ArrayList<>();
+        int no = 1;
+        for (JsonObject q : questions) {
+            lines.add(no++ + ". " + Call.text(q, "content") + "（" + q.get("objectScore").getAsDouble() + "分）");
+            for (JsonElement o : q.getAsJsonArray("optionSet")) {
+                lines.add("    " + Call.text(o.getAsJsonObject(), "name") + ". " + Call.text(o.getAsJsonObject(), "content"));
+            }
+            if (answers) {
+                lines.add("    答案：" + Call.text(q, "rightAnswer"));
+            }
+        }
+        return pdf(s, name, title, lines);
     }
 
     /** Stores a file; the UploadFileResponse.FileBean of it: fileId, serverFileId, url, suffixName. */

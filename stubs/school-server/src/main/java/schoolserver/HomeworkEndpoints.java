@@ -61,7 +61,7 @@ final class HomeworkEndpoints {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject j : jobs(c)) {
                 if ("t".equals(Call.text(j, "dataType"))) {
-                    out.add(homeBook(j));
+                    out.add(homeBook(c.store, j));
                 }
             }
             return Call.ok(c.page(out));
@@ -211,7 +211,7 @@ final class HomeworkEndpoints {
     }
 
     /** A paper job as a HomeBookBean (the homework list of the paper-and-pen tab). */
-    static JsonObject homeBook(JsonObject j) {
+    static JsonObject homeBook(Store s, JsonObject j) {
         JsonObject b = new JsonObject();
         for (String k : new String[]{"dataId", "subjectId", "subjectName", "finishRateStr", "rightRateStr", "errorAnswerNum",
                 "stuFinishState", "isAllowDoPaper", "sentUserName", "jobBean"}) {
@@ -221,10 +221,20 @@ final class HomeworkEndpoints {
         b.addProperty("type", "j");
         b.add("createTime", j.getAsJsonObject("jobBean").get("createTime"));
         b.addProperty("hasQuestion", j.has("paperId") && !j.get("paperId").isJsonNull());
-        String pdf = Store.HERE + "files/paper-" + Call.text(j, "jobId") + ".pdf";
-        b.addProperty("questionDownLoadUrl", pdf);
-        b.addProperty("analyzeDownLoadUrl", pdf);
+        JsonObject paper = PaperEndpoints.paper(s, Call.text(j, "paperId"));
+        if (paper != null) {
+            b.addProperty("questionDownLoadUrl", paperPdf(s, j, false));
+            b.addProperty("analyzeDownLoadUrl", paperPdf(s, j, true));
+        }
         return b;
+    }
+
+    /** The job's paper as a PDF (with the answers for the analysis); its URL. */
+    static String paperPdf(Store s, JsonObject job, boolean answers) {
+        List<JsonObject> qs = new ArrayList<>();
+        PaperEndpoints.paper(s, Call.text(job, "paperId")).getAsJsonArray("questions").forEach(q -> qs.add(q.getAsJsonObject()));
+        return FileEndpoints.questionsPdf(s, (answers ? "analysis-" : "paper-") + Call.text(job, "jobId") + ".pdf",
+                Call.text(job, "name") + (answers ? " 解析" : ""), qs, answers);
     }
 
     static JsonObject fileAnswerOf(Call c) {

@@ -61,6 +61,7 @@ public final class SchoolServer {
         FileEndpoints.register(r);
         PaperEndpoints.register(r);
         HomeworkEndpoints.register(r);
+        BookEndpoints.register(r);
     }
 
     public final Store store;
