@@ -62,6 +62,7 @@ public final class SchoolServer {
         PaperEndpoints.register(r);
         HomeworkEndpoints.register(r);
         BookEndpoints.register(r);
+        ExamEndpoints.register(r);
     }
 
     public final Store store;
