@@ -63,6 +63,7 @@ public final class SchoolServer {
         HomeworkEndpoints.register(r);
         BookEndpoints.register(r);
         ExamEndpoints.register(r);
+        ErrorBookEndpoints.register(r);
     }
 
     public final Store store;
