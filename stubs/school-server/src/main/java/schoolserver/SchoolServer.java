@@ -64,6 +64,9 @@ public final class SchoolServer {
         BookEndpoints.register(r);
         ExamEndpoints.register(r);
         ErrorBookEndpoints.register(r);
+        ClassRecordEndpoints.register(r);
+        DiscussEndpoints.register(r);
+        PenEndpoints.register(r);
     }
 
     public final Store store;
