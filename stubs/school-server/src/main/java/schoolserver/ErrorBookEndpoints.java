@@ -207,6 +207,20 @@ final class ErrorBookEndpoints {
             }
             return Call.ok(c.page(out));
         });
+        // the cloud question bank: the same questions, with a basket of its own
+        r.on("generatePaperCloudAPI/listQuestions", c -> r.get("generatePaperAPI/listQuestions").handle(c));
+        r.on("generatePaperCloudAPI/addToBasket", c -> {
+            for (JsonElement id : c.body.has("questionIds") ? c.body.getAsJsonArray("questionIds") : new JsonArray()) {
+                c.body.addProperty("questionId", id.getAsString());
+                JsonObject res = mark(c, "cloudBasket", true);
+                if (!res.get("state").getAsBoolean()) {
+                    return res;
+                }
+            }
+            return Call.ok(userList(c, "cloudBasket").size());
+        });
+        r.on("generatePaperCloudAPI/select21cnjyQuestionIdsInBasket", c -> Call.ok(userList(c, "cloudBasket")));
+        r.on("generatePaperCloudAPI/remove21cnQuestionFromBasket", c -> mark(c, "cloudBasket", false));
         r.on("generatePaperAPI/getQuestionTypeByStudySectionAndSubjectId", c -> {
             Map<String, JsonObject> types = new LinkedHashMap<>();
             for (JsonObject p : c.store.list("papers")) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 final class FileEndpoints {
@@ -36,6 +37,28 @@ final class FileEndpoints {
                 return Call.fail("没有文件");
             }
             return Call.ok(save(c.store, name == null ? "upload.bin" : name, bytes));
+        });
+        // video: the app's upload SDK asks for a signature, then reports the uploaded video (or an error)
+        r.on("video/getUploadSignature", c -> {
+            JsonObject o = Call.ok(1);
+            o.addProperty("message", Base64.getEncoder().encodeToString(("upload:" + c.userId() + ":" + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8)));
+            return o;
+        });
+        r.on("video/uploadCallback", c -> {
+            if (c.str("videoId").isEmpty()) {
+                return Call.fail("没有视频");
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("fileId", c.str("videoId"));
+            v.addProperty("serverFileId", c.str("videoId"));
+            v.addProperty("url", c.str("videoUrl", "url"));
+            v.addProperty("jobId", c.str("jobId"));
+            c.store.add("videos", v);
+            return Call.ok(v);
+        });
+        r.on("video/uploadError", c -> {
+            c.store.add("errorReports", c.body);
+            return Call.ok(null);
         });
         r.on("file/delete", c -> {
             String id = c.str("fileId", "serverFileId");

@@ -31,6 +31,27 @@ final class PenEndpoints {
             }
             return Call.ok(Call.array(out));
         });
+        r.on("api/classStudentAnswerDevice/bindPen", c -> {
+            JsonObject p = c.store.find("pens", "penMac", c.str("penMac"));
+            if (c.str("penMac").isEmpty()) {
+                return Call.fail("笔的地址为空");
+            }
+            if (p != null && !Call.text(p, "userId").equals(c.userId())) {
+                return Call.fail("该笔已被其他学生绑定");
+            }
+            if (p == null) {
+                p = c.store.add("pens", new JsonObject());
+            }
+            p.addProperty("userId", c.userId());
+            p.addProperty("penMac", c.str("penMac"));
+            p.addProperty("penName", c.str("penName"));
+            return Call.ok(null);
+        });
+        r.on("api/classStudentAnswerDevice/unbindPen", c -> {
+            JsonObject p = c.store.find("pens", "penMac", c.str("penMac"));
+            return p != null && Call.text(p, "userId").equals(c.userId()) && c.store.remove("pens", p)
+                    ? Call.ok(null) : Call.fail("没有绑定这支笔");
+        });
         r.on("api/penOffline/selectRecordList", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject rec : c.store.list("penRecords")) {
