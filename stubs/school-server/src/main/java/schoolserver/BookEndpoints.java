@@ -33,15 +33,8 @@ final class BookEndpoints {
             }
             return Call.ok(c.page(out));
         });
-        r.on("tmatrixTestBookAPI/studentDirectory", c -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject ch : chapters(c.store, c.str("tmatrixTestBookId"), c.userId())) {
-                if (!"true".equals(c.str("onlyShowErrorChapter")) || ch.get("errorAnswerNum").getAsInt() > 0) {
-                    out.add(ch);
-                }
-            }
-            return Call.ok(Call.array(out));
-        });
+        r.on("tmatrixTestBookAPI/studentDirectory", c -> Call.ok(tree(chapters(c.store, c.str("tmatrixTestBookId"), c.userId()),
+                "0", "true".equals(c.str("onlyShowErrorChapter")))));
         r.on("tmatrixTestBookAPI/selectStudentTestBookTreeDetailByChapterId", c -> {
             JsonObject ch = chapter(c.store, c.str("tmatrixTestBookChapterId"));
             if (ch == null) {
@@ -74,7 +67,7 @@ final class BookEndpoints {
             pq.add("paperName", ch.get("chapterName"));
             pq.addProperty("totalScore", total);
             d.add("paperQuestionBean", pq);
-            d.add("list", Call.array(chapters(c.store, Call.text(ch, "tmatrixTestBookId"), c.userId())));
+            d.add("list", tree(chapters(c.store, Call.text(ch, "tmatrixTestBookId"), c.userId()), "0", false));
             String rate = tree.size() == 0 ? "0%" : Math.round(100.0 * right / tree.size()) + "%";
             d.addProperty("totalRightRate", rate);
             d.addProperty("objectiveRightRate", rate);
@@ -194,6 +187,22 @@ final class BookEndpoints {
                 o.addProperty("errorAnswerNum", errors);
                 o.addProperty("answered", answered);
                 out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** BookTaskChapter tree: each chapter with its "children" (only those holding wrong answers, when asked). */
+    static JsonArray tree(List<JsonObject> flat, String parentId, boolean onlyErrors) {
+        JsonArray out = new JsonArray();
+        for (JsonObject ch : flat) {
+            if (Call.text(ch, "parentId").equals(parentId)) {
+                JsonArray kids = tree(flat, Call.text(ch, "tmatrixTestBookChapterId"), onlyErrors);
+                if (!onlyErrors || kids.size() > 0 || ch.get("errorAnswerNum").getAsInt() > 0) {
+                    JsonObject o = ch.deepCopy();
+                    o.add("children", kids);
+                    out.add(o);
+                }
             }
         }
         return out;

@@ -161,6 +161,11 @@ final class PaperEndpoints {
         if (!reveal) {
             q.remove("rightAnswer");
             q.remove("analysis");
+        } else {
+            for (JsonElement o : q.getAsJsonArray("optionSet")) {
+                o.getAsJsonObject().addProperty("answer", String.valueOf(isRight(q, Call.text(o.getAsJsonObject(), "name"))
+                        || Call.text(q, "rightAnswer").replace(" ", "").matches("(.*,)?" + Call.text(o.getAsJsonObject(), "name") + "(,.*)?")));
+            }
         }
         return q;
     }
