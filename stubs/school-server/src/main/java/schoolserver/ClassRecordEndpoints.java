@@ -56,12 +56,8 @@ final class ClassRecordEndpoints {
                 o.addProperty("isEvaluated", false);
                 return o;
             });
-            String count = switch (Call.text(i, "interType")) {
-                case "r" -> "rollCallCount";
-                case "t" -> "smallTestCount";
-                case "q" -> "queriesCount";
-                default -> "responCount";
-            };
+            String type = Call.text(i, "interType");
+            String count = "r".equals(type) ? "rollCallCount" : "t".equals(type) ? "smallTestCount" : "q".equals(type) ? "queriesCount" : "responCount";
             row.addProperty(count, row.get(count).getAsInt() + 1);
             row.addProperty("scoreSum", row.get("scoreSum").getAsInt() + i.get("score").getAsInt());
             row.addProperty("isEvaluated", row.get("isEvaluated").getAsBoolean() || i.get("isAssessment").getAsBoolean());
