@@ -104,6 +104,27 @@ public final class Store {
         return token;
     }
 
+    /** Ends every session, as when the account is used elsewhere: user/getLoginUserInfo then answers E1006. */
+    public synchronized void signOut() {
+        tokens.clear();
+        lastUserId = null;
+    }
+
+    /** Publishes a new app version (what version/checkVersion answers when it is the newest). */
+    public synchronized void addVersion(int versionCode, String versionName, String instructions) {
+        JsonObject it = new JsonObject();
+        it.addProperty("version", versionCode);
+        it.addProperty("versionName", versionName);
+        it.addProperty("instructions", instructions);
+        it.addProperty("fileUrl", HERE + "files/app-" + versionName + ".apk");
+        it.addProperty("forceUpdate", false);
+        JsonObject v = new JsonObject();
+        v.addProperty("appType", "s");
+        v.add("versionIteration", it);
+        add("versions", v);
+        files.put("app-" + versionName + ".apk", ("package " + versionName).getBytes(StandardCharsets.UTF_8));
+    }
+
     /** Test code only: grants (or takes back) the paid error-book / handbook rights of a student. */
     public synchronized void setPaid(String userId, boolean paid) {
         user(userId).addProperty("paid", paid);
