@@ -120,11 +120,10 @@ public final class SchoolServer {
                 send(ex, 404, ("no endpoint " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
                 return;
             }
-            Object out;
+            String json;
             synchronized (store) {
-                out = h.handle(new Call(store, path, in, ex.getRequestHeaders()));
+                json = Store.GSON.toJson(h.handle(new Call(store, path, in, ex.getRequestHeaders()))).replace(Store.HERE, url());
             }
-            String json = Store.GSON.toJson(out).replace(Store.HERE, url());
             send(ex, 200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         } catch (Exception e) {
             JsonObject err = Call.fail(String.valueOf(e));
