@@ -71,6 +71,23 @@ public final class Call {
         }
     }
 
+    /** A time field as epoch ms: a number, or a date "yyyy-MM-dd" (to the end of that day for an end); def when absent. */
+    public long time(String key, boolean end, long def) {
+        String v = str(key);
+        if (v.isEmpty()) {
+            return def;
+        }
+        if (v.matches("\\d+(\\.\\d+)?")) {
+            return (long) Double.parseDouble(v);
+        }
+        try {
+            long day = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(v.substring(0, Math.min(10, v.length()))).getTime();
+            return end ? day + 86400000L - 1 : day;
+        } catch (java.text.ParseException e) {
+            return def;
+        }
+    }
+
     static String text(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();

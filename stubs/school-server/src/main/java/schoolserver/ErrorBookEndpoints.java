@@ -376,8 +376,7 @@ final class ErrorBookEndpoints {
             if (ids.isEmpty()) {
                 for (JsonObject a : errors(c, "")) {
                     long t = a.get("createTime").getAsLong();
-                    if ((c.str("startTime").isEmpty() || t >= Long.parseLong(c.str("startTime")))
-                            && (c.str("endTime").isEmpty() || t <= Long.parseLong(c.str("endTime")))) {
+                    if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE)) {
                         ids.add(Call.text(a, "questionId"));
                     }
                 }
@@ -486,8 +485,7 @@ final class ErrorBookEndpoints {
             JsonArray list = new JsonArray();
             for (JsonObject a : errors(c, c.str("subjectId"))) {
                 long t = a.get("createTime").getAsLong();
-                if ((c.str("startTime").isEmpty() || t >= Long.parseLong(c.str("startTime")))
-                        && (c.str("endTime").isEmpty() || t <= Long.parseLong(c.str("endTime")))) {
+                if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE)) {
                     list.add(entry(c, a));
                 }
             }

@@ -29,7 +29,7 @@ final class HomeworkEndpoints {
             return Call.ok(counts);
         });
         r.on("preview/queryCorrectedJobList", c -> {
-            long last = (long) Double.parseDouble(c.str("lastTime").isEmpty() ? "0" : c.str("lastTime"));
+            long last = c.time("lastTime", false, 0);
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject j : jobs(c)) {
                 if (j.get("correctTime").getAsLong() > last) {
