@@ -1,0 +1,149 @@
+package com.base;
+
+import android.Manifest;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.MyApplication;
+import com.presenter.BasePresent;
+import com.response.BaseListResponse;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.view.BaseView;
+import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.acc369common.model.FilePMGrantedListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A paged list fragment: pulling down reloads page 1, pulling up loads the next page; the
+ * presenter's pages (M, with list and total) arrive through onSuccess.
+ */
+public abstract class PullToRefreshFragment<P extends BasePresent, M extends BaseListResponse, D, DB extends ViewDataBinding>
+        extends YsMvpBindingFragment<P, DB> implements BaseView<M>, OnRefreshListener, OnLoadMoreListener {
+    protected List<D> mDatas = new ArrayList<>();
+    protected BaseRecyclerAdapter mAdapter;
+    protected int mPage = 1;
+    protected int mPageSize = 10;
+    protected boolean mIsPullDown;
+    protected boolean mCanLoadMore = true;
+    protected RefreshLayout mRefreshLayout;
+    protected MultipleStatusRecycleRecylerview mRecyclerView;
+
+    public abstract MultipleStatusRecycleRecylerview getRecyclerView();
+
+    public abstract RefreshLayout getRefreshLayout();
+
+    public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
+
+    public abstract void setItemDecoration();
+
+    @Override
+    protected void initView(View root) {
+        mRecyclerView = getRecyclerView();
+        mRefreshLayout = getRefreshLayout();
+        setLayoutManager();
+        setItemDecoration();
+        mAdapter = setAdapter(mDatas);
+        mRecyclerView.setAdapter(mAdapter);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.setOnLoadMoreListener(this);
+        mRefreshLayout.setEnableLoadMore(mCanLoadMore);
+    }
+
+    public void setLayoutManager() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+    }
+
+    public BaseRecyclerAdapter getAdapter() {
+        return mAdapter;
+    }
+
+    public void setCanLoadMore(boolean canLoadMore) {
+        mCanLoadMore = canLoadMore;
+        if (mRefreshLayout != null) mRefreshLayout.setEnableLoadMore(canLoadMore);
+    }
+
+    public String getClassId() {
+        return MyApplication.getInstance().getClassId();
+    }
+
+    public String getSubjectId() {
+        return MyApplication.getInstance().getSubjectId();
+    }
+
+    /** Asks for the storage permission, then tells the listener. */
+    public void getPermissions(FilePMGrantedListener listener) {
+        checkPermisssion(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, listener::getFilePMGranted);
+    }
+
+    public void onRefresh() {
+        onRefresh(mRefreshLayout);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        mPage = 1;
+        mIsPullDown = true;
+        loadData();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        mPage++;
+        mIsPullDown = false;
+        loadData();
+    }
+
+    private void finishLoading() {
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
+    }
+
+    /** Page 1 replaces the rows, a later page adds to them. */
+    @Override
+    public void onSuccess(M m) {
+        finishLoading();
+        if (mPage == 1) mDatas.clear();
+        if (m != null && m.list != null) mDatas.addAll(m.list);
+        mAdapter.notifyDataSetChanged();
+        if (mDatas.isEmpty()) showEmptyView();
+        else showContentView();
+        if (mCanLoadMore && m != null) mRefreshLayout.setEnableLoadMore(mDatas.size() < m.total);
+    }
+
+    @Override
+    public void onError(boolean isServerError, String msg) {
+        finishLoading();
+        if (mPage > 1) mPage--;
+        Toast(msg);
+        if (mDatas.isEmpty()) showEmptyView();
+    }
+
+    @Override
+    public void onNoData(String msg) {
+        finishLoading();
+        if (mPage == 1) {
+            mDatas.clear();
+            mAdapter.notifyDataSetChanged();
+            showEmptyView();
+        } else {
+            mPage--;
+            mRefreshLayout.setEnableLoadMore(false);
+        }
+    }
+
+    @Override
+    public void showEmptyView() {
+        mRecyclerView.showEmptyView();
+    }
+
+    @Override
+    public void showContentView() {
+        mRecyclerView.showContentView();
+    }
+}

@@ -1,0 +1,46 @@
+package com.zaltano.acc369common.ui.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.zaltano.acc369common.ui.base.IDialogListener;
+
+/** The common dialogs. */
+public class DialogFactory {
+    /** A message with two buttons; the dialog is shown and returned. */
+    public static DialogFragment openTwoButtonDialog(Activity activity, String message, String leftText, String rightText,
+                                                     IDialogListener.TwoButtonListener listener, String tag) {
+        TwoButtonDialogFragment fragment = new TwoButtonDialogFragment();
+        fragment.message = message;
+        fragment.leftText = leftText;
+        fragment.rightText = rightText;
+        fragment.listener = listener;
+        fragment.show(activity.getFragmentManager(), tag);
+        activity.getFragmentManager().executePendingTransactions();
+        return fragment;
+    }
+
+    public static void openSimpleListDialog(Activity activity, String title, String[] items,
+                                            DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        new AlertDialog.Builder(activity).setTitle(title).setItems(items, listener).setOnCancelListener(cancelListener).show();
+    }
+
+    public static class TwoButtonDialogFragment extends DialogFragment {
+        String message;
+        String leftText;
+        String rightText;
+        IDialogListener.TwoButtonListener listener;
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage(message).create();
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, leftText, (d, which) -> listener.clickLeft(dialog));
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, rightText, (d, which) -> listener.clickRight(dialog));
+            return dialog;
+        }
+    }
+}
