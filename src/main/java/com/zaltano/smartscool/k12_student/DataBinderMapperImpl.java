@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_exam_list_item, "adapter_exam_list_item", app.databinding.ScoreItemBinding2::new);
         put(R.layout.adapter_study_report_layout, "adapter_study_report_layout", app.databinding.ScoreSummaryBindingImpl::new);
         put(R.layout.activity_homework_list_layout, "activity_homework_list_layout", app.databinding.ScrollTabBindingImpl::new);
+        put(R.layout.activity_my_profile, "activity_my_profile", app.databinding.SettingsBinding::new);
         put(R.layout.activity_error_question_selected_layout, "activity_error_question_selected_layout", app.databinding.SmartRecyclerBinding::new);
         put(R.layout.adapter_class_record_subject_layout, "adapter_class_record_subject_layout", app.databinding.StudentStatBinding::new);
         put(R.layout.activity_subject_errorbook_layout, "activity_subject_errorbook_layout", app.databinding.SubjectErrorbookBindingImpl::new);
@@ -54,11 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_discuss_list_layout, "activity_discuss_list_layout", com.zaltano.smartscool.k12_student.databinding.ActivityDiscussListLayoutBindingImpl::new);
         put(R.layout.activity_document_interaction, "activity_document_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityDocumentInteractionBindingImpl::new);
         put(R.layout.activity_file_interaction, "activity_file_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityFileInteractionBindingImpl::new);
+        put(R.layout.adapter_discuss_list, "adapter_discuss_list", com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl::new);
         put(R.layout.adapter_error_knowledge_question_item, "adapter_error_knowledge_question_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeQuestionItemBindingImpl::new);
+        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
         put(R.layout.adapter_error_task_list_layout, "adapter_error_task_list_layout", com.zaltano.smartscool.k12_student.databinding.AdapterErrorTaskListLayoutBindingImpl::new);
         put(R.layout.adapter_grade_analyse_item, "adapter_grade_analyse_item", com.zaltano.smartscool.k12_student.databinding.AdapterGradeAnalyseItemBindingImpl::new);
         put(R.layout.fragment_grade_analyse_layout, "fragment_grade_analyse_layout", com.zaltano.smartscool.k12_student.databinding.FragmentGradeAnalyseLayoutBindingImpl::new);
         put(R.layout.fragment_mine_layout, "fragment_mine_layout", com.zaltano.smartscool.k12_student.databinding.FragmentMineLayoutBindingImpl::new);
+        put(R.layout.activity_add_discuss_layout, "activity_add_discuss_layout", app.databinding.AddDiscussBinding::new);
         put(R.layout.adapter_errorbook_list_layout, "adapter_errorbook_list_layout", app.databinding.ErrorSubjectItemBinding::new);
         put(R.layout.activity_main, "activity_main", app.databinding.MainActivityBindingImpl::new);
         put(R.layout.fragment_mine_new_layout, "fragment_mine_new_layout", app.databinding.MineFragmentBindingImpl::new);
@@ -98,6 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.view_video_explain, "view_video_explain", com.zaltano.acc369common.databinding.ViewVideoExplainBindingImpl::new);
         put(R.layout.adapter_mypaper_task_list_layout, "adapter_mypaper_task_list_layout", com.zaltano.smartscool.k12_student.databinding.AdapterMypaperTaskListLayoutBindingImpl::new);
         put(R.layout.wrong_question_task_item, "wrong_question_task_item", app.databinding.WrongQuestionTaskItemBindingImpl::new);
+        put(R.layout.adapter_reply_list, "adapter_reply_list", app.databinding.DiscussReplyItemBinding::new);
         put(R.layout.study_message_item, "study_message_item", com.zaltano.smartscool.k12_student.databinding.StudyMessageItemBinding::new);
         put(R.layout.fragment_task_list_layout, "fragment_task_list_layout", com.zaltano.smartscool.k12_student.databinding.FragmentTaskListLayoutBinding::new);
         put(R.layout.fragment_task_list_parent_layout, "fragment_task_list_parent_layout", com.zaltano.smartscool.k12_student.databinding.FragmentTaskListParentLayoutBinding::new);
