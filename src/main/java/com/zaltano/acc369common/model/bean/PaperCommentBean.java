@@ -9,7 +9,7 @@ import java.util.List;
 public class PaperCommentBean implements Serializable {
     private boolean state;
     private String message;
-    private List<Object> evaluationList;
+    private List<EvaluationBean> evaluationList;
     private List<OtherAnswerBean> otherAnswer;
 
     public boolean isState() {
@@ -20,7 +20,7 @@ public class PaperCommentBean implements Serializable {
         return message;
     }
 
-    public List<Object> getEvaluationList() {
+    public List<EvaluationBean> getEvaluationList() {
         return evaluationList;
     }
 
@@ -35,6 +35,7 @@ public class PaperCommentBean implements Serializable {
         private String answerSet;
         private List<String> fileUrlList;
         private String otherCardId;
+        private String userName;
         private String cardId;
         private String jobId;
         private String questionId;
@@ -45,6 +46,14 @@ public class PaperCommentBean implements Serializable {
 
         public List<String> getFileUrlList() {
             return fileUrlList;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getCardId() {
+            return cardId;
         }
 
         public String getOtherCardId() {
@@ -62,5 +71,11 @@ public class PaperCommentBean implements Serializable {
         public void setQuestionId(String questionId) {
             this.questionId = questionId;
         }
+    }
+
+    /** A teacher's comment on the question. */
+    public static class EvaluationBean implements Serializable {
+        public String userName;
+        public String content;
     }
 }

@@ -21,6 +21,7 @@ public class Question implements Serializable {
     public String subobjective;
     public String difficultyType;
     public String rightAnswer;
+    public String analysis;
     public List<OptionSet> optionSet;
     public List<Question> childQuestions;
     public int position;
@@ -63,7 +64,7 @@ public class Question implements Serializable {
     public boolean isSelectedInErrorBook;
     public boolean hideEmend;
     public boolean hasLoadComment;
-    public List<Object> evaluationListBeanList;
+    public List<PaperCommentBean.EvaluationBean> evaluationListBeanList;
     public List<PaperCommentBean.OtherAnswerBean> otherAnswerBeanList;
     private PaperStateBean paperStateBean;
 
