@@ -9,8 +9,14 @@ import java.util.List;
  * The logged-in user: the user record and the school's semesters.
  */
 public class UserDataBean implements Serializable {
+    private String token;
     private UserBeanBean userBean;
     private List<ListBean> list;
+
+    /** The session token the login answer carries. */
+    public String getToken() {
+        return token;
+    }
 
     public UserBeanBean getUserBean() {
         return userBean;
@@ -62,12 +68,18 @@ public class UserDataBean implements Serializable {
      * The user record; type "s" is a student, sex "m" or "f".
      */
     public static class UserBeanBean implements Serializable {
+        private long userId;
         private String name;
         private String no;
         private String sex;
         private String mobile;
         private String type;
         private SchoolInfo schoolInfo;
+        private String schoolId;
+
+        public String getUserIdString() {
+            return String.valueOf(userId);
+        }
 
         public String getName() {
             return name;
@@ -95,6 +107,10 @@ public class UserDataBean implements Serializable {
 
         public String getType() {
             return type;
+        }
+
+        public String getSchoolId() {
+            return schoolId;
         }
 
         public SchoolInfo getSchoolInfo() {
