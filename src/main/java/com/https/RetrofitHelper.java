@@ -1,17 +1,23 @@
 package com.https;
 
 import android.content.Context;
+import android.text.TextUtils;
 
+import com.MyApplication;
 import com.zaltano.acc369common.global.ParamsKey;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Builds the Retrofit services on the server address in ParamsKey.FIRST_ADDRESS. */
+/**
+ * Builds the Retrofit services on the server address in ParamsKey.FIRST_ADDRESS; each request carries
+ * the logged-in user's token in the "token" header.
+ */
 public class RetrofitHelper {
     private static RetrofitHelper instance;
     private final String baseUrl;
@@ -20,7 +26,13 @@ public class RetrofitHelper {
     private RetrofitHelper(String baseUrl) {
         this.baseUrl = baseUrl;
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS).build();
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    String token = MyApplication.getInstance().getToken();
+                    Request request = chain.request();
+                    if (!TextUtils.isEmpty(token)) request = request.newBuilder().header("token", token).build();
+                    return chain.proceed(request);
+                }).build();
         retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();

@@ -19,6 +19,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        put(R.layout.base_view, "base_view", com.zaltano.acc369common.databinding.BaseViewBindingImpl::new);
+        put(R.layout.activity_privacy_policy, "activity_privacy_policy", app.databinding.PolicyWebBinding::new);
+        put(R.layout.activity_bind_phone_layout, "activity_bind_phone_layout", app.databinding.ActivityBindPhoneBindingImpl::new);
+        put(R.layout.activity_service_agreement, "activity_service_agreement", app.databinding.ActivityServiceAgreementBindingImpl::new);
+        put(R.layout.activity_modify_password_layout, "activity_modify_password_layout", com.zaltano.acc369common.databinding.ActivityModifyPasswordLayoutBindingImpl::new);
     }
 
     private static void put(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
