@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_exam_list_item, "adapter_exam_list_item", app.databinding.ScoreItemBinding2::new);
         put(R.layout.adapter_study_report_layout, "adapter_study_report_layout", app.databinding.ScoreSummaryBindingImpl::new);
         put(R.layout.activity_homework_list_layout, "activity_homework_list_layout", app.databinding.ScrollTabBindingImpl::new);
+        put(R.layout.activity_book_weak_point_detail, "activity_book_weak_point_detail", app.databinding.SectionListBindingImpl::new);
         put(R.layout.activity_my_profile, "activity_my_profile", app.databinding.SettingsBinding::new);
         put(R.layout.activity_error_question_selected_layout, "activity_error_question_selected_layout", app.databinding.SmartRecyclerBinding::new);
         put(R.layout.adapter_class_record_subject_layout, "adapter_class_record_subject_layout", app.databinding.StudentStatBinding::new);
