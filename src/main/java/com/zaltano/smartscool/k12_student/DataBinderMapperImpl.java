@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_exam_list_item, "adapter_exam_list_item", app.databinding.ScoreItemBinding2::new);
         put(R.layout.adapter_study_report_layout, "adapter_study_report_layout", app.databinding.ScoreSummaryBindingImpl::new);
         put(R.layout.activity_homework_list_layout, "activity_homework_list_layout", app.databinding.ScrollTabBindingImpl::new);
+        put(R.layout.activity_book_weak_point_detail, "activity_book_weak_point_detail", app.databinding.SectionListBindingImpl::new);
         put(R.layout.activity_my_profile, "activity_my_profile", app.databinding.SettingsBinding::new);
         put(R.layout.activity_error_question_selected_layout, "activity_error_question_selected_layout", app.databinding.SmartRecyclerBinding::new);
         put(R.layout.adapter_class_record_subject_layout, "adapter_class_record_subject_layout", app.databinding.StudentStatBinding::new);
@@ -82,11 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_mine_fragment_inner_item, "adapter_mine_fragment_inner_item", app.databinding.UnfinishCountItemBindingImpl::new);
         put(R.layout.activity_submit_error_check, "activity_submit_error_check", app.databinding.ViewPagerIndexLayoutBindingImpl::new);
         put(R.layout.activity_discuss_list_layout, "activity_discuss_list_layout", com.zaltano.smartscool.k12_student.databinding.ActivityDiscussListLayoutBindingImpl::new);
-        put(R.layout.activity_document_interaction, "activity_document_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityDocumentInteractionBindingImpl::new);
+        put(R.layout.activity_document_interaction, "activity_document_interaction", app.databinding.LocalOfficeBinding::new);
         put(R.layout.activity_file_interaction, "activity_file_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityFileInteractionBindingImpl::new);
-        put(R.layout.adapter_discuss_list, "adapter_discuss_list", com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl::new);
         put(R.layout.adapter_error_knowledge_question_item, "adapter_error_knowledge_question_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeQuestionItemBindingImpl::new);
-        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
         put(R.layout.adapter_error_task_list_layout, "adapter_error_task_list_layout", com.zaltano.smartscool.k12_student.databinding.AdapterErrorTaskListLayoutBindingImpl::new);
         put(R.layout.adapter_grade_analyse_item, "adapter_grade_analyse_item", com.zaltano.smartscool.k12_student.databinding.AdapterGradeAnalyseItemBindingImpl::new);
         put(R.layout.fragment_grade_analyse_layout, "fragment_grade_analyse_layout", com.zaltano.smartscool.k12_student.databinding.FragmentGradeAnalyseLayoutBindingImpl::new);
