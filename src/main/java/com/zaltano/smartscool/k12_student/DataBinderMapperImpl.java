@@ -31,8 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_file_paper_layout, "activity_file_paper_layout", app.databinding.HomeworkDetailBinding::new);
         put(R.layout.activity_pen_offline, "activity_pen_offline", app.databinding.ActivityPenOfflineBindingImpl::new);
         put(R.layout.activity_service_agreement, "activity_service_agreement", app.databinding.ActivityServiceAgreementBindingImpl::new);
+        put(R.layout.adapter_discuss_list, "adapter_discuss_list", com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl::new);
         put(R.layout.adapter_error_classroom_list_layout, "adapter_error_classroom_list_layout", app.databinding.ErrorClassroomItemBindingImpl::new);
         put(R.layout.adapter_error_cuotiben_list_layout, "adapter_error_cuotiben_list_layout", app.databinding.ErrorQuestionItemBinding::new);
+        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
         put(R.layout.adapter_homebook_item_layout, "adapter_homebook_item_layout", app.databinding.ChapterProgressItemBinding::new);
         put(R.layout.adapter_homebook_item_layout_error, "adapter_homebook_item_layout_error", app.databinding.AdapterHomebookItemLayoutErrorBindingImpl::new);
         put(R.layout.adapter_mychallenge_item, "adapter_mychallenge_item", app.databinding.ChallengeStatsBinding::new);
