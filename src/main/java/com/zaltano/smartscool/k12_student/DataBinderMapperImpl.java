@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_homebook_item_layout, "adapter_homebook_item_layout", app.databinding.ChapterProgressItemBinding::new);
         put(R.layout.adapter_homebook_item_layout_error, "adapter_homebook_item_layout_error", app.databinding.AdapterHomebookItemLayoutErrorBindingImpl::new);
         put(R.layout.adapter_mychallenge_item, "adapter_mychallenge_item", app.databinding.ChallengeStatsBinding::new);
+        put(R.layout.adapter_picture_item, "adapter_picture_item", app.databinding.ImageDeleteItemBinding::new);
         put(R.layout.adapter_record_item_layout, "adapter_record_item_layout", app.databinding.ImageItemBinding::new);
         put(R.layout.adapter_spreadcode_item_layout, "adapter_spreadcode_item_layout", app.databinding.DayTimeItemBinding::new);
         put(R.layout.class_record_item_layout, "class_record_item_layout", app.databinding.ClassRecordItemBindingImpl::new);
