@@ -3,8 +3,11 @@ package com.zaltano.framework.util;
 import java.util.Locale;
 
 public class FileSizeUtils {
-    /** The share done, current / total, as text with two decimals (e.g. "0.45"). */
+    /** current / total as a decimal ratio with two places, e.g. 512 of 2048 gives "0.25"; "0" when total is unknown. */
     public static String txfloat(long current, long total) {
-        return String.format(Locale.US, "%.2f", total <= 0 ? 0 : (double) current / total);
+        if (total <= 0) {
+            return "0";
+        }
+        return String.format(Locale.US, "%.2f", (double) current / total);
     }
 }
