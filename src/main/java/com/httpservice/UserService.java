@@ -23,6 +23,9 @@ public interface UserService {
     @POST("user/bindMyMobile")
     Observable<BaseResponse<Object>> bindMyMobile(@Body BindMyMobile body);
 
+    @POST("user/resetPassword")
+    Observable<BaseResponse<Object>> resetPassword(@Body ResetPasswordBean body);
+
     class LoginRequestBean {
         public String name;
         public String password;
@@ -58,6 +61,18 @@ public interface UserService {
         public BindMyMobile(String phone, String smsCode) {
             this.phone = phone;
             this.smsCode = smsCode;
+        }
+    }
+
+    class ResetPasswordBean {
+        public String phone;
+        public String smsCode;
+        public String password;
+
+        public ResetPasswordBean(String phone, String smsCode, String password) {
+            this.phone = phone;
+            this.smsCode = smsCode;
+            this.password = password;
         }
     }
 }

@@ -80,6 +80,10 @@ public class LoginPresent extends BasePresent<BaseView, LoginPresent.LoginManage
         onMain(mManager.getBaseService().bindMyMobile(bean)).subscribe(new TagObserver(tag));
     }
 
+    public void resetPassword(String tag, UserService.ResetPasswordBean bean) {
+        onMain(mManager.getBaseService().resetPassword(bean)).subscribe(new TagObserver(tag));
+    }
+
     /** Hands a successful answer to the screen under the request's tag, else shows the server's message. */
     private class TagObserver extends DialogObserver<BaseResponse<Object>> {
         private final String tag;
