@@ -7,6 +7,7 @@ import com.zaltano.acc369common.model.bean.VersionUpdateBean;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /** The version check and the user's own record. */
@@ -19,6 +20,10 @@ public interface VersionService {
 
     @POST("user/getStudentLearnSituation")
     Observable<LearnSituationRespon> getStudentLearnSituation(@Body CheckVersionRequestBean body);
+
+    /** The token goes with the call itself, as the app forgets it right after asking. */
+    @POST("user/logout")
+    Observable<BaseResponse<Object>> logout(@Header("token") String token, @Body CheckVersionRequestBean body);
 
     @POST("user/changeSex")
     Observable<BaseResponse<String>> changeSex(@Body ChangeSex body);

@@ -2,6 +2,7 @@ package com.presenter;
 
 import android.content.Context;
 
+import com.MyApplication;
 import com.base.YsMvpBindingActivity;
 import com.https.RetrofitHelper;
 import com.httpservice.VersionService;
@@ -90,6 +91,21 @@ public class VersionPresenter extends BasePresent<VersionView, VersionPresenter.
                     @Override
                     public void onFailure(Throwable e) {
                         if (!mStopped) mBaseView.onError(false, "网络异常，请检查您的网络");
+                    }
+                });
+    }
+
+    /** Tells the server the user leaves; nothing waits for the answer. */
+    public void logoutApi() {
+        String token = MyApplication.getInstance().getToken();
+        onMain(mManager.getBaseService().logout(token, new VersionService.CheckVersionRequestBean(APP_TYPE, token)))
+                .subscribe(new DialogObserver<BaseResponse<Object>>(mContext, false) {
+                    @Override
+                    public void onSuccess(BaseResponse<Object> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
                     }
                 });
     }
