@@ -1,9 +1,12 @@
 package callback;
 
+import com.zaltano.smartscool.k12_student.view.ErrorBookView;
+
 /**
- * The actions a paper screen answers from its pages, answer card and error-book buttons.
+ * An error-book paper screen: it gets the wrong questions from ErrorBookPresent (ErrorBookView)
+ * and answers the actions of its pages, answer card and show-answer button.
  */
-public interface IPaperActionCallback {
+public interface IPaperActionCallback extends ErrorBookView {
 
     void onAnswerShowClick(int actionCode, boolean isShowAnswer);
 
