@@ -15,7 +15,13 @@ import java.util.TimeZone;
 public class CounterChronometer extends AppCompatTextView {
     public interface OnTimerListener {
         void onTimeComplete();
+
+        /** The countdown has reached its last CRITICAL_SECONDS. */
+        void onCritical();
     }
+
+    private static final long CRITICAL_SECONDS = 300;
+    private boolean critical;
 
     private SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
     private boolean countDown;
@@ -33,6 +39,12 @@ public class CounterChronometer extends AppCompatTextView {
             long elapsed = (SystemClock.elapsedRealtime() - startedAt) / 1000;
             seconds = countDown ? Math.max(0, startSeconds - elapsed) : startSeconds + elapsed;
             show();
+            if (countDown && seconds <= CRITICAL_SECONDS && !critical) {
+                critical = true;
+                if (listener != null) {
+                    listener.onCritical();
+                }
+            }
             if (countDown && seconds == 0) {
                 running = false;
                 if (listener != null) {
@@ -76,6 +88,7 @@ public class CounterChronometer extends AppCompatTextView {
     public void start() {
         removeCallbacks(tick);
         startSeconds = seconds;
+        critical = false;
         startedAt = SystemClock.elapsedRealtime();
         running = true;
         postDelayed(tick, 1000);
