@@ -517,7 +517,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
                 ToastUtil.Toast(mContext, "提交成功");
                 isPopAnswerCard = false;
                 Intent intent = new Intent(
-                        BasePaperJobListActivity.ACTION_REFRESH_LIST);
+                        BasePaperJobListActivity.ACTION_JOB_ITEM_CHANGE);
                 LocalBroadcastManager.getInstance(
                         mContext).sendBroadcast(intent);
                 setHandwritingSupport(false);
@@ -1013,7 +1013,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             }
         }
         Intent intent = new Intent(
-                BasePaperJobListActivity.ACTION_REFRESH_LIST);
+                BasePaperJobListActivity.ACTION_JOB_ITEM_CHANGE);
         LocalBroadcastManager.getInstance(
                 mContext).sendBroadcast(intent);
         super.onBackPressed();
