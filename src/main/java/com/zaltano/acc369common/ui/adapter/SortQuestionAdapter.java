@@ -1,0 +1,77 @@
+package com.zaltano.acc369common.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.widget.ItemDragTouchHelperCallback;
+import com.zaltano.acc369common.R;
+import com.zaltano.acc369common.model.bean.Question;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The questions of a paper by number, to be dragged into a new order; a drag moves the question
+ * in the list itself.
+ */
+public class SortQuestionAdapter extends RecyclerView.Adapter<SortQuestionAdapter.Holder> implements ItemDragTouchHelperCallback.OnItemMoveListener {
+    private final Context context;
+    private final int layoutId;
+    private List<Question> questions;
+
+    public SortQuestionAdapter(Context context, List<Question> questions, int layoutId) {
+        this.context = context;
+        this.questions = questions;
+        this.layoutId = layoutId;
+    }
+
+    public void setDatas(List<Question> questions) {
+        this.questions = questions;
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull Holder holder, int position) {
+        holder.number.setText(String.valueOf(position + 1));
+    }
+
+    @Override
+    public int getItemCount() {
+        return questions == null ? 0 : questions.size();
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        if (fromPosition < toPosition) {
+            for (int i = fromPosition; i < toPosition; i++) {
+                Collections.swap(questions, i, i + 1);
+            }
+        } else {
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(questions, i, i - 1);
+            }
+        }
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final TextView number;
+
+        Holder(View itemView) {
+            super(itemView);
+            number = itemView.findViewById(R.id.tv_order_no);
+        }
+    }
+}
