@@ -36,7 +36,7 @@ public class BasePaperAnalysis extends ChildPaperAnalysis {
             return;
         }
         panel.setVisibility(View.VISIBLE);
-        if (PaperUtil.isZongheti(question)) {
+        if (PaperUtil.isZongheti(question) || question.getQuestionType() == null) {
             panel.findViewById(R.id.ll_answer).setVisibility(View.GONE);
         } else {
             createAnalysisExplain(panel, activity, question, state.paperType, true, !question.isHideRightAnswer);
