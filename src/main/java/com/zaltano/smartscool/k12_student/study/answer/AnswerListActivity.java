@@ -18,7 +18,6 @@ import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
 import com.zaltano.smartscool.k12_student.R;
 
 import app.databinding.DiscussBinding;
-import app.fragment.MyQuestionFragment;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ public class AnswerListActivity extends YsDataBindingActivity<DiscussBinding> im
         viewPager = (ViewPager) findViewById(R.id.viewpager);
         // The order must match tabTitles, because the adapter indexes both by position.
         fragments.add(new DiscussListFragment());
-        fragments.add(new MyQuestionFragment());
+        fragments.add(new OwnAnswerFragment());
         tabLayout.setupWithViewPager(viewPager, false);
         tabLayout.setTabRippleColor(ColorStateList.valueOf(getResources().getColor(R.color.white)));
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
