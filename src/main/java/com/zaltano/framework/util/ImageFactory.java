@@ -1,0 +1,35 @@
+package com.zaltano.framework.util;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads pictures at a reduced size for upload.
+ */
+public class ImageFactory {
+    private static final int MAX_SIDE = 1280;
+
+    /** The picture at uri, decoded with the power-of-two sample size that brings its longer side near MAX_SIDE. */
+    public static Bitmap sampleCompressImage(ContentResolver resolver, Uri uri) throws FileNotFoundException, IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = resolver.openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
+        int sample = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sample * 2) >= MAX_SIDE) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        try (InputStream in = resolver.openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+}
