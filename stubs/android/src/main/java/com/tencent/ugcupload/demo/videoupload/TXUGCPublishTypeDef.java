@@ -1,0 +1,25 @@
+/*
+ * Stand-in for com.tencent.ugcupload.demo.videoupload.TXUGCPublishTypeDef (Tencent Cloud VOD upload demo
+ * source, not a served artifact): the publish parameter, result and listener types.
+ */
+package com.tencent.ugcupload.demo.videoupload;
+
+public class TXUGCPublishTypeDef {
+    public static class TXPublishParam {
+        public String signature;
+        public String videoPath;
+    }
+
+    public static class TXPublishResult {
+        public int retCode;
+        public String descMsg;
+        public String videoId;
+        public String videoURL;
+    }
+
+    public interface ITXVideoPublishListener {
+        void onPublishProgress(long uploadBytes, long totalBytes);
+
+        void onPublishComplete(TXPublishResult result);
+    }
+}
