@@ -1,6 +1,9 @@
 package com.zaltano.acc369common.accutils;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Bitmap;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
@@ -72,5 +75,26 @@ public class ImageUtil {
 
     public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView).load(url).into(imageView);
+    }
+
+    /** The result of a VideoRecordActivity start (request 6): its intent, which carries "intent_path"; null otherwise. */
+    public static Intent getVideoUriFromResult(int requestCode, int resultCode, Intent data, Activity activity) {
+        return requestCode == 6 && resultCode == Activity.RESULT_OK ? data : null;
+    }
+
+    /** The picture behind a content or file Uri; null when it can't be read. */
+    public static Bitmap getBitmapFromUri(Uri uri, Context context) {
+        try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** The picture as JPEG (quality 80) in Base64. */
+    public static String bitmapToBase64(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        return android.util.Base64.encodeToString(out.toByteArray(), android.util.Base64.NO_WRAP);
     }
 }

@@ -10,6 +10,10 @@ public class LogUtil {
         Log.e(TAG, String.valueOf(msg));
     }
 
+    public static void e(String msg, Throwable tr) {
+        Log.e(TAG, String.valueOf(msg), tr);
+    }
+
     public static void i(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }

@@ -72,7 +72,7 @@ import com.zaltano.acc369common.model.bean.BaseResponse;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.acc369common.model.bean.SubjectClassBean;
-import com.zaltano.acc369common.ui.adapter.FileUrlRecyclerAdapter;
+import com.zaltano.smartscool.k12_student.adapter.PhotoRecyclerAdapter;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.acc369common.ui.base.IDialogListener;
 import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
@@ -222,10 +222,10 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
     private ProgressDialog progressDialog;
 
     private PopupWindow recordPopup;
-    private FileUrlRecyclerAdapter fileAdapter;
+    private PhotoRecyclerAdapter fileAdapter;
 
-    private FileUrlRecyclerAdapter.OnItemViewClickListener itemClickListener;
-    private FileUrlRecyclerAdapter.OnItemViewDelListener itemDeleteListener;
+    private PhotoRecyclerAdapter.OnItemViewClickListener itemClickListener;
+    private PhotoRecyclerAdapter.OnItemViewDelListener itemDeleteListener;
     // 上传视频
     private UpLoadVideoManager manager;
     private PhotoFileUrlBean videoFile;
@@ -452,7 +452,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         fileRecycler = getContentViewBinding().fileRecycler;
         fileList = new ArrayList<>();
         // fileIds are rebuilt before notifying, so the joined ids always match the list shown.
-        itemDeleteListener = new FileUrlRecyclerAdapter.OnItemViewDelListener() {
+        itemDeleteListener = new PhotoRecyclerAdapter.OnItemViewDelListener() {
             @Override
             public void onItemViewDelete(int position, PhotoFileUrlBean bean) {
                 fileList.remove(position);
@@ -467,7 +467,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 }
             }
         };
-        itemClickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
+        itemClickListener = new PhotoRecyclerAdapter.OnItemViewClickListener() {
             @Override
             public void onItemViewClick(int position, PhotoFileUrlBean item) {
                 // An item with an empty fileId and an empty url is the add placeholder, which
@@ -511,7 +511,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
             }
         };
         fileRecycler.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-        fileAdapter = new FileUrlRecyclerAdapter(mActivity, fileList, itemClickListener, itemDeleteListener);
+        fileAdapter = new PhotoRecyclerAdapter(mActivity, fileList, itemClickListener, itemDeleteListener);
         fileRecycler.setAdapter(fileAdapter);
 
         submitButton = getContentViewBinding().btnSubmit;//提交按钮
@@ -1291,10 +1291,10 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     // adapter still holds the previous list. When answering is stopped the adapter
                     // gets no delete listener and the clear icons stay hidden.
                     if (resourceBean.getIsAllowDoPaper().equals("stopAnswer")) {
-                        fileAdapter = new FileUrlRecyclerAdapter(mActivity, fileList, itemClickListener, false);
+                        fileAdapter = new PhotoRecyclerAdapter(mActivity, fileList, itemClickListener, false);
                         fileRecycler.setAdapter(fileAdapter);
                     } else {
-                        fileAdapter = new FileUrlRecyclerAdapter(mActivity, fileList, itemClickListener, itemDeleteListener);
+                        fileAdapter = new PhotoRecyclerAdapter(mActivity, fileList, itemClickListener, itemDeleteListener);
                         fileRecycler.setAdapter(fileAdapter);
                         clearVideoIcon.setVisibility(View.VISIBLE);
                         clearAudioIcon.setVisibility(View.VISIBLE);
@@ -1356,7 +1356,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     }
                     // Replaces the itemClickListener field with a handler whose gallery urls come
                     // from teaFileList instead of fileList.
-                    itemClickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
+                    itemClickListener = new PhotoRecyclerAdapter.OnItemViewClickListener() {
                         @Override
                         public void onItemViewClick(int position, PhotoFileUrlBean item) {
                             if (item.url.endsWith("mp4") || item.url.contains("vod2.myqcloud.com")) {
@@ -1391,7 +1391,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                         }
                     };
                     teacherRecycler.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-                    teacherRecycler.setAdapter(new FileUrlRecyclerAdapter(mActivity, teaFileList, itemClickListener, false));
+                    teacherRecycler.setAdapter(new PhotoRecyclerAdapter(mActivity, teaFileList, itemClickListener, false));
                     ViewGroup.LayoutParams params = teacherRecycler.getLayoutParams();
                     // The width is 70dp per teacher file, matching how the student list is sized.
                     params.width = AppUtil.dip2px(mActivity, 70) * teaFileList.size();

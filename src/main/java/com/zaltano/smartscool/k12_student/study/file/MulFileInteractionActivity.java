@@ -74,7 +74,7 @@ import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.acc369common.model.bean.SubjectClassBean;
 import com.zaltano.acc369common.ui.adapter.CommonAdapter;
 import com.zaltano.acc369common.ui.adapter.CommonViewHolder;
-import com.zaltano.acc369common.ui.adapter.FileUrlRecyclerAdapter;
+import com.zaltano.smartscool.k12_student.adapter.PhotoRecyclerAdapter;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
 import com.zaltano.acc369common.ui.base.IDialogListener;
 import com.zaltano.acc369common.ui.base.YsDataBindingActivity;
@@ -123,9 +123,9 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
     private HorizontalScrollView scrollView;
     public SmartResourceBean resourceBean;
     private List<PhotoFileUrlBean> imageList;
-    private FileUrlRecyclerAdapter imageAdapter;
-    private FileUrlRecyclerAdapter.OnItemViewClickListener clickListener;
-    private FileUrlRecyclerAdapter.OnItemViewDelListener deleteListener;
+    private PhotoRecyclerAdapter imageAdapter;
+    private PhotoRecyclerAdapter.OnItemViewClickListener clickListener;
+    private PhotoRecyclerAdapter.OnItemViewDelListener deleteListener;
     private PhotoFileUrlBean videoBean;
     private PhotoFileUrlBean audioBean;
     private boolean downloadInProgress;
@@ -840,7 +840,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         });
         attachmentRecycler = getContentViewBinding().rvAnswerFile;
         imageList = new ArrayList<>();
-        deleteListener = new FileUrlRecyclerAdapter.OnItemViewDelListener() {
+        deleteListener = new PhotoRecyclerAdapter.OnItemViewDelListener() {
             @Override
             public void onItemViewDelete(int position, PhotoFileUrlBean fileUrlBean) {
                 imageList.remove(position);
@@ -857,7 +857,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                 }
             }
         };
-        clickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
+        clickListener = new PhotoRecyclerAdapter.OnItemViewClickListener() {
             @Override
             public void onItemViewClick(int position, final PhotoFileUrlBean fileUrlBean) {
                 // An entry with both fileId and url empty acts as the "add" tile and opens the
@@ -900,7 +900,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
             }
         };
         attachmentRecycler.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-        imageAdapter = new FileUrlRecyclerAdapter(mActivity, imageList, clickListener, deleteListener);
+        imageAdapter = new PhotoRecyclerAdapter(mActivity, imageList, clickListener, deleteListener);
         attachmentRecycler.setAdapter(imageAdapter);
         submitButton = getContentViewBinding().btnSubmit;
         final TextView correctStateTv = getContentViewBinding().tvFinishState;
@@ -1503,10 +1503,10 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     // When answering is stopped, the adapter is built without a delete listener,
                     // so attachments are view-only.
                     if (resourceBean.getIsAllowDoPaper().equals("stopAnswer")) {
-                        imageAdapter = new FileUrlRecyclerAdapter(mActivity, imageList, clickListener, false);
+                        imageAdapter = new PhotoRecyclerAdapter(mActivity, imageList, clickListener, false);
                         attachmentRecycler.setAdapter(imageAdapter);
                     } else {
-                        imageAdapter = new FileUrlRecyclerAdapter(mActivity, imageList, clickListener, deleteListener);
+                        imageAdapter = new PhotoRecyclerAdapter(mActivity, imageList, clickListener, deleteListener);
                         attachmentRecycler.setAdapter(imageAdapter);
                         deleteVideoButton.setVisibility(View.VISIBLE);
                         deleteAudioButton.setVisibility(View.VISIBLE);
@@ -1574,7 +1574,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     }
                     // Replaces the shared field with a listener that browses the teacher's files.
                     // Adapters created earlier keep the listener they were given.
-                    clickListener = new FileUrlRecyclerAdapter.OnItemViewClickListener() {
+                    clickListener = new PhotoRecyclerAdapter.OnItemViewClickListener() {
                         @Override
                         public void onItemViewClick(int position, final PhotoFileUrlBean fileUrlBean) {
                             if (fileUrlBean.url.endsWith("mp4") || fileUrlBean.url.contains("vod2.myqcloud.com")) {
@@ -1610,7 +1610,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                         }
                     };
                     teacherRecycler.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
-                    FileUrlRecyclerAdapter teacherAdapter = new FileUrlRecyclerAdapter(mActivity, teacherFileList, clickListener, false);
+                    PhotoRecyclerAdapter teacherAdapter = new PhotoRecyclerAdapter(mActivity, teacherFileList, clickListener, false);
                     teacherRecycler.setAdapter(teacherAdapter);
                     // Same sizing as the student list: 70dp per teacher file.
                     ViewGroup.LayoutParams layoutParams = teacherRecycler.getLayoutParams();

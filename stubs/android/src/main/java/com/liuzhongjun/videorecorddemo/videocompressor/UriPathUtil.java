@@ -10,8 +10,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import java.net.URISyntaxException;
+
 public class UriPathUtil {
-    public static String getPath(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) throws URISyntaxException {
         if (uri == null) return null;
         if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) return uri.getPath();
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
