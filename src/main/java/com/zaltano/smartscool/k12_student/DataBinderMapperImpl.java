@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        put(R.layout.view_mul_file_interaction, "view_mul_file_interaction", app.databinding.ViewMulFileInteractionBinding::new);
+        put(R.layout.view_file_interaction, "view_file_interaction", app.databinding.VideoLayoutBinding::new);
         put(R.layout.activity_answer_question_list_layout, "activity_answer_question_list_layout", app.databinding.ErrorBookFilterBinding::new);
         put(R.layout.activity_ask_type_layout, "activity_ask_type_layout", app.databinding.CorrectAnswerCardBinding::new);
         put(R.layout.activity_bbpen_offline, "activity_bbpen_offline", app.databinding.ActivityBbpenOfflineBindingImpl::new);

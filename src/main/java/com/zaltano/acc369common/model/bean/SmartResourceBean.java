@@ -46,6 +46,8 @@ public class SmartResourceBean implements Serializable {
         void onSuccess(String path);
 
         void onFailure(String error);
+
+        void onProgress(float progress);
     }
 
     public static boolean isWorkStyleFile(String suffix) {
@@ -104,7 +106,12 @@ public class SmartResourceBean implements Serializable {
                 file.getParentFile().mkdirs();
                 try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                    long total = response.body().contentLength(), done = 0;
+                    for (int n; (n = in.read(buf)) > 0; ) {
+                        out.write(buf, 0, n);
+                        final float progress = total > 0 ? (float) (done += n) / total : 0;
+                        main.post(() -> listener.onProgress(progress));
+                    }
                 }
                 part.renameTo(file);
                 main.post(() -> listener.onSuccess(path));

@@ -43,7 +43,7 @@ public class RecitePresenter extends BasePresent<BaseView,RecitePresenter.Recite
                 // A null or empty question list is dropped with no callback at all, so the
                 // activity receives neither data nor an error for it.
                 if (response.list!= null && response.list.size() != 0) {
-                    reciteActivity.onQuestionListLoaded(response);
+                    reciteActivity.bindQuestionList(response);
                 }
             }
         };

@@ -99,7 +99,6 @@ import com.zaltano.smartscool.k12_student.presenter.JobFileAnswerPresent;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import app.databinding.ViewMulFileInteractionBinding;
-import filepreview.FileDetailPagerAdapter;
 import filepreview.Refreshable;
 import util.DensityUtil;
 import util.UriUtil;
@@ -148,7 +147,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
     private NoScrollViewPager viewPager;
     private LinearLayout indicatorLayout;
     private CommonAdapter<Job.FileBean> indicatorAdapter;
-    private FileDetailPagerAdapter pagerAdapter;
+    private FileFragmentStatePagerAdapter pagerAdapter;
     private MP3RecordView recordView;
     private long startTime = 0;//进入页面的时间
     /**
@@ -542,7 +541,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         viewPager = getContentViewBinding().viewPager;
         progressDialog = new ProgressDialog(mActivity);
         if (!CollectionUtil.isEmpty(fileBeans)) {
-            pagerAdapter = new FileDetailPagerAdapter(getSupportFragmentManager(), fileBeans);
+            pagerAdapter = new FileFragmentStatePagerAdapter(getSupportFragmentManager(), fileBeans);
             viewPager.setAdapter(pagerAdapter);
             // Keeps every page alive, so onPageHide and onPageShow below can reach fragments that
             // are off screen.
@@ -1187,7 +1186,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         }
 
         @Override
-        public void onFail() {
+        public void onFailure() {
             mulFileActivity.closeProgressDialog();
         }
 
