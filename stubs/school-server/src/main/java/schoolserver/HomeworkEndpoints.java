@@ -269,7 +269,9 @@ final class HomeworkEndpoints {
         JsonArray teacher = new JsonArray();
         for (JsonObject f : c.filter(c.store.list("jobFiles"), "jobId")) {
             if (f.get("teacher").getAsBoolean()) {
-                teacher.add(f);
+                JsonObject t = f.deepCopy();
+                t.add("serverFileId", f.get("fileUrl")); // the app shows serverFileId as the file's URL
+                teacher.add(t);
             }
         }
         PaperEndpoints.state(out, "S1000", "ok");

@@ -156,6 +156,8 @@ final class PaperEndpoints {
             q.addProperty("correctState", a.has("corrected") && !a.get("corrected").getAsBoolean() ? "u" : "f");
             q.add("cardId", a.get("cardId"));
             q.addProperty("isEmended", a.get("emended").getAsBoolean());
+        } else {
+            q.addProperty("answerScoreString", "0");
         }
         q.addProperty("jobId", jobId);
         if (!reveal) {

@@ -31,6 +31,7 @@ public class MP3Recorder {
 
     public void start() throws IOException {
         if (recording) return;
+        recordFile.createNewFile();
         MediaRecorder recorder = new MediaRecorder();
         try {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);

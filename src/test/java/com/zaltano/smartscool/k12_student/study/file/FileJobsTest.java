@@ -1,0 +1,185 @@
+package com.zaltano.smartscool.k12_student.study.file;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dou361.ijkplayer.widget.PlayerView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.zaltano.acc369common.accutils.ImageUtil;
+import com.zaltano.acc369common.model.bean.Job;
+import com.zaltano.acc369common.model.bean.SmartResourceBean;
+import com.zaltano.acc369common.ui.previewFile.PreviewImageActivity;
+import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.databinding.VideoLayoutBinding;
+import recorder.RecordFileUtils;
+import testsupport.ServerRule;
+
+/** Jobs 90-94: file tasks, picture / video / document resources and recitation, on the school-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FileJobsTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The resource bean the study list hands over for a job, its file from the job's fileBean. */
+    private SmartResourceBean resource(String jobId) {
+        JsonObject job = server.store().find("jobs", "jobId", jobId), file = job.getAsJsonObject("fileBean");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"jobId", "name", "finishState", "isAllowDoPaper"}) o.add(k, job.get(k));
+        o.add("prepare_name", file.get("name"));
+        o.add("suffixName", file.get("suffixName"));
+        o.addProperty("fileUrl", file.get("fileUrl").getAsString().replace("@server/", server.url()));
+        return new Gson().fromJson(o, SmartResourceBean.class);
+    }
+
+    private Intent intent(Class<?> screen, SmartResourceBean bean) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("resourceBean", bean).putExtra("title", bean.getName());
+    }
+
+    @Test
+    public void job90_fileTaskAnswerWithTextAndPhotoIsSubmittedAndTeacherFilesShow() throws Exception {
+        JsonObject feedback = new JsonObject();
+        feedback.addProperty("jobId", "J4");
+        feedback.addProperty("fileId", "t1");
+        feedback.addProperty("fileUrl", "@server/files/page-1.png");
+        feedback.addProperty("teacher", true);
+        server.store().add("jobFiles", feedback);
+        VideoInteractionActivity screen = Robolectric.buildActivity(VideoInteractionActivity.class, intent(VideoInteractionActivity.class, resource("J4"))).setup().get();
+        VideoLayoutBinding b = (VideoLayoutBinding) screen.getContentViewBinding();
+        waitFor(() -> b.teacherFileRecycler.getAdapter() != null && b.teacherFileRecycler.getAdapter().getItemCount() == 1);
+        assertFalse("an empty answer can't be submitted", b.btnSubmit.isEnabled());
+
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 1);
+        b.etAnswer.setText("3/4 是有理数");
+        assertTrue(b.btnSubmit.isEnabled());
+        b.btnSubmit.performClick();
+        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
+        JsonObject saved = server.store().find("fileAnswers", "jobId", "J4");
+        assertEquals("3/4 是有理数", saved.get("answerSet").getAsString());
+        assertEquals("f", saved.get("finishState").getAsString());
+        assertFalse(saved.get("fileIds").getAsString().isEmpty());
+    }
+
+    @Test
+    public void job91_pictureResourceOpensFullPreview() throws Exception {
+        JsonObject job = server.store().find("jobs", "jobId", "J8").deepCopy();
+        job.addProperty("jobId", "J10");
+        job.getAsJsonObject("fileBean").addProperty("fileUrl", "@server/files/page-1.png");
+        job.getAsJsonObject("fileBean").addProperty("suffixName", "png");
+        server.store().add("jobs", job);
+        SmartResourceBean bean = resource("J10");
+        PictureInteractionActivity screen = Robolectric.buildActivity(PictureInteractionActivity.class,
+                intent(PictureInteractionActivity.class, bean).putExtra("filePath", bean.getFileUrl())).setup().get();
+        screen.getDataBinding().imageView.performClick();
+        Intent preview = shadowOf(screen).getNextStartedActivity();
+        assertEquals(bean.getFileUrl(), preview.getStringExtra("imageUrl"));
+        PreviewImageActivity full = Robolectric.buildActivity(PreviewImageActivity.class, preview).setup().get();
+        assertNotNull(full.findViewById(android.R.id.content));
+    }
+
+    @Test
+    public void job92_videoResourcePlayerGetsSourceAndTitle() throws Exception {
+        SmartResourceBean bean = resource("J4");
+        VideoInteractionActivity screen = Robolectric.buildActivity(VideoInteractionActivity.class, intent(VideoInteractionActivity.class, bean)).setup().get();
+        Field field = VideoInteractionActivity.class.getDeclaredField("playerView");
+        field.setAccessible(true);
+        PlayerView player = (PlayerView) field.get(screen);
+        assertEquals(bean.getFileUrl(), player.getPlaySource());
+        assertEquals("有理数 微课", player.getTitle());
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void job93_documentResourceIsDownloadedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SmartResourceBean bean = resource("J8");
+        bean.downLoadFile(new SmartResourceBean.OnDownLoadFileListener() {
+            public void onSuccess(String path) {
+            }
+
+            public void onFailure(String error) {
+                fail(error);
+            }
+
+            public void onProgress(float progress) {
+            }
+        });
+        waitFor(bean::isDownload);
+        DocumentInteractionActivity screen = Robolectric.buildActivity(DocumentInteractionActivity.class,
+                intent(DocumentInteractionActivity.class, bean).putExtra("filePath", bean.getSavePath())).setup().get();
+        FrameLayout office = screen.officeView;
+        assertEquals(1, office.getChildCount());
+        // The X5 reader of com.tencent.tbs:tbssdk does not open files under Robolectric (no X5 core): the view says so.
+        assertEquals("无法打开此文件：Unit1.pdf", ((TextView) office.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void job94_recitationIsRecordedUploadedAndSubmitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        Job job = new Gson().fromJson(server.store().find("jobs", "jobId", "J6"), Job.class);
+        ReciteActivity screen = Robolectric.buildActivity(ReciteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReciteActivity.class).putExtra("job", job)).setup().get();
+        View start = screen.findViewById(R.id.iv_recording);
+        Field questions = ReciteActivity.class.getDeclaredField("questionResponse");
+        questions.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return questions.get(screen) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        start.performClick();
+        waitFor(() -> start.getVisibility() == View.GONE); // after the 3-2-1 countdown
+        File[] files = new File(RecordFileUtils.getRecordDir()).listFiles();
+        try (FileOutputStream out = new FileOutputStream(files[files.length - 1])) {
+            out.write(new byte[]{1, 2, 3, 4}); // what the microphone recorded
+        }
+        Thread.sleep(1100);
+        screen.findViewById(R.id.iv_ok).performClick();
+        waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject answer = server.store().find("answers", "jobId", "J6");
+        assertFalse(answer.get("fileIds").getAsString().isEmpty());
+    }
+}
