@@ -61,8 +61,9 @@ public class FileJobsTest {
         for (String k : new String[]{"jobId", "name", "finishState", "isAllowDoPaper"}) o.add(k, job.get(k));
         o.add("prepare_name", file.get("name"));
         o.add("suffixName", file.get("suffixName"));
-        o.addProperty("fileUrl", file.get("fileUrl").getAsString().replace("@server/", server.url()));
-        return new Gson().fromJson(o, SmartResourceBean.class);
+        o.add("fileUrl", file.get("fileUrl"));
+        o.add("fileBeanList", job.get("fileBeanList"));
+        return new Gson().fromJson(o.toString().replace("@server/", server.url()), SmartResourceBean.class);
     }
 
     private Intent intent(Class<?> screen, SmartResourceBean bean) {
@@ -96,6 +97,27 @@ public class FileJobsTest {
         assertEquals("3/4 是有理数", saved.get("answerSet").getAsString());
         assertEquals("f", saved.get("finishState").getAsString());
         assertFalse(saved.get("fileIds").getAsString().isEmpty());
+    }
+
+    @Test
+    public void job90_multiFileTaskAnswerWithRecordedAudioIsSubmitted() throws Exception {
+        SmartResourceBean bean = resource("J4");
+        MulFileInteractionActivity screen = Robolectric.buildActivity(MulFileInteractionActivity.class, intent(MulFileInteractionActivity.class, bean)
+                .putExtra("fileBeans", (java.io.Serializable) bean.getFileBeanList())).setup().get();
+        Field popup = MulFileInteractionActivity.class.getDeclaredField("recordPopup");
+        popup.setAccessible(true);
+        View record = ((android.widget.PopupWindow) popup.get(screen)).getContentView().findViewById(R.id.press_record);
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        File[] files = new File(RecordFileUtils.getRecordDir()).listFiles();
+        try (FileOutputStream out = new FileOutputStream(files[files.length - 1])) {
+            out.write(new byte[]{1, 2, 3, 4}); // what the microphone recorded
+        }
+        Thread.sleep(1100);
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((app.databinding.ViewMulFileInteractionBinding) screen.getContentViewBinding()).btnSubmit.performClick();
+        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
+        assertFalse(server.store().find("fileAnswers", "jobId", "J4").get("fileIds").getAsString().isEmpty());
     }
 
     @Test
