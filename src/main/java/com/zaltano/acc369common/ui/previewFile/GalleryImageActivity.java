@@ -1,9 +1,11 @@
 package com.zaltano.acc369common.ui.previewFile;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,14 +15,13 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.zaltano.acc369common.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages through images ("imagePathList", urls or paths) from "index"; with "clickClose" a tap
- * closes it, with "isScreenShotForbidden" no screenshots are allowed.
+ * Pages through the pictures of extra "imagePathList", starting at "index", with "n/total" on top. With
+ * "clickClose" a tap closes it; "isScreenShotForbidden" keeps it out of screenshots.
  */
 public class GalleryImageActivity extends AppCompatActivity {
 
@@ -30,12 +31,19 @@ public class GalleryImageActivity extends AppCompatActivity {
         if (getIntent().getBooleanExtra("isScreenShotForbidden", false)) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
-        setContentView(R.layout.activity_gallery_image);
         List<String> images = getIntent().getStringArrayListExtra("imagePathList");
-        final List<String> paths = images == null ? new ArrayList<>() : images;
+        if (images == null) {
+            images = new ArrayList<>();
+        }
+        final List<String> paths = images;
         boolean clickClose = getIntent().getBooleanExtra("clickClose", false);
-        TextView indexView = findViewById(R.id.tv_image_index);
-        ViewPager pager = findViewById(R.id.vp_images);
+        FrameLayout root = new FrameLayout(this);
+        ViewPager pager = new ViewPager(this);
+        pager.setId(View.generateViewId());
+        TextView indicator = new TextView(this);
+        root.addView(pager);
+        root.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+        setContentView(root);
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -50,11 +58,12 @@ public class GalleryImageActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView image = new ImageView(container.getContext());
-                Glide.with(GalleryImageActivity.this).load(paths.get(position)).into(image);
+                ImageView image = new ImageView(GalleryImageActivity.this);
+                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 if (clickClose) {
                     image.setOnClickListener(v -> finish());
                 }
+                Glide.with(GalleryImageActivity.this).load(paths.get(position)).into(image);
                 container.addView(image);
                 return image;
             }
@@ -67,11 +76,11 @@ public class GalleryImageActivity extends AppCompatActivity {
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                indexView.setText((position + 1) + "/" + paths.size());
+                indicator.setText((position + 1) + "/" + paths.size());
             }
         });
-        int index = Math.max(0, Math.min(getIntent().getIntExtra("index", 0), paths.size() - 1));
+        int index = getIntent().getIntExtra("index", 0);
         pager.setCurrentItem(index, false);
-        indexView.setText(paths.isEmpty() ? "" : (index + 1) + "/" + paths.size());
+        indicator.setText(paths.isEmpty() ? "" : (index + 1) + "/" + paths.size());
     }
 }
