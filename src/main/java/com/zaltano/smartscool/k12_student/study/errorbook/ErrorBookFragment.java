@@ -241,8 +241,8 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
         super.initParams(bundle);
         // The host must be a SubjectErrorBookActivity; any other host throws ClassCastException
         // here.
-        subjectDetail = ((SubjectErrorBookActivity) mActivity).subjectDetail;
-        selectedTerm = ((SubjectErrorBookActivity) getActivity()).selectedTerm;
+        subjectDetail = ((SubjectErrorBookActivity) mActivity).selectedSubject;
+        selectedTerm = ((SubjectErrorBookActivity) getActivity()).semester;
     }
 
     @Override
@@ -373,7 +373,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
     public void onRefresh() {
         // Reads subjectDetail from the host again on every refresh, so a subject changed in the
         // activity takes effect.
-        subjectDetail = ((SubjectErrorBookActivity) mActivity).subjectDetail;
+        subjectDetail = ((SubjectErrorBookActivity) mActivity).selectedSubject;
         super.onRefresh();
     }
 

@@ -72,8 +72,8 @@ public class ErrorTaskListFragment extends PullToRefreshFragment<TaskWrongListPr
     protected void loadData() {
         // The host must be SubjectErrorBookActivity. Any other host throws ClassCastException
         // here.
-        currentSubject = ((SubjectErrorBookActivity) mActivity).currentSubject;
-        currentSemester = ((SubjectErrorBookActivity) getActivity()).currentSemester;
+        currentSubject = ((SubjectErrorBookActivity) mActivity).selectedSubject;
+        currentSemester = ((SubjectErrorBookActivity) getActivity()).semester;
         // No request is made until both a subject and a semester are selected. The list is left as
         // it is.
         if (currentSemester == null || currentSubject == null) {
@@ -174,7 +174,7 @@ public class ErrorTaskListFragment extends PullToRefreshFragment<TaskWrongListPr
      * Pushes the count into the host, which must be a SubjectErrorBookActivity.
      */
     public void addBasketSuccess(int courseCount){
-        ((SubjectErrorBookActivity)mActivity).setBasketCount(courseCount);
+        ((SubjectErrorBookActivity)mActivity).updateBasketCount(courseCount);
     }
 
 
