@@ -30,6 +30,10 @@ public class PenCommAgent {
     public void stopFindAllDevices() {
     }
 
+    public boolean connect(String address) {
+        return false;
+    }
+
     public void disconnect(String address) {
     }
 
