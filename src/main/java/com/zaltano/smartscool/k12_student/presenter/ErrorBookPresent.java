@@ -28,14 +28,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.List;
 
-import managers.ErrorBookManager;
+import com.zaltano.smartscool.k12_student.manager.ErrorBookManager;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import views.ErrorBookView;
+import com.zaltano.smartscool.k12_student.view.ErrorBookView;
 
 /**
  * Presenter for the error-book screens. Some calls go through ErrorBookManager. Others take the

@@ -699,10 +699,10 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         if (baseResponse.state) {
-                            activity.startGenerating();
+                            activity.showPaperPreparing();
                         } else {
                             if (baseResponse.message != null && baseResponse.message.startsWith("http")) {
-                                activity.downloadErrorBook(baseResponse.message);
+                                activity.downloadPdf(baseResponse.message);
                                 return;
                             }
                             Toast(baseResponse.message);
@@ -780,9 +780,9 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                     public void onSuccess(BaseResponse<List<Question>> dataResponse) {
                         if (dataResponse.state) {
                             if (CollectionUtil.isEmpty(dataResponse.data))
-                                activity.updateBasketCount(0);
+                                activity.updateSumView(0);
                             else
-                                activity.updateBasketCount(dataResponse.data.size());
+                                activity.updateSumView(dataResponse.data.size());
                         } else {
                             Toast(dataResponse.message);
                         }
@@ -835,7 +835,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                                 activity.updateBasketCount(dataResponse.data.size());
                             // setBasketQuestions receives the raw data even when it is null or
                             // empty.
-                            activity.setBasketQuestions(dataResponse.data);
+                            activity.setQuestionIds(dataResponse.data);
                         } else {
                             Toast(dataResponse.message);
                         }
@@ -887,7 +887,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                                 // activity, so the activity sees them filled. An empty or null
                                 // preview produces no callback and no toast.
                                 buildKnowledge(dataResponse.data);
-                                activity.showBasketQuestions(dataResponse.data, 0);
+                                activity.openBasketPreview(dataResponse.data, 0);
                             }
                         } else {
                             // A refusal without a message is silent.
@@ -940,7 +940,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                         if (dataResponse.state) {
                             if (!CollectionUtil.isEmpty(dataResponse.data)) {
                                 buildKnowledge(dataResponse.data);
-                                activity.showBasketQuestions(dataResponse.data, 0);
+                                activity.openBasketSelection(dataResponse.data, 0);
                             }
                         } else {
                             if (dataResponse.message != null)
@@ -969,7 +969,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                     public void onSuccess(BaseResponse<List<Question>> dataResponse) {
                         if (dataResponse.state) {
                             if (!CollectionUtil.isEmpty(dataResponse.data)) {
-                                activity.showBasketQuestions(dataResponse.data, index);
+                                activity.backToPreview(dataResponse.data, index);
                             }
                         } else {
                             if (dataResponse.message != null)
@@ -1370,7 +1370,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                     @Override
                     public void onSuccess(BaseResponse<Integer> dataResponse) {
                         if (dataResponse.state) {
-                            activity.updateCountBadge(dataResponse.data, dataResponse.message);
+                            activity.updateBasketCount(dataResponse.data, dataResponse.message);
                         } else {
                             Toast(dataResponse.message);
                         }

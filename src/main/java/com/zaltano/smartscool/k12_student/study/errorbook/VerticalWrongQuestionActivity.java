@@ -205,7 +205,7 @@ public class VerticalWrongQuestionActivity extends PullToRefreshActivity<WrongQu
                     if (favorQuestionIds.contains(question.questionId)) {//已经收藏过了 需要取消收藏
                         mPresent.deleteFavorFromVertical(VerticalWrongQuestionActivity.this,(ImageView) v, (int) v.getTag(R.id.tag_index), new WrongQuestionPresent.WroneQuestionService.QuestionFavor(question.subjectId, question.questionId));
                     } else {//没收藏过 进行收藏
-                        mPresent.addFavorFromVertical(VerticalWrongQuestionActivity.this,(ImageView) v, (int) v.getTag(R.id.tag_index), new WrongQuestionPresent.WroneQuestionService.QuestionFavor(question.subjectId, question.questionId));
+                        mPresent.insertFavorFromVertical(VerticalWrongQuestionActivity.this,(ImageView) v, (int) v.getTag(R.id.tag_index), new WrongQuestionPresent.WroneQuestionService.QuestionFavor(question.subjectId, question.questionId));
                     }
                     break;
                 case R.id.iv_replace://替换
@@ -220,7 +220,7 @@ public class VerticalWrongQuestionActivity extends PullToRefreshActivity<WrongQu
                     questions.add(question);
                     int position = (int) v.getTag(R.id.tag_index);
                     // Preview opens the whole loaded list, positioned at the tapped item.
-                    PaperPreviewActivity.start(mActivity, mDatas, false, position, true);
+                    PaperPreviewActivity.startPreview(mActivity, mDatas, false, position, true);
                     break;
             }
         }

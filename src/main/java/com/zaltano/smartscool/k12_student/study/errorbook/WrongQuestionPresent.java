@@ -365,7 +365,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
                             //设置收藏图标状态
                             verticalWrongQuestionActivity.showFavorState(v, true, position);
                             //刷新收藏数量
-                            verticalWrongQuestionActivity.refreshFavorCount();
+                            verticalWrongQuestionActivity.requestFavorIds();
                         } else {
                             Toast(basketResponse.message);
                         }
@@ -397,7 +397,7 @@ public class WrongQuestionPresent extends BasePresent<BaseView, WrongQuestionPre
                             //设置收藏图标状态
                             verticalWrongQuestionActivity.showFavorState(v, false, position);
                             //刷新收藏数量
-                            verticalWrongQuestionActivity.refreshFavorCount();
+                            verticalWrongQuestionActivity.requestFavorIds();
                         } else {
                             Toast(basketResponse.message);
                         }
