@@ -1,9 +1,8 @@
 package com.presenter;
 
-/** The exercise-book requests shared by the book screens; callers use only its request body. */
+/** The exercise-book requests' bodies. */
 public class CommonBookTestPresent {
-
-    /** Body of the book's page pictures (dataId = the book) and of a student's answered pages. */
+    /** The students' answers of an exercise-book job, or of one student. */
     public static class TestBookStudentInfoList {
         public String dataId;
         public String studentId;
