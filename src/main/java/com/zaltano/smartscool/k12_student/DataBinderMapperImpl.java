@@ -86,9 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_discuss_list_layout, "activity_discuss_list_layout", com.zaltano.smartscool.k12_student.databinding.ActivityDiscussListLayoutBindingImpl::new);
         put(R.layout.activity_document_interaction, "activity_document_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityDocumentInteractionBindingImpl::new);
         put(R.layout.activity_file_interaction, "activity_file_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityFileInteractionBindingImpl::new);
-        put(R.layout.adapter_discuss_list, "adapter_discuss_list", com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl::new);
         put(R.layout.adapter_error_knowledge_question_item, "adapter_error_knowledge_question_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeQuestionItemBindingImpl::new);
-        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
         put(R.layout.adapter_error_task_list_layout, "adapter_error_task_list_layout", com.zaltano.smartscool.k12_student.databinding.AdapterErrorTaskListLayoutBindingImpl::new);
         put(R.layout.adapter_grade_analyse_item, "adapter_grade_analyse_item", com.zaltano.smartscool.k12_student.databinding.AdapterGradeAnalyseItemBindingImpl::new);
         put(R.layout.fragment_grade_analyse_layout, "fragment_grade_analyse_layout", com.zaltano.smartscool.k12_student.databinding.FragmentGradeAnalyseLayoutBindingImpl::new);
@@ -138,11 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_task_list_layout, "fragment_task_list_layout", com.zaltano.smartscool.k12_student.databinding.FragmentTaskListLayoutBinding::new);
         put(R.layout.fragment_task_list_parent_layout, "fragment_task_list_parent_layout", com.zaltano.smartscool.k12_student.databinding.FragmentTaskListParentLayoutBinding::new);
         put(R.layout.fragment_video_play_layout, "fragment_video_play_layout", com.zaltano.smartscool.k12_student.databinding.FragmentVideoPlayLayoutBinding::new);
-        put(R.layout.base_view, "base_view", com.zaltano.acc369common.databinding.BaseViewBindingImpl::new);
-        put(R.layout.activity_privacy_policy, "activity_privacy_policy", app.databinding.PolicyWebBinding::new);
-        put(R.layout.activity_bind_phone_layout, "activity_bind_phone_layout", app.databinding.ActivityBindPhoneBindingImpl::new);
-        put(R.layout.activity_service_agreement, "activity_service_agreement", app.databinding.ActivityServiceAgreementBindingImpl::new);
-        put(R.layout.activity_modify_password_layout, "activity_modify_password_layout", com.zaltano.acc369common.databinding.ActivityModifyPasswordLayoutBindingImpl::new);
     }
 
     private static void put(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
