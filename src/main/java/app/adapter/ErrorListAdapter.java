@@ -150,10 +150,10 @@ public class ErrorListAdapter extends BaseRecyclerAdapter<BaseErrorBean> {
         if (viewType == 2) { // 个性化组卷
             return super.onCreateViewHolder(parent, viewType);
         } else { // 错题本
-            binding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_error_cuotiben_list_layout, parent, false);
+            ErrorCuotibenListBinding binding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_error_cuotiben_list_layout, parent, false);
             BaseViewHolder viewHolder = new BaseViewHolder(binding.getRoot());
             viewHolder.setBinding(binding);
-            binding.getRoot().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(mOnClickListener);
             return viewHolder;
         }
     }

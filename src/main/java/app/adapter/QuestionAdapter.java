@@ -23,10 +23,10 @@ public class QuestionAdapter extends PaperQuestionAdapter {
     public void setItemData(BaseViewHolder pHolder, int pPosition, Question pData) {
         // The parent binds first, so the visibility set below is what remains.
         super.setItemData(pHolder, pPosition, pData);
-        itemBinding.detailLayout.setVisibility(View.VISIBLE);
-        itemBinding.commentLayout.setVisibility(View.GONE);
+        binding.resultLayout.setVisibility(View.VISIBLE);
+        binding.title.setVisibility(View.GONE);
         // 没有得分率时隐藏但保留占位
-        itemBinding.tvScoreRate.setVisibility(TextUtils.isEmpty(pData.scoreRateStr)?View.INVISIBLE:View.VISIBLE);
+        binding.rateLabel.setVisibility(TextUtils.isEmpty(pData.scoreRateStr)?View.INVISIBLE:View.VISIBLE);
 
     }
 }

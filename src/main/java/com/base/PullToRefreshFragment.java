@@ -2,6 +2,8 @@ package com.base;
 
 import android.Manifest;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +16,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.view.BaseView;
 import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.acc369common.model.FilePMGrantedListener;
 
 import java.util.ArrayList;
@@ -34,13 +37,24 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     protected RefreshLayout mRefreshLayout;
     protected MultipleStatusRecycleRecylerview mRecyclerView;
 
-    public abstract MultipleStatusRecycleRecylerview getRecyclerView();
+    protected abstract MultipleStatusRecycleRecylerview getRecyclerView();
 
-    public abstract RefreshLayout getRefreshLayout();
+    protected abstract RefreshLayout getRefreshLayout();
 
-    public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
+    protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public abstract void setItemDecoration();
+    protected abstract void setItemDecoration();
+
+    /** Most lists use the plain refreshable list layout and no top bar. */
+    @Override
+    protected int getContentViewId() {
+        return R.layout.base_refresh_activity;
+    }
+
+    @Override
+    protected int getTopbarViewId() {
+        return 0;
+    }
 
     @Override
     protected void initView(View root) {
@@ -145,5 +159,20 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     @Override
     public void showContentView() {
         mRecyclerView.showContentView();
+    }
+
+    public void showErrorView() {
+        mRecyclerView.showErrorView();
+    }
+
+    /** Dims the host window behind a popup (1 = not dimmed). */
+    public void backgroundAlpha(float alpha) {
+        WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        mActivity.getWindow().setAttributes(lp);
+    }
+
+    public void showAsDropDown(PopupWindow popupWindow, View anchor, int xoff, int yoff) {
+        popupWindow.showAsDropDown(anchor, xoff, yoff);
     }
 }

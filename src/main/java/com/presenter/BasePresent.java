@@ -23,6 +23,15 @@ public abstract class BasePresent<V extends BaseView, M extends BaseManager> {
         mBaseView = view;
     }
 
+    /** The screen starts using the presenter. */
+    public void onCreate() {
+    }
+
+    /** The screen stops: no more answers reach it. */
+    public void onStop() {
+        detachView();
+    }
+
     public void detachView() {
         mBaseView = null;
     }

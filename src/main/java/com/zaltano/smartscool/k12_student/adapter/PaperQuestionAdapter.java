@@ -341,10 +341,10 @@ public class PaperQuestionAdapter   extends BaseRecyclerAdapter<Question>
         }
         if (inErrorBook){
             binding.explainText.setText(String.format("%s.%s", position + 1, question.questionTypeName));
-            binding.rateTitle.setText("班级正确率");
+            binding.scoreText.setText("班级正确率");
         }else {
             binding.explainText.setText(String.format("%s.%s(%s分)", position + 1, question.questionTypeName,question.answerScoreString));
-            binding.rateTitle.setText("班级得分率");
+            binding.scoreText.setText("班级得分率");
         }
 
 

@@ -237,7 +237,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
                     String message = jsonObject.getString("message");
 
                     if (message != null && message.equals("S1000")) {
-                        mBaseView.onRemoveRightSuccess(isRemoveFromSumbitButton);
+                        mBaseView.onRemovedQuestionSuccess(isRemoveFromSumbitButton);
                     } else {
 
                         Toast.makeText(mContext, "系统异常，移除失败", Toast.LENGTH_SHORT).show();

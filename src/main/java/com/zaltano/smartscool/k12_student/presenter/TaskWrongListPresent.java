@@ -33,6 +33,7 @@ import com.zaltano.smartscool.k12_student.httpservice.VerticalPaperService;
 import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
 import com.zaltano.smartscool.k12_student.study.errorbook.ErrorBookChapterSelectActivity;
 import com.zaltano.smartscool.k12_student.study.errorbook.ErrorBookBaseFragment;
+import com.zaltano.smartscool.k12_student.study.errorbook.ErrorTaskListFragment;
 import com.zaltano.smartscool.k12_student.study.errorbook.ErrorQuestionSelectedActivity;
 import com.zaltano.smartscool.k12_student.study.errorbook.ExamErrorQuestionActivity;
 import com.zaltano.smartscool.k12_student.study.errorbook.HomeBookErrorQActivity;
@@ -1349,6 +1350,28 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                     public void onSuccess(BaseResponse<Integer> dataResponse) {
                         if (dataResponse.state) {
                             activity.updateCountBadge(dataResponse.data, dataResponse.message);
+                        } else {
+                            Toast(dataResponse.message);
+                        }
+                    }
+                });
+    }
+
+    public void addToBasketByErrorDataId(ErrorTaskListFragment fragment, AddToBasketByErrorDataId bean) {
+        mManager.getBaseService().addToBasketByErrorDataId(bean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DialogObserver<BaseResponse<Integer>>(mContext) {
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        Toast("网络异常");
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse<Integer> dataResponse) {
+                        if (dataResponse.state) {
+                            fragment.addBasketSuccess(dataResponse.data);
                         } else {
                             Toast(dataResponse.message);
                         }

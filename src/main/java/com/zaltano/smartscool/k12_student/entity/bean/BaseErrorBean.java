@@ -7,6 +7,7 @@ public class BaseErrorBean {
     public String progress;
     //错题数目
     public int questionCount;
+    public String name;
     public int mode;
     public String ttbpUserId;
 }

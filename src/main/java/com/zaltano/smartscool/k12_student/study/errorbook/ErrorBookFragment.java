@@ -255,8 +255,8 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
     public void initView(View view) {
         super.initView(view);
         downloadProgressDialog = new ProgressDialog(mActivity);
-        getContentViewBinding().rgTab.setOnCheckedChangeListener(this);
-        tabGroup = getContentViewBinding().rgTab;
+        getContentViewBinding().optionGroup.setOnCheckedChangeListener(this);
+        tabGroup = getContentViewBinding().optionGroup;
         // Long.MAX_VALUE means the timer never finishes in practice. It ticks every TIMER_INTERVAL
         // (3000 ms) until onDestroyView cancels it, so pending books keep being polled while the
         // view exists.
@@ -338,15 +338,15 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
         // Paging restarts at page 0 for the new tab before it refreshes.
         mPage = 0;
         switch (checkedId) {
-            case R.id.rb1:
+            case R.id.rb_option1:
                 tabIndex = 0;
                 onRefresh();
                 break;
-            case R.id.rb2:
+            case R.id.rb_option2:
                 tabIndex = 1;
                 onRefresh();
                 break;
-            case R.id.rb3:
+            case R.id.rb_option3:
                 tabIndex = 2;
                 onRefresh();
                 break;
