@@ -5,9 +5,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 
 import com.zaltano.acc369common.ui.base.IDialogListener;
+
+import java.io.IOException;
 
 /** The common dialogs. */
 public class DialogFactory {
@@ -27,6 +30,31 @@ public class DialogFactory {
     public static void openSimpleListDialog(Activity activity, String title, String[] items,
                                             DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
         new AlertDialog.Builder(activity).setTitle(title).setItems(items, listener).setOnCancelListener(cancelListener).show();
+    }
+
+    public static void openInputDialog(Activity activity, String title, String hint, int maxLength,
+                                       InputEditextDialogFragment.ButtonClick buttonClick, String tag) {
+        InputEditextDialogFragment fragment = new InputEditextDialogFragment();
+        fragment.title = title;
+        fragment.hint = hint;
+        fragment.maxLength = maxLength;
+        fragment.buttonClick = buttonClick;
+        fragment.show(activity.getFragmentManager(), tag);
+    }
+
+    /** Plays the audio at url while a dialog titled name is open. */
+    public static void openMp3VideoPlayer(Activity activity, String name, String url, String tag) {
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(url);
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.prepareAsync();
+        } catch (IOException e) {
+            player.release();
+            return;
+        }
+        new AlertDialog.Builder(activity).setTitle(name).setMessage("正在播放").setPositiveButton("关闭", null)
+                .setOnDismissListener(d -> player.release()).show();
     }
 
     public static class TwoButtonDialogFragment extends DialogFragment {

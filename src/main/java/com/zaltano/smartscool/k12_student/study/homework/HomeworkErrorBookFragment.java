@@ -23,7 +23,7 @@ import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.presenter.AiTaskPresent;
 import com.zaltano.smartscool.k12_student.presenter.AiTaskPresent.AiTaskService;
 
-import questionlist.QuestionAdapter;
+import com.zaltano.smartscool.k12_student.adapter.QuestionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
