@@ -38,6 +38,11 @@ public abstract class PullToRefreshActivity<P extends BasePresent, M extends Bas
 
     public abstract void setItemDecoration();
 
+    /** The plain list layout (base_refresh_activity) unless the screen names its own. */
+    public int getContentViewId() {
+        return com.zaltano.acc369common.R.layout.base_refresh_activity;
+    }
+
     @Override
     public void initView() {
         mRecyclerView = getRecyclerView();

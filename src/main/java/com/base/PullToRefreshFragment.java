@@ -42,6 +42,11 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
 
     public abstract void setItemDecoration();
 
+    /** The plain list layout (base_refresh_activity) unless the screen names its own. */
+    protected int getContentViewId() {
+        return com.zaltano.acc369common.R.layout.base_refresh_activity;
+    }
+
     @Override
     protected void initView(View root) {
         mRecyclerView = getRecyclerView();

@@ -36,7 +36,10 @@ public abstract class YsDataBindingFragment<B extends ViewDataBinding> extends F
 
     protected abstract int getContentViewId();
 
-    protected abstract int getTopbarViewId();
+    /** No top bar unless the page names one. */
+    protected int getTopbarViewId() {
+        return 0;
+    }
 
     protected abstract void initParams(Bundle bundle);
 
