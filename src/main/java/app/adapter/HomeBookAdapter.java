@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.base.BaseRecyclerAdapter;
 import com.bumptech.glide.Glide;
@@ -39,18 +40,18 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
             // 教材
             HomebookItemBinding binding_book= (HomebookItemBinding) pHolder.getBinding();
 
-            binding_book.cardLayout.setTag(pData);
-            binding_book.cardLayout.setOnClickListener(mOnClickListener);
+            binding_book.rootLayout.setTag(pData);
+            binding_book.rootLayout.setOnClickListener(mOnClickListener);
 
-            binding_book.tvBookName.setText(pData.name);
-            binding_book.tvCurrentChapter.setText(String.format("当前章节：%s", "--"));
-            binding_book.tvSubject.setText(pData.subjectName);
+            binding_book.nameView.setText(pData.name);
+            binding_book.countView.setText(String.format("当前章节：%s", "--"));
+            binding_book.titleView.setText(pData.subjectName);
             // finishRate is taken as a fraction and cast down to a whole percent, e.g. 0.456 gives
             // 45.
             binding_book.progressBar.setProgress((int) (pData.finishRate * 100.0));
-            binding_book.tvChapterCount.setText(String.format("章节数：%s", pData.chapterCount + ""));
-            binding_book.tvFinishCount.setText(String.format("完成题数：%s/%s", pData.finishCount, pData.questionCount));
-            binding_book.tvFinishRate.setText(pData.finishRateStr);
+            binding_book.subtitleView.setText(String.format("章节数：%s", pData.chapterCount + ""));
+            binding_book.statusView.setText(String.format("完成题数：%s/%s", pData.finishCount, pData.questionCount));
+            binding_book.dateView.setText(pData.finishRateStr);
 
 
             // Cover image used per subject. Unlisted subjects get the generic one.
@@ -76,11 +77,11 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
             }
             // The subject image is used only when there is no cover URL. With a URL, the generic
             // placeholder shows while it loads.
-            Glide.with(mContext).load(pData.coverFileUrl).placeholder(TextUtils.isEmpty(pData.coverFileUrl) ? drawable : com.zaltano.smartscool.k12_student.R.drawable.default_pic_hold_place).into(binding_book.ivCover);
+            Glide.with(mContext).load(pData.coverFileUrl).placeholder(TextUtils.isEmpty(pData.coverFileUrl) ? drawable : com.zaltano.smartscool.k12_student.R.drawable.default_pic_hold_place).into(binding_book.coverImage);
 
             // Margins change only when the card's parent is a LinearLayout.
-            if (binding_book.cardLayout.getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding_book.cardLayout.getLayoutParams();
+            if (binding_book.rootLayout.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding_book.rootLayout.getLayoutParams();
                 // Every card gets a 12 dp top margin, so the last one also needs a bottom margin
                 // to keep 12 dp under it.
                 if (pPosition == mDataList.size() - 1) {
@@ -97,44 +98,44 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
                     // "语文" shares the default case, so any unlisted subject gets the same colours.
                     case "语文":
                     default:
-                        binding_book.tvSubject.setTextColor(0xFF26B349);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_yuwen);
+                        binding_book.titleView.setTextColor(0xFF26B349);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_yuwen);
                         break;
                     case "数学":
-                        binding_book.tvSubject.setTextColor(0xFF3B90FF);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_shuxue);
+                        binding_book.titleView.setTextColor(0xFF3B90FF);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_shuxue);
                         break;
                     case "英语":
-                        binding_book.tvSubject.setTextColor(0xFFF76363);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_yingyu);
+                        binding_book.titleView.setTextColor(0xFFF76363);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_yingyu);
                         break;
                     case "物理":
-                        binding_book.tvSubject.setTextColor(0xFF4D5EA8);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_wuli);
+                        binding_book.titleView.setTextColor(0xFF4D5EA8);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_wuli);
                         break;
                     case "化学":
-                        binding_book.tvSubject.setTextColor(0xFF6774F3);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_huaxue);
+                        binding_book.titleView.setTextColor(0xFF6774F3);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_huaxue);
                         break;
                     case "生物":
-                        binding_book.tvSubject.setTextColor(0xFFF345B8);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_shengwu);
+                        binding_book.titleView.setTextColor(0xFFF345B8);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_shengwu);
                         break;
                     case "历史":
-                        binding_book.tvSubject.setTextColor(0xFFB75AE7);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_lishi);
+                        binding_book.titleView.setTextColor(0xFFB75AE7);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_lishi);
                         break;
                     case "地理":
-                        binding_book.tvSubject.setTextColor(0xFFD69C00);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_dili);
+                        binding_book.titleView.setTextColor(0xFFD69C00);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_dili);
                         break;
                     case "政治":
-                        binding_book.tvSubject.setTextColor(0xFF00BEAE);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_zhengzhi);
+                        binding_book.titleView.setTextColor(0xFF00BEAE);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_zhengzhi);
                         break;
                     case "信息":
-                        binding_book.tvSubject.setTextColor(0xFFFF7D4A);
-                        binding_book.tvSubject.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_xinxi);
+                        binding_book.titleView.setTextColor(0xFFFF7D4A);
+                        binding_book.titleView.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.task_list_subject_bg_xinxi);
                         break;
                 }
             }
@@ -289,7 +290,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
         // Homework rows inflate their own layout here, and their root sends clicks to this
         // adapter. Every other type uses the layout given to the constructor.
         if (viewType == -1){
-            binding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_task_new_list_item, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_task_new_list_item, parent, false);
             BaseViewHolder baseViewHolder = new BaseViewHolder(binding.getRoot());
             baseViewHolder.setBinding(binding);
             binding.getRoot().setOnClickListener(this);

@@ -94,17 +94,17 @@ public class KnowledgeTreeAdapter extends BaseRecyclerAdapter<KnowledeAnalyse> {
                 itemView.getPaddingBottom()
         );
         itemBinding= (GradeAnalyseItemBinding) pHolder.getBinding();
-        itemBinding.tvName.setText(pData.name);
-        itemBinding.tvTotalNum.setText(""+pData.totalNum);
-        itemBinding.tvRightRate.setText(pData.rightRateStr);
-        itemBinding.itemLayout.setTag(pData);
-        itemBinding.itemLayout.setOnClickListener(mOnClickListener);
+        itemBinding.knowledge.setText(pData.name);
+        itemBinding.questionCount.setText(""+pData.totalNum);
+        itemBinding.scoreRate.setText(pData.rightRateStr);
+        itemBinding.root.setTag(pData);
+        itemBinding.root.setOnClickListener(mOnClickListener);
         // A value of at least 0.9 counts as mastered.
-        itemBinding.tvMastery.setText(pData.getNumberValue()>=0.9?"掌握":"未掌握");
+        itemBinding.state.setText(pData.getNumberValue()>=0.9?"掌握":"未掌握");
         // 判断是否有子节点，若无，则不用显示箭头
         // 判断是展开还是收缩状态，控制箭头展示效果
-        itemBinding.ivArrow.setVisibility(pData.hasChild() ? View.VISIBLE : View.GONE);
-        itemBinding.ivArrow.setImageResource(pData.getOpen() ? BuildConfigProxy.getIconArrowUp() : BuildConfigProxy.getIconArrowDown());
+        itemBinding.arrow.setVisibility(pData.hasChild() ? View.VISIBLE : View.GONE);
+        itemBinding.arrow.setImageResource(pData.getOpen() ? BuildConfigProxy.getIconArrowUp() : BuildConfigProxy.getIconArrowDown());
     }
 
 }

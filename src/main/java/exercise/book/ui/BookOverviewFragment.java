@@ -112,20 +112,20 @@ public class BookOverviewFragment extends YsMvpBindingFragment<ExerciseBookPrese
      */
     public void bindOverview(BookOverViewBean bean){
         this.overview = bean;
-        getContentViewBinding().myWritingCount.setText(bean.getMyWritingCount());
-        getContentViewBinding().questionCountText.setText("/"+bean.getQuestionCount());
+        getContentViewBinding().correctText.setText(bean.getMyWritingCount());
+        getContentViewBinding().dateText.setText("/"+bean.getQuestionCount());
 
-        getContentViewBinding().myAccuratePercent.setText(bean.getMyAccuratePercent());
-        getContentViewBinding().avgAccuratePercent.setText(bean.getAvgAccuratePercent());
-        getContentViewBinding().maxAccuratePercent.setText(bean.getMaxAccuratePercent());
+        getContentViewBinding().durationText.setText(bean.getMyAccuratePercent());
+        getContentViewBinding().scoreText.setText(bean.getAvgAccuratePercent());
+        getContentViewBinding().highestText.setText(bean.getMaxAccuratePercent());
 
-        getContentViewBinding().weakCount.setText(bean.getWeakCount());
-        getContentViewBinding().myErrorCount.setText(bean.getMyErrorCount());
+        getContentViewBinding().lowestText.setText(bean.getWeakCount());
+        getContentViewBinding().noteText.setText(bean.getMyErrorCount());
 
-        getContentViewBinding().myUseTime.setText(bean.getMyUseTime());
-        getContentViewBinding().avgUseTime.setText(bean.getAvgUseTime());
-        getContentViewBinding().myCorrectCount.setText(bean.getMycorrectCount());//正确数量
-        getContentViewBinding().questionCountTotal.setText("/"+bean.getQuestionCount());
+        getContentViewBinding().wrongText.setText(bean.getMyUseTime());
+        getContentViewBinding().percentText.setText(bean.getAvgUseTime());
+        getContentViewBinding().totalText.setText(bean.getMycorrectCount());//正确数量
+        getContentViewBinding().rankText.setText("/"+bean.getQuestionCount());
 
         // Max is set before the sweep so the ring is scaled to the question count, e.g. 12 written
         // of 30 fills 12/30 of the ring; forceInvalidate then redraws it with the new values.

@@ -156,58 +156,58 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
             return;
         }
         if (!TextUtils.isEmpty(jobParticulars.subjectName)) {
-            binding.subjectView.setText(jobParticulars.subjectName);
+            binding.subjectName.setText(jobParticulars.subjectName);
 
             // On ink screens every subject gets the same white-on-drawable style.
             if (ParamsKey.IS_INK_SCREEN) {
-                binding.subjectView.setTextColor(0xFFFFFFFF);
-                binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_msp);
+                binding.subjectName.setTextColor(0xFFFFFFFF);
+                binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_msp);
             } else {
                 switch (jobParticulars.subjectName) {
                     case "语文":
-                        binding.subjectView.setTextColor(0xFF26B349);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
+                        binding.subjectName.setTextColor(0xFF26B349);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
                         break;
                     case "数学":
-                        binding.subjectView.setTextColor(0xFF3B90FF);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_shuxue);
+                        binding.subjectName.setTextColor(0xFF3B90FF);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_shuxue);
                         break;
                     case "英语":
-                        binding.subjectView.setTextColor(0xFFF76363);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_yingyu);
+                        binding.subjectName.setTextColor(0xFFF76363);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_yingyu);
                         break;
                     case "物理":
-                        binding.subjectView.setTextColor(0xFF4D5EA8);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_wuli);
+                        binding.subjectName.setTextColor(0xFF4D5EA8);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_wuli);
                         break;
                     case "历史":
-                        binding.subjectView.setTextColor(0xFFB75AE7);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_lishi);
+                        binding.subjectName.setTextColor(0xFFB75AE7);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_lishi);
                         break;
                     case "化学":
-                        binding.subjectView.setTextColor(0xFF6774F3);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_huaxue);
+                        binding.subjectName.setTextColor(0xFF6774F3);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_huaxue);
                         break;
                     case "生物":
-                        binding.subjectView.setTextColor(0xFFF345B8);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_shengwu);
+                        binding.subjectName.setTextColor(0xFFF345B8);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_shengwu);
                         break;
                     case "信息":
-                        binding.subjectView.setTextColor(0xFFFF7D4A);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_xinxi);
+                        binding.subjectName.setTextColor(0xFFFF7D4A);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_xinxi);
                         break;
                     case "地理":
-                        binding.subjectView.setTextColor(0xFFD69C00);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_dili);
+                        binding.subjectName.setTextColor(0xFFD69C00);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_dili);
                         break;
                     case "政治":
-                        binding.subjectView.setTextColor(0xFF00BEAE);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_zhengzhi);
+                        binding.subjectName.setTextColor(0xFF00BEAE);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_zhengzhi);
                         break;
                     // Unlisted subjects reuse the 语文 colours.
                     default:
-                        binding.subjectView.setTextColor(0xFF26B349);
-                        binding.subjectView.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
+                        binding.subjectName.setTextColor(0xFF26B349);
+                        binding.subjectName.setBackgroundResource(R.drawable.task_list_subject_bg_yuwen);
                         break;
                 }
             }
@@ -216,24 +216,24 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
         // periodView's text unchanged.
         switch (jobParticulars.periodType) {
             case "b":
-                binding.periodView.setText("课前");
+                binding.period.setText("课前");
                 break;
             case "a":
-                binding.periodView.setText("课后");
+                binding.period.setText("课后");
                 break;
             case "i":
-                binding.periodView.setText("课中");
+                binding.period.setText("课中");
                 break;
 
         }
         // Both dates use "M月dd日 HH:mm", e.g. 5 March 14:07 shows as "3月05日 14:07".
-        binding.publishInfoView.setText(String.format("%s %s 布置", jobParticulars.createUserName, DatetimeUtil.getFormatDatetime2(jobParticulars.createTime,"M月dd日 HH:mm")));
-        binding.deadlineView.setText(String.format("%s 截止",DatetimeUtil.getFormatDatetime2(jobParticulars.endTime,"M月dd日 HH:mm")));
+        binding.teacherName.setText(String.format("%s %s 布置", jobParticulars.createUserName, DatetimeUtil.getFormatDatetime2(jobParticulars.createTime,"M月dd日 HH:mm")));
+        binding.endTime.setText(String.format("%s 截止",DatetimeUtil.getFormatDatetime2(jobParticulars.endTime,"M月dd日 HH:mm")));
         String name = joinKnowledgeNames(result.knowledges);
-        binding.chapterView.setText(String.format("章节 %s", name));
+        binding.chapterName.setText(String.format("章节 %s", name));
         // The tag holds the result, but onClick() reads the jobParticulars field, not this tag.
-        binding.taskRequireView.setTag(result);
-        binding.taskRequireView.setOnClickListener(this);
+        binding.tvTaskRequire.setTag(result);
+        binding.tvTaskRequire.setOnClickListener(this);
     }
 
 
@@ -270,12 +270,12 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
         //设置状态栏颜色
         StatusBarUtil.setStatusColor(mActivity,R.color.bar_green);
         binding = getContentViewBinding();
-        stickyContainer = binding.layout;
-        headerLayout = binding.topRow;
-        tabContainer = binding.tabRow;
-        bottomLayout = binding.topBar;
-        scrollView = binding.scrollView;
-        tabLayout = binding.tabs;
+        stickyContainer = binding.rlLayout;
+        headerLayout = binding.rlTop;
+        tabContainer = binding.rlTab;
+        bottomLayout = binding.flTopbar;
+        scrollView = binding.myScrollView;
+        tabLayout = binding.tab;
 
         if(ParamsKey.IS_INK_SCREEN){
             tabLayout.setTextSize(16);
@@ -295,7 +295,7 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
         fragments.add(analysisFragment);
         fragmentTransaction = switchFragment(challengeFragment); //切换到默认的Fragment
         fragmentTransaction.commit();
-        binding.leftIcon.setOnClickListener(this);
+        binding.ivLeft.setOnClickListener(this);
         if (jobBean != null) {
             binding.title.setText(jobBean.getName());
         }
