@@ -7,7 +7,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -118,5 +120,16 @@ public abstract class YsDataBindingFragment<B extends ViewDataBinding> extends F
 
     public void saveCurrentSemester(UserDataBean.ListBean semester) {
         SharedPrefsUserInfo.getInstance().saveCurrentSemester(new Gson().toJson(semester));
+    }
+
+    /** Dims the host window behind a popup: 1 is clear. */
+    public void backgroundAlpha(float alpha) {
+        WindowManager.LayoutParams params = mActivity.getWindow().getAttributes();
+        params.alpha = alpha;
+        mActivity.getWindow().setAttributes(params);
+    }
+
+    public void showAsDropDown(PopupWindow popupWindow, View anchor, int xoff, int yoff) {
+        popupWindow.showAsDropDown(anchor, xoff, yoff);
     }
 }
