@@ -293,7 +293,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
             ViewDataBinding binding = DataBindingUtil.inflate(mInflater, com.zaltano.smartscool.k12_student.R.layout.adapter_task_new_list_item, parent, false);
             BaseViewHolder baseViewHolder = new BaseViewHolder(binding.getRoot());
             baseViewHolder.setBinding(binding);
-            binding.getRoot().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(mOnClickListener);
             return baseViewHolder;
         }
         return super.onCreateViewHolder(parent, viewType);

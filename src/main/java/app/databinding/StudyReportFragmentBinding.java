@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.widget.AiVerticalBarView;
-import com.widget.ScoreReteLineChartView;
+import com.widget.AiLineChartView;
 import com.zaltano.smartscool.k12_student.R;
 import androidx.databinding.DataBindingUtil;
 
@@ -25,7 +25,7 @@ public abstract class StudyReportFragmentBinding extends ViewDataBinding {
   public final AiVerticalBarView barChart;
 
   @NonNull
-  public final ScoreReteLineChartView lineChart;
+  public final AiLineChartView lineChart;
 
   @NonNull
   public final LinearLayout container;
@@ -45,7 +45,7 @@ public abstract class StudyReportFragmentBinding extends ViewDataBinding {
    * TextViews.
    */
   public StudyReportFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AiVerticalBarView barChart, ScoreReteLineChartView lineChart, LinearLayout container,
+      AiVerticalBarView barChart, AiLineChartView lineChart, LinearLayout container,
       TextView titleText, RecyclerView reportList, TextView summaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barChart = barChart;

@@ -34,7 +34,7 @@ public class StudyReportFragmentBindingImpl extends StudyReportFragmentBinding {
     private StudyReportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.widget.AiVerticalBarView) bindings[1]
-            , (com.widget.ScoreReteLineChartView) bindings[2]
+            , (com.widget.AiLineChartView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -54,6 +54,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         setItemData(holder, position, mDataList.get(position));
     }
 
+    public List<T> getmDataList() {
+        return mDataList;
+    }
+
     @Override
     public int getItemCount() {
         return mDataList == null ? 0 : mDataList.size();

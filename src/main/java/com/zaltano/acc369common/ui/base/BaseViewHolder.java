@@ -13,8 +13,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public ViewDataBinding getBinding() {
-        return binding;
+    @SuppressWarnings("unchecked")
+    public <B extends ViewDataBinding> B getBinding() {
+        return (B) binding;
     }
 
     public void setBinding(ViewDataBinding binding) {

@@ -247,7 +247,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
             @Override
             public void onSuccess(BaseResponse<List<BookContent>> respon) {
                 if (respon.state) {
-                    activity.onBookContentsLoaded(respon.data);
+                    activity.onPaperSuccess(respon.data);
                 } else {
                     Toast(respon.message);
                 }
@@ -317,7 +317,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
                     // no single chapter.
                     data.tmatrixTestBookId = tmatrixTestBookId.tmatrixTestBookId;
                     respon.data.add(0, data);
-                    activity.onChaptersLoaded(respon.data);
+                    activity.onChapterPaperSuccess(respon.data);
 
                 } else {
                     ((BaseView) mBaseView).onError(true,respon.message);

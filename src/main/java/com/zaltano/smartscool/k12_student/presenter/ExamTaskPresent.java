@@ -221,12 +221,12 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
                     @Override
                     public void onSuccess(BaseResponse<List<ScoreGeneralBean>> listBaseResponse) {
                         if (listBaseResponse.state) {
-                            fragment.showScoreGeneral(listBaseResponse.data);
+                            fragment.showGeneralScores(listBaseResponse.data);
                             fragment.finishRefresh();
                         }else {
                             Toast(listBaseResponse.message);
                             fragment.finishRefresh();
-                            fragment.showScoreGeneral(new ArrayList<>());
+                            fragment.showGeneralScores(new ArrayList<>());
                         }
                     }
                 });

@@ -824,7 +824,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
                     @Override
                     public void onSuccess(BaseResponse<BookErrorQuestionList> response) {
                         if (response.state){
-                            homeBookListFragment.openBookPreview(response.data,body);
+                            homeBookListFragment.openQuestionPreview(response.data,body);
                         }else{
                             Toast(response.message);
                         }

@@ -469,7 +469,7 @@ public class PaperJobListPresent extends BasePresent<PaperJobListPresent.PaperJo
                     @Override
                     public void onSuccess(SubjectListResponse subjectListResponse) {
                         if (mContext instanceof BasePaperJobListActivity) {
-                            ((BasePaperJobListActivity) mContext).onSubjectListLoaded(subjectListResponse);
+                            ((BasePaperJobListActivity) mContext).showSubjectList(subjectListResponse);
                         } else if (mContext instanceof HomeworkJobListActivity) {
                             ((HomeworkJobListActivity) mContext).onSubjectListLoaded(subjectListResponse);
                         }

@@ -225,7 +225,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
         });
         getContentViewBinding().leftImage.setOnClickListener(headerClickListener);
         stateReceiver = new JobItemStateChangeReceiver();
-        IntentFilter filter = new IntentFilter(BasePaperJobListActivity.ACTION_JOB_STATE_CHANGED);
+        IntentFilter filter = new IntentFilter(BasePaperJobListActivity.ACTION_JOB_ITEM_CHANGE);
         LocalBroadcastManager.getInstance(mActivity).registerReceiver(stateReceiver, filter);
 
     }
@@ -248,7 +248,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
         // Every filter feeds this request: subject, period id, class, semester year and term,
         // paging, task type and state id. A null period or state id comes from the "全部" entries.
         mPresent.getTaskList(selectedSubject.getSubjectId(), selectedPeriod.id,
-                MyApplication.getInstance().getStudentId(), selectedSubject.getClassId(),
+                MyApplication.getInstance().getLongUserId(), selectedSubject.getClassId(),
                 selectedSemester.getYearId(), selectedSemester.getTermId(),
                 mPage, mPageSize, getTaskType(), selectedState.id, firstLoad);
     }
@@ -907,7 +907,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
         @Override
         public void onReceive(Context context, Intent intent)
         {
-            if (intent.getAction() != null && intent.getAction().equals(BasePaperJobListActivity.ACTION_JOB_STATE_CHANGED)) {
+            if (intent.getAction() != null && intent.getAction().equals(BasePaperJobListActivity.ACTION_JOB_ITEM_CHANGE)) {
                 // Reloads from the first page after a job's state changes elsewhere. firstLoad is
                 // false only while this loadData() call runs, so a task request made from it
                 // passes false, and later requests pass true again.

@@ -374,7 +374,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
     private void updateReadStateIfActive(SmartResourceBean item) {
         //超过定时发布时间才标记
         if (item.getBeginTime() <= System.currentTimeMillis() && item.getEndTime() >= System.currentTimeMillis()) {
-            mPresent.updateReadState(item.getJobId(), MyApplication.getInstance().getUserIdString(), 1, "f");
+            mPresent.updateReadState(item.getJobId(), MyApplication.getInstance().getLongUserId(), 1, "f");
         }
     }
 
@@ -543,7 +543,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
         UserDataBean.ListBean listBean = getCurrentListBean();
         // Nothing is requested until a subject is chosen and a current year/term entry exists.
         if (selectedSubject == null || listBean == null) return;
-        mPresent.getTaskList(selectedSubject.getSubjectId(), selectedPeriod.id, MyApplication.getInstance().getUserIdString(), selectedSubject.getClassId(),
+        mPresent.getTaskList(selectedSubject.getSubjectId(), selectedPeriod.id, MyApplication.getInstance().getLongUserId(), selectedSubject.getClassId(),
                 listBean.getYearId(), listBean.getTermId(), mPage, mPageSize, typeName, selectedState.id, true);
     }
 

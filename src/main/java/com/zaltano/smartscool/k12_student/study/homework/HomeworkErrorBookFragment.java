@@ -23,7 +23,6 @@ import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.presenter.AiTaskPresent;
 import com.zaltano.smartscool.k12_student.presenter.AiTaskPresent.AiTaskService;
 
-import com.zaltano.smartscool.k12_student.adapter.QuestionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +35,7 @@ public class HomeworkErrorBookFragment extends YsMvpBindingFragment<AiTaskPresen
     private List<Question> questions;
     private List<Question> flatQuestions;
     private RecyclerView questionListView;
-    private QuestionAdapter questionAdapter;
+    private ErrorBookIndexAdapter questionAdapter;
     private CustomViewPager viewPager;
     public PagerAdapter pagerAdapter;
     private boolean showStudentAnswer = true;
@@ -48,7 +47,7 @@ public class HomeworkErrorBookFragment extends YsMvpBindingFragment<AiTaskPresen
      * view.
      */
     private void scrollToQuestion(Question question) {
-        questionAdapter.markSelected(question);
+        questionAdapter.setCurrentQuestion(question);
         questionAdapter.notifyDataSetChanged();
         // Position is treated as 1-based, so a question with position 3 scrolls the strip to
         // adapter index 2.
@@ -117,7 +116,7 @@ public class HomeworkErrorBookFragment extends YsMvpBindingFragment<AiTaskPresen
             // any other question adds itself. For example, [single, big with 3 children] gives 4
             // strip entries but only 2 pager pages.
             flatQuestions = flattenQuestions(errorBookBean.list);
-            questionAdapter = new QuestionAdapter(mActivity, flatQuestions, R.layout.adapter_question_list_item, this);
+            questionAdapter = new ErrorBookIndexAdapter(mActivity, flatQuestions, R.layout.adapter_question_list_item, this);
             questionListView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
             questionListView.setHasFixedSize(true);
             questionListView.setNestedScrollingEnabled(false);
@@ -186,7 +185,7 @@ public class HomeworkErrorBookFragment extends YsMvpBindingFragment<AiTaskPresen
         // selects the page and child, and the loop keeps scanning.
         if (v.getId() == R.id.no) {
             Question question = (Question) v.getTag();
-            questionAdapter.markSelected(question);
+            questionAdapter.setCurrentQuestion(question);
             questionAdapter.notifyDataSetChanged();
 
             String questionId = question.questionId;

@@ -388,7 +388,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
             JobListAdapter adapter = (JobListAdapter) mAdapter;
             // selectedPeriod.id and selectedState.id are null for the "全部" entries, and they are
             // sent as they are.
-            mPresent.getTaskList(selectedSubject.getSubjectId(), selectedPeriod.id, MyApplication.getInstance().getStudentId(), selectedSubject.getClassId(), selectedUser.getYearId(), selectedUser.getTermId(), mPage, mPageSize, pageType, selectedState.id, true);
+            mPresent.getTaskList(selectedSubject.getSubjectId(), selectedPeriod.id, MyApplication.getInstance().getLongUserId(), selectedSubject.getClassId(), selectedUser.getYearId(), selectedUser.getTermId(), mPage, mPageSize, pageType, selectedState.id, true);
         }
     }
 
