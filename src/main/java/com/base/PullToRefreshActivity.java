@@ -36,7 +36,8 @@ public abstract class PullToRefreshActivity<P extends BasePresent, M extends Bas
 
     public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public abstract void setItemDecoration();
+    public void setItemDecoration() {
+    }
 
     /** The plain list layout (base_refresh_activity) unless the screen names its own. */
     public int getContentViewId() {
