@@ -56,6 +56,11 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         return 0;
     }
 
+    /** The plain list layout (base_refresh_activity) unless the screen names its own. */
+    protected int getContentViewId() {
+        return com.zaltano.acc369common.R.layout.base_refresh_activity;
+    }
+
     @Override
     protected void initView(View root) {
         mRecyclerView = getRecyclerView();
