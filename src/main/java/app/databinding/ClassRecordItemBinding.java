@@ -19,34 +19,34 @@ import com.zaltano.smartscool.k12_student.R;
  */
 public abstract class ClassRecordItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView nameView;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView scoreView;
+  public final TextView scoreSumText;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView monthText;
 
   @NonNull
-  public final TextView rankView;
+  public final TextView rollCallCountText;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout itemLayout;
 
   @NonNull
-  public final View divider;
+  public final View separatorView;
 
   @NonNull
-  public final TextView dateView;
+  public final TextView subjectText;
 
   @NonNull
-  public final TextView durationView;
+  public final TextView responCountText;
 
   @NonNull
-  public final TextView stateView;
+  public final TextView queriesCountText;
 
   @NonNull
-  public final TextView noteView;
+  public final TextView smallTestCountText;
 
   @NonNull
   public final TextView actionView;
@@ -56,20 +56,20 @@ public abstract class ClassRecordItemBinding extends ViewDataBinding {
    * a swapped argument compiles but fills the wrong view.
    */
   public ClassRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameView, TextView scoreView, TextView timeView, TextView rankView,
-      LinearLayout container, View divider, TextView dateView, TextView durationView,
-      TextView stateView, TextView noteView, TextView actionView) {
+      TextView contentText, TextView scoreSumText, TextView monthText, TextView rollCallCountText,
+      LinearLayout itemLayout, View separatorView, TextView subjectText, TextView responCountText,
+      TextView queriesCountText, TextView smallTestCountText, TextView actionView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameView = nameView;
-    this.scoreView = scoreView;
-    this.timeView = timeView;
-    this.rankView = rankView;
-    this.container = container;
-    this.divider = divider;
-    this.dateView = dateView;
-    this.durationView = durationView;
-    this.stateView = stateView;
-    this.noteView = noteView;
+    this.contentText = contentText;
+    this.scoreSumText = scoreSumText;
+    this.monthText = monthText;
+    this.rollCallCountText = rollCallCountText;
+    this.itemLayout = itemLayout;
+    this.separatorView = separatorView;
+    this.subjectText = subjectText;
+    this.responCountText = responCountText;
+    this.queriesCountText = queriesCountText;
+    this.smallTestCountText = smallTestCountText;
     this.actionView = actionView;
   }
 

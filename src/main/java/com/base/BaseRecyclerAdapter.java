@@ -21,6 +21,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     protected int mLayoutId;
     protected View.OnClickListener mOnClickListener;
     protected LayoutInflater mInflater;
+    /** The binding of the row created last. */
+    protected ViewDataBinding binding;
 
     public interface OnItemClickListener<T> {
         void onItemClick(int position, T item);
@@ -43,7 +45,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     @NonNull
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewDataBinding binding = DataBindingUtil.inflate(mInflater, mLayoutId, parent, false);
+        binding = DataBindingUtil.inflate(mInflater, mLayoutId, parent, false);
         BaseViewHolder holder = new BaseViewHolder(binding.getRoot());
         holder.setBinding(binding);
         return holder;

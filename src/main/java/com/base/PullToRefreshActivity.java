@@ -36,7 +36,8 @@ public abstract class PullToRefreshActivity<P extends BasePresent, M extends Bas
 
     public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public abstract void setItemDecoration();
+    public void setItemDecoration() {
+    }
 
     @Override
     public void initView() {

@@ -2,6 +2,7 @@ package com.base;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,13 +35,21 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     protected RefreshLayout mRefreshLayout;
     protected MultipleStatusRecycleRecylerview mRecyclerView;
 
-    public abstract MultipleStatusRecycleRecylerview getRecyclerView();
+    /** Set false by list fragments that load again by themselves (the class_list_changed receiver). */
+    protected boolean needReload;
 
-    public abstract RefreshLayout getRefreshLayout();
+    protected abstract MultipleStatusRecycleRecylerview getRecyclerView();
 
-    public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
+    protected abstract RefreshLayout getRefreshLayout();
 
-    public abstract void setItemDecoration();
+    protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
+
+    public void setItemDecoration() {
+    }
+
+    public void showAsDropDown(PopupWindow pw, View anchor, int xOff, int yOff) {
+        pw.showAsDropDown(anchor, xOff, yOff);
+    }
 
     @Override
     protected void initView(View root) {

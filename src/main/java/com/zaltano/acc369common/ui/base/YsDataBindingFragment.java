@@ -36,7 +36,9 @@ public abstract class YsDataBindingFragment<B extends ViewDataBinding> extends F
 
     protected abstract int getContentViewId();
 
-    protected abstract int getTopbarViewId();
+    protected int getTopbarViewId() {
+        return 0;
+    }
 
     protected abstract void initParams(Bundle bundle);
 
