@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.presenter.BasePresent;
+import com.zaltano.smartscool.k12_student.R;
 import com.response.BaseListResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -37,6 +38,11 @@ public abstract class PullToRefreshActivity<P extends BasePresent, M extends Bas
     public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
     public void setItemDecoration() {
+    }
+
+    /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */
+    public int getContentViewId() {
+        return R.layout.base_refresh_activity;
     }
 
     @Override

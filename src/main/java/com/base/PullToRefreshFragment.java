@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.MyApplication;
 import com.presenter.BasePresent;
+import com.zaltano.smartscool.k12_student.R;
 import com.response.BaseListResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -45,6 +46,11 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
     public void setItemDecoration() {
+    }
+
+    /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */
+    protected int getContentViewId() {
+        return R.layout.base_refresh_activity;
     }
 
     public void showAsDropDown(PopupWindow pw, View anchor, int xOff, int yOff) {

@@ -15,6 +15,7 @@ import com.zaltano.smartscool.k12_student.entity.response.SubjectListResponse;
 import com.zaltano.smartscool.k12_student.httpservice.PaperJobListService;
 import com.zaltano.smartscool.k12_student.httpservice.server.DiscussService;
 import com.zaltano.smartscool.k12_student.study.answer.AddAnswerActivity;
+import com.zaltano.smartscool.k12_student.study.answer.AllAnswerFragment;
 import com.zaltano.smartscool.k12_student.study.answer.AnswerDetialActivity;
 import com.zaltano.smartscool.k12_student.study.answer.AnswerQuestionListActivity;
 import com.zaltano.smartscool.k12_student.study.answer.DiscussListFragment;
@@ -57,6 +58,27 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
                 // the server message is shown as a toast and the list is not refreshed.
                 if (response.isState() && response.getData() == 1) {
                     readCorrectFrament.sendClassListChanged();
+                } else {
+                    Toast(response.getMessage());
+                }
+            }
+        });
+    }
+
+    /**
+     * The same close request for the all/own answer tabs (AllAnswerFragment, OwnAnswerFragment).
+     */
+    public void deleteDiscussion(DiscussService.CloseDiscussionRequest requestData, AllAnswerFragment allAnswerFragment) {
+        mManager.closeDiscussion(requestData).subscribe(new DialogObserver<ResultResponse>(mContext) {
+            @Override
+            public void onFailure(Throwable e) {
+                Toast("网络异常，请检查您的网络");
+            }
+
+            @Override
+            public void onSuccess(ResultResponse response) {
+                if (response.isState() && response.getData() == 1) {
+                    allAnswerFragment.onDeleteItemSuccess();
                 } else {
                     Toast(response.getMessage());
                 }
@@ -264,7 +286,7 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
                     if (mContext instanceof AnswerDetialActivity) {
                         ((AnswerDetialActivity) mContext).resetAndRefresh();
                     } else if (mContext instanceof DiscussDetialActivity) {
-                        ((DiscussDetialActivity) mContext).refreshReplies();
+                        ((DiscussDetialActivity) mContext).onReplyAdded();
                     }
 
                 } else {
