@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.MyApplication;
 import com.presenter.BasePresent;
+import com.zaltano.smartscool.k12_student.R;
 import com.response.BaseListResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.view.BaseView;
 import com.widget.MultipleStatusRecycleRecylerview;
-import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.acc369common.model.FilePMGrantedListener;
 
 import java.util.ArrayList;
@@ -37,28 +37,25 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     protected RefreshLayout mRefreshLayout;
     protected MultipleStatusRecycleRecylerview mRecyclerView;
 
+    /** Set false by list fragments that load again by themselves (the class_list_changed receiver). */
+    protected boolean needReload;
+
     protected abstract MultipleStatusRecycleRecylerview getRecyclerView();
 
     protected abstract RefreshLayout getRefreshLayout();
 
     protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    protected abstract void setItemDecoration();
+    public void setItemDecoration() {
+    }
 
-    /** Most lists use the plain refreshable list layout and no top bar. */
-    @Override
+    /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */
     protected int getContentViewId() {
         return R.layout.base_refresh_activity;
     }
 
-    @Override
-    protected int getTopbarViewId() {
-        return 0;
-    }
-
-    /** The plain list layout (base_refresh_activity) unless the screen names its own. */
-    protected int getContentViewId() {
-        return com.zaltano.acc369common.R.layout.base_refresh_activity;
+    public void showAsDropDown(PopupWindow pw, View anchor, int xOff, int yOff) {
+        pw.showAsDropDown(anchor, xOff, yOff);
     }
 
     @Override
@@ -175,9 +172,5 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
         lp.alpha = alpha;
         mActivity.getWindow().setAttributes(lp);
-    }
-
-    public void showAsDropDown(PopupWindow popupWindow, View anchor, int xoff, int yoff) {
-        popupWindow.showAsDropDown(anchor, xoff, yoff);
     }
 }
