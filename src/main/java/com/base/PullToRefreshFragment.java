@@ -46,7 +46,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
 
     protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public void setItemDecoration() {
+    protected void setItemDecoration() {
     }
 
     /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import errorbook.ErrorBookView;
+import com.zaltano.smartscool.k12_student.view.ErrorBookView;
 import toast.ToastHelper;
 
 /**

@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import json.JsonUtil;
+import com.zaltano.smartscool.k12_student.util.JsonUtil;
 
 import messages.MessageUtil;
 
