@@ -10,68 +10,49 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.widget.ItemDragTouchHelperCallback;
-import com.zaltano.acc369common.R;
 import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.smartscool.k12_student.R;
 
 import java.util.Collections;
 import java.util.List;
 
-/**
- * The questions of a paper by number, to be dragged into a new order; a drag moves the question
- * in the list itself.
- */
-public class SortQuestionAdapter extends RecyclerView.Adapter<SortQuestionAdapter.Holder> implements ItemDragTouchHelperCallback.OnItemMoveListener {
+/** The question numbers of a paper in their order; dragging one moves its question in the list. */
+public class SortQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemDragTouchHelperCallback.OnItemMoveListener {
     private final Context context;
     private final int layoutId;
-    private List<Question> questions;
+    private List<Question> datas;
 
-    public SortQuestionAdapter(Context context, List<Question> questions, int layoutId) {
+    public SortQuestionAdapter(Context context, List<Question> datas, int layoutId) {
         this.context = context;
-        this.questions = questions;
+        this.datas = datas;
         this.layoutId = layoutId;
     }
 
-    public void setDatas(List<Question> questions) {
-        this.questions = questions;
+    public void setDatas(List<Question> datas) {
+        this.datas = datas;
         notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(layoutId, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        holder.number.setText(String.valueOf(position + 1));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView.findViewById(R.id.tv_index)).setText(String.valueOf(position + 1));
     }
 
     @Override
     public int getItemCount() {
-        return questions == null ? 0 : questions.size();
+        return datas == null ? 0 : datas.size();
     }
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        if (fromPosition < toPosition) {
-            for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(questions, i, i + 1);
-            }
-        } else {
-            for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(questions, i, i - 1);
-            }
-        }
+        Collections.swap(datas, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView number;
-
-        Holder(View itemView) {
-            super(itemView);
-            number = itemView.findViewById(R.id.tv_order_no);
-        }
     }
 }
