@@ -2,12 +2,15 @@ package com.base;
 
 import android.Manifest;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.MyApplication;
 import com.presenter.BasePresent;
+import com.zaltano.smartscool.k12_student.R;
 import com.response.BaseListResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -34,13 +37,26 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     protected RefreshLayout mRefreshLayout;
     protected MultipleStatusRecycleRecylerview mRecyclerView;
 
-    public abstract MultipleStatusRecycleRecylerview getRecyclerView();
+    /** Set false by list fragments that load again by themselves (the class_list_changed receiver). */
+    protected boolean needReload;
 
-    public abstract RefreshLayout getRefreshLayout();
+    protected abstract MultipleStatusRecycleRecylerview getRecyclerView();
 
-    public abstract BaseRecyclerAdapter setAdapter(List<D> datas);
+    protected abstract RefreshLayout getRefreshLayout();
 
-    public abstract void setItemDecoration();
+    protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
+
+    protected void setItemDecoration() {
+    }
+
+    /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */
+    protected int getContentViewId() {
+        return R.layout.base_refresh_activity;
+    }
+
+    public void showAsDropDown(PopupWindow pw, View anchor, int xOff, int yOff) {
+        pw.showAsDropDown(anchor, xOff, yOff);
+    }
 
     @Override
     protected void initView(View root) {
@@ -145,5 +161,16 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     @Override
     public void showContentView() {
         mRecyclerView.showContentView();
+    }
+
+    public void showErrorView() {
+        mRecyclerView.showErrorView();
+    }
+
+    /** Dims the host window behind a popup (1 = not dimmed). */
+    public void backgroundAlpha(float alpha) {
+        WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        mActivity.getWindow().setAttributes(lp);
     }
 }
