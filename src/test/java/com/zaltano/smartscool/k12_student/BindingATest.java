@@ -61,11 +61,15 @@ public class BindingATest {
     }
 
     @Test
-    public void viewBindingFindsItsViews() {
-        app.databinding.ClassRecordSelectedBinding binding =
-                app.databinding.ClassRecordSelectedBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()));
+    public void viewBindingsFindTheirViews() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        app.databinding.ClassRecordSelectedBinding binding = app.databinding.ClassRecordSelectedBinding.inflate(inflater);
         assertSame(binding.getRoot(), binding.contentLayout);
         assertNotNull(binding.semesterList);
+        assertNotNull(app.databinding.ExportPayTipBinding.inflate(inflater).payClose);
+        assertNotNull(app.databinding.ExportTimeSetBinding.inflate(inflater).calendarList);
+        assertNotNull(app.databinding.IndicateItemBinding.inflate(inflater).tv);
+        assertEquals(R.id.listView, app.databinding.ListBinding.inflate(inflater).listView.getId());
     }
 
     @Test
