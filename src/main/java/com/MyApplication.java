@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsWelcome;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.model.bean.SubjectClassBean;
@@ -91,14 +92,13 @@ public abstract class MyApplication extends Application {
             }
         });
         setLoginUserData(SharedPrefsUserInfo.getInstance().getUserData());
-        if (!getSharedPreferences("app", MODE_PRIVATE).getBoolean("privacyAgreed", false)) return;
-        initAfterPrivacyAgreed();
+        if (!SharedPrefsWelcome.getInstance().getIsFirstIn()) initAfterPrivacyAgreed();
     }
 
-    /** Runs what needs the user's consent: the install's login key is made and kept. */
+    /** Runs what needs the user's consent (given once, kept by SharedPrefsWelcome): the install's login key. */
     public void initAfterPrivacyAgreed() {
         loginKey = getSharedPreferences("app", MODE_PRIVATE).getString("loginKey", UUID.randomUUID().toString());
-        getSharedPreferences("app", MODE_PRIVATE).edit().putBoolean("privacyAgreed", true).putString("loginKey", loginKey).apply();
+        getSharedPreferences("app", MODE_PRIVATE).edit().putString("loginKey", loginKey).apply();
     }
 
     public static int getVersionCode(Context context) {
