@@ -85,9 +85,18 @@ public class PrettyAnswerCardDialog extends DialogFragment {
         ((TextView) root.findViewById(R.id.tv_card_title)).setText(paperName);
         boolean showResult = paperStateBean != null && paperStateBean.isShowAnalysis();
         TextView score = root.findViewById(R.id.tv_card_score);
-        if (showResult && paperMode != NO_SCORE_MODE && resultInfo != null && resultInfo.result != null && !resultInfo.result.isHideAllScore) {
-            score.setVisibility(View.VISIBLE);
-            score.setText("得分：" + PaperUtil.formatScore(resultInfo.result.score) + " / " + PaperUtil.formatScore(resultInfo.result.totalScore));
+        if (showResult && resultInfo != null && resultInfo.result != null) {
+            ExamResultInfo.Result result = resultInfo.result;
+            StringBuilder text = new StringBuilder();
+            if (paperMode != NO_SCORE_MODE && !result.isHideAllScore) {
+                text.append("得分：").append(PaperUtil.formatScore(result.score)).append(" / ").append(PaperUtil.formatScore(result.totalScore)).append("  ");
+            }
+            if (result.totalRightRate != null) {
+                text.append("正确率：").append(result.totalRightRate).append("（客观题 ").append(result.objectiveRightRate)
+                        .append("，主观题 ").append(result.subjectiveRightRate).append("）");
+            }
+            score.setVisibility(text.length() == 0 ? View.GONE : View.VISIBLE);
+            score.setText(text.toString().trim());
         }
         LinearLayout cells = root.findViewById(R.id.ll_card_cells);
         LinearLayout row = null;
