@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_grade_analyse_item, "adapter_grade_analyse_item", com.zaltano.smartscool.k12_student.databinding.AdapterGradeAnalyseItemBindingImpl::new);
         put(R.layout.fragment_grade_analyse_layout, "fragment_grade_analyse_layout", com.zaltano.smartscool.k12_student.databinding.FragmentGradeAnalyseLayoutBindingImpl::new);
         put(R.layout.fragment_mine_layout, "fragment_mine_layout", com.zaltano.smartscool.k12_student.databinding.FragmentMineLayoutBindingImpl::new);
+        put(R.layout.view_mul_file_interaction, "view_mul_file_interaction", app.databinding.ViewMulFileInteractionBinding::new);
         put(R.layout.activity_add_discuss_layout, "activity_add_discuss_layout", app.databinding.AddDiscussBinding::new);
         put(R.layout.adapter_errorbook_list_layout, "adapter_errorbook_list_layout", app.databinding.ErrorSubjectItemBinding::new);
         put(R.layout.activity_main, "activity_main", app.databinding.MainActivityBindingImpl::new);
