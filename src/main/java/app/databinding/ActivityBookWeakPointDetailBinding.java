@@ -9,7 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 
-/** Typed handles to the views of R.layout.activity_book_weak_point_detail; SectionListBindingImpl maps them. */
+/**
+ * Typed handles to the views of R.layout.activity_book_weak_point_detail; SectionListBindingImpl
+ * maps them.
+ */
 public abstract class ActivityBookWeakPointDetailBinding extends ViewDataBinding {
     @NonNull
     public final MultipleStatusRecycleRecylerview recyclerView;

@@ -8,7 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Typed handles to the views of R.layout.adapter_teach_fragment_inner_item; UnfinishCountItemAltBindingImpl maps them. */
+/**
+ * Typed handles to the views of R.layout.adapter_teach_fragment_inner_item;
+ * UnfinishCountItemAltBindingImpl maps them.
+ */
 public abstract class AdapterTeachFragmentInnerItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;

@@ -13,7 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import com.zaltano.framework.view.customview.FilterEmojiEditText;
 import com.zaltano.smartscool.k12_student.databinding.ActivityAddDiscussLayoutBindingImpl;
 
-/** R.layout.activity_add_discuss_layout under the names its other callers read; the views are those ActivityAddDiscussLayoutBindingImpl finds. */
+/**
+ * R.layout.activity_add_discuss_layout under the names its other callers read; the views are those
+ * ActivityAddDiscussLayoutBindingImpl finds.
+ */
 public class AddDiscussBinding extends ActivityAddDiscussLayoutBindingImpl {
     @NonNull
     public final ImageView addImageIcon;

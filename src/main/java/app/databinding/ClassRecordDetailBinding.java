@@ -7,7 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Typed handles to the views of R.layout.activity_class_record_detial_layout; SubjectRecordBinding maps them. */
+/**
+ * Typed handles to the views of R.layout.activity_class_record_detial_layout; SubjectRecordBinding
+ * maps them.
+ */
 public abstract class ClassRecordDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondText;

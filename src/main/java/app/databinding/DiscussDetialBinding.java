@@ -9,7 +9,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.ui.bar.MultiPublishLayout;
 
-/** Typed handles to the views of R.layout.activity_discuss_detial_layout; RecyclerRefreshBinding maps them. */
+/**
+ * Typed handles to the views of R.layout.activity_discuss_detial_layout; RecyclerRefreshBinding
+ * maps them.
+ */
 public abstract class DiscussDetialBinding extends ViewDataBinding {
     @NonNull
     public final MultiPublishLayout publishLayout;

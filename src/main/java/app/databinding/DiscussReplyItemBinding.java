@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zaltano.smartscool.k12_student.databinding.AdapterReplyListBinding;
 
-/** R.layout.adapter_reply_list under the names its other callers read; the views are those AdapterReplyListBinding finds. */
+/**
+ * R.layout.adapter_reply_list under the names its other callers read; the views are those
+ * AdapterReplyListBinding finds.
+ */
 public class DiscussReplyItemBinding extends AdapterReplyListBinding {
     @NonNull
     public final FrameLayout imageLayout;

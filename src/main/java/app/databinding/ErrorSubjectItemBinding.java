@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zaltano.smartscool.k12_student.databinding.AdapterErrorbookListLayoutBindingImpl;
 
-/** R.layout.adapter_errorbook_list_layout under the names its other callers read; the views are those AdapterErrorbookListLayoutBindingImpl finds. */
+/**
+ * R.layout.adapter_errorbook_list_layout under the names its other callers read; the views are
+ * those AdapterErrorbookListLayoutBindingImpl finds.
+ */
 public class ErrorSubjectItemBinding extends AdapterErrorbookListLayoutBindingImpl {
     @NonNull
     public final LinearLayout itemLayout;

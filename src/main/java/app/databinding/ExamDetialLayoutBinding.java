@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.widget.MovableTextView;
 import com.widget.TabLinearLayout;
 
-/** Typed handles to the views of R.layout.activity_exam_detial_layout; TabContentBinding maps them. */
+/**
+ * Typed handles to the views of R.layout.activity_exam_detial_layout; TabContentBinding maps them.
+ */
 public abstract class ExamDetialLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TabLinearLayout tabLayout;

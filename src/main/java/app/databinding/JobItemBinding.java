@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zaltano.smartscool.k12_student.databinding.AdapterBookListItemBindingImpl;
 
-/** R.layout.adapter_book_list_item under the names its other callers read; the views are those AdapterBookListItemBindingImpl finds. */
+/**
+ * R.layout.adapter_book_list_item under the names its other callers read; the views are those
+ * AdapterBookListItemBindingImpl finds.
+ */
 public class JobItemBinding extends AdapterBookListItemBindingImpl {
     @NonNull
     public final LinearLayout itemLayout;

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_main: finds the views by id and hands them to MainActivityBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_main: finds the views by id and hands them to MainActivityBinding; it has
+ * no variables.
+ */
 public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Nullable

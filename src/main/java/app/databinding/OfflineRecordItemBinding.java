@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaltano.smartscool.k12_student.databinding.PenOfflineRecordBindingImpl;
 
-/** R.layout.pen_offline_record under the names its other callers read; the views are those PenOfflineRecordBindingImpl finds. */
+/**
+ * R.layout.pen_offline_record under the names its other callers read; the views are those
+ * PenOfflineRecordBindingImpl finds.
+ */
 public class OfflineRecordItemBinding extends PenOfflineRecordBindingImpl {
     @NonNull
     public final LinearLayout containerLayout;

@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Typed handles to the views of R.layout.activity_picture_interaction; PictureItemBinding maps them. */
+/**
+ * Typed handles to the views of R.layout.activity_picture_interaction; PictureItemBinding maps
+ * them.
+ */
 public abstract class PictureBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.popwindows_item_select_layout: finds the views by id and hands them to SelectItemPopupBinding; it has no variables. */
+/**
+ * Binds R.layout.popwindows_item_select_layout: finds the views by id and hands them to
+ * SelectItemPopupBinding; it has no variables.
+ */
 public class SelectItemPopupBindingImpl extends SelectItemPopupBinding {
 
     @Nullable

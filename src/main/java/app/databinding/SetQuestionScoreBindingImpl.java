@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_set_question_score_layout: finds the views by id and hands them to SetQuestionScoreBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_set_question_score_layout: finds the views by id and hands them to
+ * SetQuestionScoreBinding; it has no variables.
+ */
 public class SetQuestionScoreBindingImpl extends SetQuestionScoreBinding {
 
     @Nullable

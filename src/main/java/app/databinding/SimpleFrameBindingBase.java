@@ -7,7 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Typed handles to the views of R.layout.adapter_question_list_item; SimpleFrameBinding maps them. */
+/**
+ * Typed handles to the views of R.layout.adapter_question_list_item; SimpleFrameBinding maps them.
+ */
 public abstract class SimpleFrameBindingBase extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameLayout;

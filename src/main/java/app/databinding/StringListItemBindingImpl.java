@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.adapter_base_string_list_item: finds the views by id and hands them to StringListItemBinding; it has no variables. */
+/**
+ * Binds R.layout.adapter_base_string_list_item: finds the views by id and hands them to
+ * StringListItemBinding; it has no variables.
+ */
 public class StringListItemBindingImpl extends StringListItemBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_video_interaction: finds the views by id and hands them to VideoInteractionBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_video_interaction: finds the views by id and hands them to
+ * VideoInteractionBinding; it has no variables.
+ */
 public class VideoInteractionBindingImpl extends VideoInteractionBinding {
 
     @Nullable

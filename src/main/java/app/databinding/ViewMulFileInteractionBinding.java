@@ -19,7 +19,10 @@ import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 import com.zaltano.smartscool.k12_student.databinding.ViewMulFileInteractionBindingImpl;
 
-/** R.layout.view_mul_file_interaction under the names its other callers read; the views are those ViewMulFileInteractionBindingImpl finds. */
+/**
+ * R.layout.view_mul_file_interaction under the names its other callers read; the views are those
+ * ViewMulFileInteractionBindingImpl finds.
+ */
 public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBindingImpl {
     @NonNull
     public final View addPicture;

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.fragment_workbench_layout: finds the views by id and hands them to WorkbenchFragmentBinding; it has no variables. */
+/**
+ * Binds R.layout.fragment_workbench_layout: finds the views by id and hands them to
+ * WorkbenchFragmentBinding; it has no variables.
+ */
 public class WorkbenchFragmentBindingImpl extends WorkbenchFragmentBinding {
 
     @Nullable

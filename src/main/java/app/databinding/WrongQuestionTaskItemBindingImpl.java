@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.wrong_question_task_item: finds the views by id and hands them to WrongQuestionTaskItemBinding; it has no variables. */
+/**
+ * Binds R.layout.wrong_question_task_item: finds the views by id and hands them to
+ * WrongQuestionTaskItemBinding; it has no variables.
+ */
 public class WrongQuestionTaskItemBindingImpl extends WrongQuestionTaskItemBinding {
 
     @Nullable

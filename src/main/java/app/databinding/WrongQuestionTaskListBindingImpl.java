@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.fragment_wrong_question_task_list: finds the views by id and hands them to WrongQuestionTaskListBinding; it has no variables. */
+/**
+ * Binds R.layout.fragment_wrong_question_task_list: finds the views by id and hands them to
+ * WrongQuestionTaskListBinding; it has no variables.
+ */
 public class WrongQuestionTaskListBindingImpl extends WrongQuestionTaskListBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_book_chapter_select: finds the views by id and hands them to ActivityBookChapterSelectBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_book_chapter_select: finds the views by id and hands them to
+ * ActivityBookChapterSelectBinding; it has no variables.
+ */
 public class ActivityBookChapterSelectBindingImpl extends ActivityBookChapterSelectBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_error_question_list_layout: finds the views by id and hands them to ActivityErrorQuestionListLayoutBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_error_question_list_layout: finds the views by id and hands them to
+ * ActivityErrorQuestionListLayoutBinding; it has no variables.
+ */
 public class ActivityErrorQuestionListLayoutBindingImpl extends ActivityErrorQuestionListLayoutBinding {
 
     @Nullable

@@ -12,7 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.acc369common.localbean.LoginInfoBean;
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_login_layout: finds the views by id and hands them to ActivityLoginLayoutBinding; its variables are only stored. */
+/**
+ * Binds R.layout.activity_login_layout: finds the views by id and hands them to
+ * ActivityLoginLayoutBinding; its variables are only stored.
+ */
 public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
 
     @Nullable

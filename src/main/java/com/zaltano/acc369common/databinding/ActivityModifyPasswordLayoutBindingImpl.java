@@ -11,7 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_modify_password_layout: finds the views by id and hands them to ActivityModifyPasswordLayoutBinding; its variables are only stored. */
+/**
+ * Binds R.layout.activity_modify_password_layout: finds the views by id and hands them to
+ * ActivityModifyPasswordLayoutBinding; its variables are only stored.
+ */
 public class ActivityModifyPasswordLayoutBindingImpl extends ActivityModifyPasswordLayoutBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_spreadcode_layout: finds the views by id and hands them to ActivitySpreadcodeLayoutBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_spreadcode_layout: finds the views by id and hands them to
+ * ActivitySpreadcodeLayoutBinding; it has no variables.
+ */
 public class ActivitySpreadcodeLayoutBindingImpl extends ActivitySpreadcodeLayoutBinding {
 
     @Nullable

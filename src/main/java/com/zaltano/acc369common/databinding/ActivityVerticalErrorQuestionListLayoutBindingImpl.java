@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.activity_vertical_error_question_list_layout: finds the views by id and hands them to ActivityVerticalErrorQuestionListLayoutBinding; it has no variables. */
+/**
+ * Binds R.layout.activity_vertical_error_question_list_layout: finds the views by id and hands them
+ * to ActivityVerticalErrorQuestionListLayoutBinding; it has no variables.
+ */
 public class ActivityVerticalErrorQuestionListLayoutBindingImpl extends ActivityVerticalErrorQuestionListLayoutBinding {
 
     @Nullable

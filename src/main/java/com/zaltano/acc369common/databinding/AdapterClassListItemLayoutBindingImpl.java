@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.adapter_class_list_item_layout: finds the views by id and hands them to AdapterClassListItemLayoutBinding; it has no variables. */
+/**
+ * Binds R.layout.adapter_class_list_item_layout: finds the views by id and hands them to
+ * AdapterClassListItemLayoutBinding; it has no variables.
+ */
 public class AdapterClassListItemLayoutBindingImpl extends AdapterClassListItemLayoutBinding {
 
     @Nullable

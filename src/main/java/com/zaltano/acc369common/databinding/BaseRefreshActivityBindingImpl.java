@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.base_refresh_activity: finds the views by id and hands them to BaseRefreshActivityBinding; it has no variables. */
+/**
+ * Binds R.layout.base_refresh_activity: finds the views by id and hands them to
+ * BaseRefreshActivityBinding; it has no variables.
+ */
 public class BaseRefreshActivityBindingImpl extends BaseRefreshActivityBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.book_weakpoint_list_item_layout: finds the views by id and hands them to BookWeakpointListItemLayoutBinding; it has no variables. */
+/**
+ * Binds R.layout.book_weakpoint_list_item_layout: finds the views by id and hands them to
+ * BookWeakpointListItemLayoutBinding; it has no variables.
+ */
 public class BookWeakpointListItemLayoutBindingImpl extends BookWeakpointListItemLayoutBinding {
 
     @Nullable

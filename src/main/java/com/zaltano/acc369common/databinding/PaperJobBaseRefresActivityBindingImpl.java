@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.paper_job_base_refres_activity: finds the views by id and hands them to PaperJobBaseRefresActivityBinding; it has no variables. */
+/**
+ * Binds R.layout.paper_job_base_refres_activity: finds the views by id and hands them to
+ * PaperJobBaseRefresActivityBinding; it has no variables.
+ */
 public class PaperJobBaseRefresActivityBindingImpl extends PaperJobBaseRefresActivityBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.paper_topbar_menu_for_student: finds the views by id and hands them to PaperTopbarMenuForStudentBinding; it has no variables. */
+/**
+ * Binds R.layout.paper_topbar_menu_for_student: finds the views by id and hands them to
+ * PaperTopbarMenuForStudentBinding; it has no variables.
+ */
 public class PaperTopbarMenuForStudentBindingImpl extends PaperTopbarMenuForStudentBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.view_toolbar: finds the views by id and hands them to ViewToolbarBinding; it has no variables. */
+/**
+ * Binds R.layout.view_toolbar: finds the views by id and hands them to ViewToolbarBinding; it has
+ * no variables.
+ */
 public class ViewToolbarBindingImpl extends ViewToolbarBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.view_video_explain: finds the views by id and hands them to ViewVideoExplainBinding; it has no variables. */
+/**
+ * Binds R.layout.view_video_explain: finds the views by id and hands them to
+ * ViewVideoExplainBinding; it has no variables.
+ */
 public class ViewVideoExplainBindingImpl extends ViewVideoExplainBinding {
 
     @Nullable

@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.PictureItemBinding;
 
-/** R.layout.activity_picture_interaction under the names its other callers read; the views are those PictureItemBinding finds. */
+/**
+ * R.layout.activity_picture_interaction under the names its other callers read; the views are those
+ * PictureItemBinding finds.
+ */
 public class ActivityPictureInteractionBinding extends PictureItemBinding {
     @NonNull
     public final ImageView ivPicture;

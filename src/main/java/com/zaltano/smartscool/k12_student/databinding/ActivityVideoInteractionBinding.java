@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.VideoInteractionBindingImpl;
 
-/** R.layout.activity_video_interaction under the names its other callers read; the views are those VideoInteractionBindingImpl finds. */
+/**
+ * R.layout.activity_video_interaction under the names its other callers read; the views are those
+ * VideoInteractionBindingImpl finds.
+ */
 public class ActivityVideoInteractionBinding extends VideoInteractionBindingImpl {
 
     public ActivityVideoInteractionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.PaperJobTipItemBinding;
 
-/** R.layout.adapter_base_paper_job_list_item2 under the names its other callers read; the views are those PaperJobTipItemBinding finds. */
+/**
+ * R.layout.adapter_base_paper_job_list_item2 under the names its other callers read; the views are
+ * those PaperJobTipItemBinding finds.
+ */
 public class AdapterBasePaperJobListItem2Binding extends PaperJobTipItemBinding {
     @NonNull
     public final TextView enter;

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.adapter_book_list_item: finds the views by id and hands them to AdapterBookListItemBinding; it has no variables. */
+/**
+ * Binds R.layout.adapter_book_list_item: finds the views by id and hands them to
+ * AdapterBookListItemBinding; it has no variables.
+ */
 public class AdapterBookListItemBindingImpl extends AdapterBookListItemBinding {
 
     @Nullable

@@ -7,7 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Typed handles to the views of R.layout.adapter_class_record_subject_layout; StudentStatBinding maps them. */
+/**
+ * Typed handles to the views of R.layout.adapter_class_record_subject_layout; StudentStatBinding
+ * maps them.
+ */
 public abstract class AdapterClassRecordSubjectLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSmallTestCount;

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.adapter_mypaper_task_list_layout: finds the views by id and hands them to AdapterMypaperTaskListLayoutBinding; it has no variables. */
+/**
+ * Binds R.layout.adapter_mypaper_task_list_layout: finds the views by id and hands them to
+ * AdapterMypaperTaskListLayoutBinding; it has no variables.
+ */
 public class AdapterMypaperTaskListLayoutBindingImpl extends AdapterMypaperTaskListLayoutBinding {
 
     @Nullable

@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl;
 
-/** A reply row: the discuss-list row's views and variables (flImage, ivImage, ivMore, setId/setInfo/setOnClick) in R.layout.adapter_reply_list. */
+/**
+ * A reply row: the discuss-list row's views and variables (flImage, ivImage, ivMore,
+ * setId/setInfo/setOnClick) in R.layout.adapter_reply_list.
+ */
 public class AdapterReplyListBinding extends AdapterDiscussListBindingImpl {
 
     public AdapterReplyListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

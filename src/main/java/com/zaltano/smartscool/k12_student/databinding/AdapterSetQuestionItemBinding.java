@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.ScoreItemBinding;
 
-/** R.layout.adapter_set_question_item under the names its other callers read; the views are those ScoreItemBinding finds. */
+/**
+ * R.layout.adapter_set_question_item under the names its other callers read; the views are those
+ * ScoreItemBinding finds.
+ */
 public class AdapterSetQuestionItemBinding extends ScoreItemBinding {
     @NonNull
     public final EditText etScore;

@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.TaskItemBindingImpl;
 import com.zaltano.smartscool.k12_student.R;
 
-/** R.layout.adapter_task_list_item under the names its other callers read; the views are those TaskItemBindingImpl finds. */
+/**
+ * R.layout.adapter_task_list_item under the names its other callers read; the views are those
+ * TaskItemBindingImpl finds.
+ */
 public class AdapterTaskListItemBinding extends TaskItemBindingImpl {
     @NonNull
     public final TextView answerState;

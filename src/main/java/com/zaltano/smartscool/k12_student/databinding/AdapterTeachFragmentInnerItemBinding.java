@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.UnfinishCountItemAltBindingImpl;
 
-/** R.layout.adapter_teach_fragment_inner_item under the names its other callers read; the views are those UnfinishCountItemAltBindingImpl finds. */
+/**
+ * R.layout.adapter_teach_fragment_inner_item under the names its other callers read; the views are
+ * those UnfinishCountItemAltBindingImpl finds.
+ */
 public class AdapterTeachFragmentInnerItemBinding extends UnfinishCountItemAltBindingImpl {
     @NonNull
     public final ImageView ivIcon;

@@ -11,7 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.TipItemBinding;
 
-/** R.layout.adapter_workbench_item_layout under the names its other callers read; the views are those TipItemBinding finds. */
+/**
+ * R.layout.adapter_workbench_item_layout under the names its other callers read; the views are
+ * those TipItemBinding finds.
+ */
 public class AdapterWorkbenchItemLayoutBinding extends TipItemBinding {
     @NonNull
     public final ImageView ivIcon;

@@ -8,7 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.RelativeLayoutBinding;
 
-/** R.layout.fragment_schedule_layout under the names its other callers read; the views are those RelativeLayoutBinding finds. */
+/**
+ * R.layout.fragment_schedule_layout under the names its other callers read; the views are those
+ * RelativeLayoutBinding finds.
+ */
 public class FragmentScheduleLayoutBinding extends RelativeLayoutBinding {
 
     public FragmentScheduleLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,7 +13,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.widget.TabLinearLayout;
 
-/** R.layout.fragment_task_list_layout under the names its other callers read; the views are those HomeworkExamTabBinding finds. */
+/**
+ * R.layout.fragment_task_list_layout under the names its other callers read; the views are those
+ * HomeworkExamTabBinding finds.
+ */
 public class FragmentTaskListLayoutBinding extends HomeworkExamTabBinding {
     @NonNull
     public final TextView exam;

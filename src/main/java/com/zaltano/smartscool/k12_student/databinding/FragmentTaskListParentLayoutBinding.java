@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.HomeToolsBinding;
 import com.zaltano.smartscool.k12_student.R;
 
-/** R.layout.fragment_task_list_parent_layout under the names its other callers read; the views are those HomeToolsBinding finds. */
+/**
+ * R.layout.fragment_task_list_parent_layout under the names its other callers read; the views are
+ * those HomeToolsBinding finds.
+ */
 public class FragmentTaskListParentLayoutBinding extends HomeToolsBinding {
     @NonNull
     public final TextView homework;

@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.pen_offline_record: finds the views by id and hands them to PenOfflineRecordBinding; it has no variables. */
+/**
+ * Binds R.layout.pen_offline_record: finds the views by id and hands them to
+ * PenOfflineRecordBinding; it has no variables.
+ */
 public class PenOfflineRecordBindingImpl extends PenOfflineRecordBinding {
 
     @Nullable

@@ -10,7 +10,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.SubjectStatBinding;
 
-/** R.layout.pen_offline_record_item under the names its other callers read; the views are those SubjectStatBinding finds. */
+/**
+ * R.layout.pen_offline_record_item under the names its other callers read; the views are those
+ * SubjectStatBinding finds.
+ */
 public class PenOfflineRecordItemBinding extends SubjectStatBinding {
     @NonNull
     public final View line;

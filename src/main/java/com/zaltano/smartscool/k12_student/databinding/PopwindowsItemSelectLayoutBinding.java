@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import app.databinding.SelectItemPopupBindingImpl;
 
-/** R.layout.popwindows_item_select_layout under the names its other callers read; the views are those SelectItemPopupBindingImpl finds. */
+/**
+ * R.layout.popwindows_item_select_layout under the names its other callers read; the views are
+ * those SelectItemPopupBindingImpl finds.
+ */
 public class PopwindowsItemSelectLayoutBinding extends SelectItemPopupBindingImpl {
     @NonNull
     public final TextView text;

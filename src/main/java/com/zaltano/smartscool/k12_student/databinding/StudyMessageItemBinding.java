@@ -12,7 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import app.databinding.DateTimeItemBindingImpl;
 import com.zaltano.smartscool.k12_student.R;
 
-/** R.layout.study_message_item under the names its other callers read; the views are those DateTimeItemBindingImpl finds. */
+/**
+ * R.layout.study_message_item under the names its other callers read; the views are those
+ * DateTimeItemBindingImpl finds.
+ */
 public class StudyMessageItemBinding extends DateTimeItemBindingImpl {
     @NonNull
     public final LinearLayout llItem;
