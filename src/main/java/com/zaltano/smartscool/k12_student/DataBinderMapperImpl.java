@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        put(R.layout.view_mul_file_interaction, "view_mul_file_interaction", app.databinding.ViewMulFileInteractionBinding::new);
+        put(R.layout.view_file_interaction, "view_file_interaction", app.databinding.VideoLayoutBinding::new);
         put(R.layout.activity_answer_question_list_layout, "activity_answer_question_list_layout", app.databinding.ErrorBookFilterBinding::new);
         put(R.layout.activity_ask_type_layout, "activity_ask_type_layout", app.databinding.CorrectAnswerCardBinding::new);
         put(R.layout.activity_bbpen_offline, "activity_bbpen_offline", app.databinding.ActivityBbpenOfflineBindingImpl::new);
@@ -31,10 +33,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_file_paper_layout, "activity_file_paper_layout", app.databinding.HomeworkDetailBinding::new);
         put(R.layout.activity_pen_offline, "activity_pen_offline", app.databinding.ActivityPenOfflineBindingImpl::new);
         put(R.layout.activity_service_agreement, "activity_service_agreement", app.databinding.ActivityServiceAgreementBindingImpl::new);
-        put(R.layout.adapter_discuss_list, "adapter_discuss_list", com.zaltano.smartscool.k12_student.databinding.AdapterDiscussListBindingImpl::new);
         put(R.layout.adapter_error_classroom_list_layout, "adapter_error_classroom_list_layout", app.databinding.ErrorClassroomItemBindingImpl::new);
         put(R.layout.adapter_error_cuotiben_list_layout, "adapter_error_cuotiben_list_layout", app.databinding.ErrorQuestionItemBinding::new);
-        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
         put(R.layout.adapter_homebook_item_layout, "adapter_homebook_item_layout", app.databinding.ChapterProgressItemBinding::new);
         put(R.layout.adapter_homebook_item_layout_error, "adapter_homebook_item_layout_error", app.databinding.AdapterHomebookItemLayoutErrorBindingImpl::new);
         put(R.layout.adapter_mychallenge_item, "adapter_mychallenge_item", app.databinding.ChallengeStatsBinding::new);
@@ -92,7 +92,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_grade_analyse_item, "adapter_grade_analyse_item", com.zaltano.smartscool.k12_student.databinding.AdapterGradeAnalyseItemBindingImpl::new);
         put(R.layout.fragment_grade_analyse_layout, "fragment_grade_analyse_layout", com.zaltano.smartscool.k12_student.databinding.FragmentGradeAnalyseLayoutBindingImpl::new);
         put(R.layout.fragment_mine_layout, "fragment_mine_layout", com.zaltano.smartscool.k12_student.databinding.FragmentMineLayoutBindingImpl::new);
-        put(R.layout.view_mul_file_interaction, "view_mul_file_interaction", app.databinding.ViewMulFileInteractionBinding::new);
         put(R.layout.activity_add_discuss_layout, "activity_add_discuss_layout", app.databinding.AddDiscussBinding::new);
         put(R.layout.adapter_errorbook_list_layout, "adapter_errorbook_list_layout", app.databinding.ErrorSubjectItemBinding::new);
         put(R.layout.activity_main, "activity_main", app.databinding.MainActivityBindingImpl::new);
