@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 /**
  * Abstract binding for activity_document_interaction. Its only id'd view is localOfficeView.
  */
-public abstract class ActivityDocumentInteractionBinding extends app.databinding.DocumentActivityBinding {
+public abstract class ActivityDocumentInteractionBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final com.zaltano.framework.view.customview.LocalOfficeView localOfficeView;
     /**
@@ -15,7 +15,7 @@ public abstract class ActivityDocumentInteractionBinding extends app.databinding
     protected ActivityDocumentInteractionBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , com.zaltano.framework.view.customview.LocalOfficeView localOfficeView
     ) {
-        super(_bindingComponent, _root, _localFieldCount, localOfficeView);
+        super(_bindingComponent, _root, _localFieldCount);
         this.localOfficeView = localOfficeView;
     }
     public static ActivityDocumentInteractionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
