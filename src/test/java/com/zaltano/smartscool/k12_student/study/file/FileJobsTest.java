@@ -169,7 +169,7 @@ public class FileJobsTest {
                 intent(DocumentInteractionActivity.class, bean).putExtra("filePath", bean.getSavePath())).setup().get();
         FrameLayout office = screen.officeView;
         assertEquals(1, office.getChildCount());
-        // The X5 reader of com.tencent.tbs:tbssdk does not open files under Robolectric (no X5 core): the view says so.
+        // tbssdk loads, but its TbsReaderView needs the X5 core ("Current SDK not support TbsReaderView"): the view says so.
         assertEquals("无法打开此文件：Unit1.pdf", ((TextView) office.getChildAt(0)).getText().toString());
     }
 
