@@ -74,7 +74,7 @@ public class QuestionPresentTest {
         QuestionRequestJsonHelper.Answer answer = new QuestionRequestJsonHelper.Answer();
         answer.questionId = "q401";
         answer.answerSet = "A";
-        present.upTiWenAnswer("1", "J9", "3001", System.currentTimeMillis(), 20, 10,
+        present.upTiWenAnswer("3001", "J9", "3001", System.currentTimeMillis(), 20, 10,
                 Collections.singletonList(answer), "s", 1);
         waitFor(() -> screen.submitted != null);
         assertEquals("S1000", screen.submitted.state);
