@@ -1,14 +1,13 @@
 package com.presenter;
 
-/** The smart-pen requests; the pen screens use only its request body. */
+/** The smart-pen requests' bodies. */
 public class SmartPenPresent {
-
-    /** Body naming a pen by its MAC (empty: the student's bound pens). */
+    /** The pens bound to a user (the session user when empty). */
     public static class PenBinding {
-        public String penMac;
+        public String userId;
 
-        public PenBinding(String penMac) {
-            this.penMac = penMac;
+        public PenBinding(String userId) {
+            this.userId = userId;
         }
     }
 }

@@ -1,29 +1,42 @@
 package com.zaltano.acc369common.ui.base;
 
 import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.tencent.smtt.sdk.WebSettings;
+import com.zaltano.acc369common.R;
+import com.zaltano.acc369common.ui.bar.TopbarMenu;
 
-/** An analysis / document web page: "url" under the title "title". */
-public class YsAnalysisWebView extends AppCompatActivity {
+import app.databinding.PrivacyPolicyBinding;
+
+/** Shows the web page of the "url" extra under the "title" extra. */
+public class YsAnalysisWebView extends YsDataBindingActivity<PrivacyPolicyBinding> {
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_privacy_policy;
+    }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra("title"));
-        WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        root.addView(title);
-        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
-        webView.loadUrl(getIntent().getStringExtra("url"));
+    public int getTopbarViewId() {
+        return R.layout.topbar_menu;
+    }
+
+    @Override
+    public void initParams(Bundle bundle) {
+    }
+
+    @Override
+    public void initView() {
+        TopbarMenu.setLeftBack(mActivity);
+        String title = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(title)) TopbarMenu.setTitle(mActivity, title);
+        WebSettings settings = getContentViewBinding().webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+    }
+
+    @Override
+    public void loadData() {
+        getContentViewBinding().webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
