@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.presenter.BasePresent;
+import com.zaltano.smartscool.k12_student.R;
 import com.response.BaseListResponse;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -39,9 +40,9 @@ public abstract class PullToRefreshActivity<P extends BasePresent, M extends Bas
     public void setItemDecoration() {
     }
 
-    /** The plain list layout (base_refresh_activity) unless the screen names its own. */
+    /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */
     public int getContentViewId() {
-        return com.zaltano.acc369common.R.layout.base_refresh_activity;
+        return R.layout.base_refresh_activity;
     }
 
     @Override

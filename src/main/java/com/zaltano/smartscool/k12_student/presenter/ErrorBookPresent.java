@@ -28,14 +28,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.List;
 
-import managers.ErrorBookManager;
+import com.zaltano.smartscool.k12_student.manager.ErrorBookManager;
 
 import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import views.ErrorBookView;
+import com.zaltano.smartscool.k12_student.view.ErrorBookView;
 
 /**
  * Presenter for the error-book screens. Some calls go through ErrorBookManager. Others take the
@@ -237,7 +237,7 @@ public class ErrorBookPresent extends BasePresent<ErrorBookView, ErrorBookManage
                     String message = jsonObject.getString("message");
 
                     if (message != null && message.equals("S1000")) {
-                        mBaseView.onRemoveRightSuccess(isRemoveFromSumbitButton);
+                        mBaseView.onRemovedQuestionSuccess(isRemoveFromSumbitButton);
                     } else {
 
                         Toast.makeText(mContext, "系统异常，移除失败", Toast.LENGTH_SHORT).show();
