@@ -2,16 +2,22 @@ package com.zaltano.acc369common.ui.previewFile;
 
 import android.os.Bundle;
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+>>>>>>> bind-a
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+<<<<<<< HEAD
 =======
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 >>>>>>> paper
+=======
+>>>>>>> bind-a
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,14 +28,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 <<<<<<< HEAD
+<<<<<<< HEAD
 =======
 import com.zaltano.acc369common.R;
 >>>>>>> paper
+=======
+>>>>>>> bind-a
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
+<<<<<<< HEAD
 <<<<<<< HEAD
  * Pages through the pictures of extra "imagePathList", starting at "index", with "n/total" on top. With
  * "clickClose" a tap closes it; "isScreenShotForbidden" keeps it out of screenshots.
@@ -37,6 +47,10 @@ import java.util.List;
  * Pages through images ("imagePathList", urls or paths) from "index"; with "clickClose" a tap
  * closes it, with "isScreenShotForbidden" no screenshots are allowed.
 >>>>>>> paper
+=======
+ * Pages through the pictures of extra "imagePathList", starting at "index", with "n/total" on top. With
+ * "clickClose" a tap closes it; "isScreenShotForbidden" keeps it out of screenshots.
+>>>>>>> bind-a
  */
 public class GalleryImageActivity extends AppCompatActivity {
 
@@ -47,6 +61,9 @@ public class GalleryImageActivity extends AppCompatActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+>>>>>>> bind-a
         List<String> images = getIntent().getStringArrayListExtra("imagePathList");
         if (images == null) {
             images = new ArrayList<>();
@@ -60,6 +77,7 @@ public class GalleryImageActivity extends AppCompatActivity {
         root.addView(pager);
         root.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         setContentView(root);
+<<<<<<< HEAD
 =======
         setContentView(R.layout.activity_gallery_image);
         List<String> images = getIntent().getStringArrayListExtra("imagePathList");
@@ -68,6 +86,8 @@ public class GalleryImageActivity extends AppCompatActivity {
         TextView indexView = findViewById(R.id.tv_image_index);
         ViewPager pager = findViewById(R.id.vp_images);
 >>>>>>> paper
+=======
+>>>>>>> bind-a
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -83,12 +103,16 @@ public class GalleryImageActivity extends AppCompatActivity {
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+>>>>>>> bind-a
                 ImageView image = new ImageView(GalleryImageActivity.this);
                 image.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 if (clickClose) {
                     image.setOnClickListener(v -> finish());
                 }
                 Glide.with(GalleryImageActivity.this).load(paths.get(position)).into(image);
+<<<<<<< HEAD
 =======
                 ImageView image = new ImageView(container.getContext());
                 Glide.with(GalleryImageActivity.this).load(paths.get(position)).into(image);
@@ -96,6 +120,8 @@ public class GalleryImageActivity extends AppCompatActivity {
                     image.setOnClickListener(v -> finish());
                 }
 >>>>>>> paper
+=======
+>>>>>>> bind-a
                 container.addView(image);
                 return image;
             }
@@ -109,12 +135,16 @@ public class GalleryImageActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+>>>>>>> bind-a
                 indicator.setText((position + 1) + "/" + paths.size());
             }
         });
         int index = getIntent().getIntExtra("index", 0);
         pager.setCurrentItem(index, false);
         indicator.setText(paths.isEmpty() ? "" : (index + 1) + "/" + paths.size());
+<<<<<<< HEAD
 =======
                 indexView.setText((position + 1) + "/" + paths.size());
             }
@@ -123,5 +153,7 @@ public class GalleryImageActivity extends AppCompatActivity {
         pager.setCurrentItem(index, false);
         indexView.setText(paths.isEmpty() ? "" : (index + 1) + "/" + paths.size());
 >>>>>>> paper
+=======
+>>>>>>> bind-a
     }
 }
