@@ -19,11 +19,19 @@ import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 import com.zaltano.smartscool.k12_student.databinding.ViewMulFileInteractionBindingImpl;
 
+<<<<<<< HEAD
 /** R.layout.view_mul_file_interaction under the names MulFileInteractionActivity reads; the views are those of the k12 binding. */
+=======
+/**
+ * R.layout.view_mul_file_interaction under the names its other callers read; the views are those
+ * ViewMulFileInteractionBindingImpl finds.
+ */
+>>>>>>> bind-b
 public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBindingImpl {
     @NonNull
     public final View addPicture;
     @NonNull
+<<<<<<< HEAD
     public final View addVideo;
     @NonNull
     public final View addRecord;
@@ -45,11 +53,53 @@ public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBinding
     public final RecyclerView rvAnswerFile;
     @NonNull
     public final Button btnSubmit;
+=======
+    public final View addRecord;
+    @NonNull
+    public final View addVideo;
+    @NonNull
+    public final Button btnSubmit;
+    @NonNull
+    public final DragLinearLayout dragLayout;
+    @NonNull
+    public final EditText etAnswer;
+    @NonNull
+    public final FrameLayout flAudio;
+    @NonNull
+    public final ImageView ivDeleteAudio;
+    @NonNull
+    public final ImageView ivPlayAudio;
+    @NonNull
+    public final LinearLayout llAnswer;
+    @NonNull
+    public final LinearLayout llCorrect;
+    @NonNull
+    public final LinearLayout llEdit;
+    @NonNull
+    public final LinearLayout llIndicator;
+    @NonNull
+    public final LinearLayout llNoAnswer;
+    @NonNull
+    public final MP3RecordView recordView;
+    @NonNull
+    public final RecyclerView rvAnswerFile;
+    @NonNull
+    public final RecyclerView rvTeacherFile;
+    @NonNull
+    public final HorizontalScrollView scrollView;
+    @NonNull
+    public final TextView tvAnswerState;
+    @NonNull
+    public final TextView tvBeginTime;
+    @NonNull
+    public final TextView tvCorrectContent;
+>>>>>>> bind-b
     @NonNull
     public final TextView tvJobDescribe;
     @NonNull
     public final TextView tvJobRequire;
     @NonNull
+<<<<<<< HEAD
     public final DragLinearLayout dragLayout;
     @NonNull
     public final TextView tvUserName;
@@ -71,10 +121,16 @@ public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBinding
     public final NoScrollViewPager viewPager;
     @NonNull
     public final LinearLayout llEdit;
+=======
+    public final TextView tvUserName;
+    @NonNull
+    public final NoScrollViewPager viewPager;
+>>>>>>> bind-b
 
     public ViewMulFileInteractionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         this.addPicture = viewUploadImage;
+<<<<<<< HEAD
         this.addVideo = viewUploadVideo;
         this.addRecord = viewUploadRecord;
         this.ivPlayAudio = ivPlayRecord;
@@ -99,5 +155,31 @@ public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBinding
         this.llIndicator = llIndicatate;
         this.viewPager = vpContent;
         this.llEdit = llUpload;
+=======
+        this.addRecord = viewUploadRecord;
+        this.addVideo = viewUploadVideo;
+        this.btnSubmit = btnAnswer;
+        this.dragLayout = dragLl;
+        this.etAnswer = etInputAnswer;
+        this.flAudio = flRecord;
+        this.ivDeleteAudio = ivDeleteRecord;
+        this.ivPlayAudio = ivPlayRecord;
+        this.llAnswer = llMyAnswer;
+        this.llCorrect = llCorrectInfo;
+        this.llEdit = llUpload;
+        this.llIndicator = llIndicatate;
+        this.llNoAnswer = llEmptyAnswer;
+        this.recordView = viewRecord;
+        this.rvAnswerFile = rvPhotoList;
+        this.rvTeacherFile = rvTeaFileList;
+        this.scrollView = hsv;
+        this.tvAnswerState = tvState;
+        this.tvBeginTime = tvStartTime;
+        this.tvCorrectContent = tvAnnotation;
+        this.tvJobDescribe = tvRemarks;
+        this.tvJobRequire = etRemarks;
+        this.tvUserName = tvTeacherName;
+        this.viewPager = vpContent;
+>>>>>>> bind-b
     }
 }
