@@ -62,7 +62,7 @@ final class ClassRecordEndpoints {
             row.addProperty("scoreSum", row.get("scoreSum").getAsInt() + i.get("score").getAsInt());
             row.addProperty("isEvaluated", row.get("isEvaluated").getAsBoolean() || i.get("isAssessment").getAsBoolean());
             JsonObject act = i.deepCopy();
-            act.addProperty("interactAtTime", new SimpleDateFormat("HH:mm").format(i.get("interactTime").getAsLong()));
+            act.addProperty("interactAtTime", String.valueOf(i.get("interactTime").getAsLong()));
             row.getAsJsonArray("interactList").add(act);
             if (!row.getAsJsonArray("subjects").toString().contains("\"" + Call.text(i, "subjectId") + "\"")) {
                 JsonObject s = new JsonObject();

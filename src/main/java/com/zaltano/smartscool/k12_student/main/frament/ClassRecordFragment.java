@@ -292,18 +292,12 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
     public void onSubjectListLoaded(SubjectListResponse bean, boolean isFirst) {
         if (isFirst) {
             if (bean == null || bean.list == null || bean.list.isEmpty()) {
-                SubjectClassBean allSubjects = new SubjectClassBean();
-                allSubjects.setSubjectName("全部");
-                subjects.add(0, allSubjects);
-                pendingSubject = subjects.get(0);
+                // initSubjectTabs puts "全部" first.
+                subjects = new ArrayList<>();
                 initSubjectTabs();
                 onRefresh(getContentViewBinding().smartLayout);
             } else {
                 subjects = bean.list;
-                SubjectClassBean allSubjects = new SubjectClassBean();
-                allSubjects.setSubjectName("全部");
-                subjects.add(0, allSubjects);
-                pendingSubject = subjects.get(0);
                 initSubjectTabs();
                 onRefresh(getContentViewBinding().smartLayout);
             }
