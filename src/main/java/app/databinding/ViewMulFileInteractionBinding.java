@@ -19,41 +19,14 @@ import com.zaltano.framework.view.customview.DragLinearLayout;
 import com.zaltano.framework.view.widget.NoScrollViewPager;
 import com.zaltano.smartscool.k12_student.databinding.ViewMulFileInteractionBindingImpl;
 
-<<<<<<< HEAD
-/** R.layout.view_mul_file_interaction under the names MulFileInteractionActivity reads; the views are those of the k12 binding. */
-=======
 /**
  * R.layout.view_mul_file_interaction under the names its other callers read; the views are those
  * ViewMulFileInteractionBindingImpl finds.
  */
->>>>>>> bind-b
 public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBindingImpl {
     @NonNull
     public final View addPicture;
     @NonNull
-<<<<<<< HEAD
-    public final View addVideo;
-    @NonNull
-    public final View addRecord;
-    @NonNull
-    public final ImageView ivPlayAudio;
-    @NonNull
-    public final ImageView ivDeleteAudio;
-    @NonNull
-    public final FrameLayout flAudio;
-    @NonNull
-    public final MP3RecordView recordView;
-    @NonNull
-    public final HorizontalScrollView scrollView;
-    @NonNull
-    public final EditText etAnswer;
-    @NonNull
-    public final TextView tvAnswerState;
-    @NonNull
-    public final RecyclerView rvAnswerFile;
-    @NonNull
-    public final Button btnSubmit;
-=======
     public final View addRecord;
     @NonNull
     public final View addVideo;
@@ -93,69 +66,18 @@ public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBinding
     public final TextView tvBeginTime;
     @NonNull
     public final TextView tvCorrectContent;
->>>>>>> bind-b
     @NonNull
     public final TextView tvJobDescribe;
     @NonNull
     public final TextView tvJobRequire;
     @NonNull
-<<<<<<< HEAD
-    public final DragLinearLayout dragLayout;
-    @NonNull
-    public final TextView tvUserName;
-    @NonNull
-    public final TextView tvBeginTime;
-    @NonNull
-    public final LinearLayout llNoAnswer;
-    @NonNull
-    public final LinearLayout llAnswer;
-    @NonNull
-    public final TextView tvCorrectContent;
-    @NonNull
-    public final LinearLayout llCorrect;
-    @NonNull
-    public final RecyclerView rvTeacherFile;
-    @NonNull
-    public final LinearLayout llIndicator;
-    @NonNull
-    public final NoScrollViewPager viewPager;
-    @NonNull
-    public final LinearLayout llEdit;
-=======
     public final TextView tvUserName;
     @NonNull
     public final NoScrollViewPager viewPager;
->>>>>>> bind-b
 
     public ViewMulFileInteractionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
         this.addPicture = viewUploadImage;
-<<<<<<< HEAD
-        this.addVideo = viewUploadVideo;
-        this.addRecord = viewUploadRecord;
-        this.ivPlayAudio = ivPlayRecord;
-        this.ivDeleteAudio = ivDeleteRecord;
-        this.flAudio = flRecord;
-        this.recordView = viewRecord;
-        this.scrollView = hsv;
-        this.etAnswer = etInputAnswer;
-        this.tvAnswerState = tvState;
-        this.rvAnswerFile = rvPhotoList;
-        this.btnSubmit = btnAnswer;
-        this.tvJobDescribe = etRemarks;
-        this.tvJobRequire = tvRemarks;
-        this.dragLayout = dragLl;
-        this.tvUserName = tvTeacherName;
-        this.tvBeginTime = tvStartTime;
-        this.llNoAnswer = llEmptyAnswer;
-        this.llAnswer = llMyAnswer;
-        this.tvCorrectContent = tvPizhu;
-        this.llCorrect = llCorrectInfo;
-        this.rvTeacherFile = rvTeaFileList;
-        this.llIndicator = llIndicatate;
-        this.viewPager = vpContent;
-        this.llEdit = llUpload;
-=======
         this.addRecord = viewUploadRecord;
         this.addVideo = viewUploadVideo;
         this.btnSubmit = btnAnswer;
@@ -180,6 +102,5 @@ public class ViewMulFileInteractionBinding extends ViewMulFileInteractionBinding
         this.tvJobRequire = etRemarks;
         this.tvUserName = tvTeacherName;
         this.viewPager = vpContent;
->>>>>>> bind-b
     }
 }

@@ -1,6 +1,5 @@
 package com.view;
 
-<<<<<<< HEAD
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,22 +26,10 @@ public class MP3RecordView extends View {
     public MP3RecordView(Context context) {
         super(context);
     }
-=======
-import android.content.Context;
-import android.util.AttributeSet;
-import android.view.View;
-
-/**
- * The voice-answer recorder view of the file-answer pages. Only its place in the layout for now: the
- * recording itself (setRootView, OnRecordCompleteListener) comes with the files issue.
- */
-public class MP3RecordView extends View {
->>>>>>> bind-b
 
     public MP3RecordView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-<<<<<<< HEAD
 
     @SuppressLint("ClickableViewAccessibility")
     public void setRootView(ImageButton recordButton, TextView tip) {
@@ -97,6 +84,4 @@ public class MP3RecordView extends View {
     public interface OnRecordCompleteListener {
         void onComplete(String outFilePath, int recordDuration);
     }
-=======
->>>>>>> bind-b
 }
