@@ -1,0 +1,55 @@
+package com.zaltano.smartscool.k12_student.study.exam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+
+import com.MyApplication;
+import com.google.gson.Gson;
+import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import analysis.ExamAnalysisFragment;
+import testsupport.ServerRule;
+
+/** An exam's report: the score table of the stand-in's exam (job 55), then its paper analysis tab (53, 56). */
+@RunWith(RobolectricTestRunner.class)
+public class ExamDetialActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void reportShowsTheScoresThenTheAnalysisTabItsTotals() throws Exception {
+        MyApplication.getInstance().setUserId("3001");
+        ExamTask exam = new Gson().fromJson(server.store().find("exams", "examId", "E1"), ExamTask.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamDetialActivity.class).putExtra("exam", exam);
+        ExamDetialActivity activity = Robolectric.buildActivity(ExamDetialActivity.class, intent).setup().get();
+
+        await(() -> activity.scoreList != null);
+        assertEquals("数学", activity.scoreList.get(0).subjectName);
+
+        activity.onTabClick(1, "试卷分析");
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof ExamAnalysisFragment
+                && ((ExamAnalysisFragment) page).getContentViewBinding() != null
+                && "50".equals(((ExamAnalysisFragment) page).getContentViewBinding().timeText.getText().toString())));
+    }
+}

@@ -1,0 +1,75 @@
+package com.zaltano.smartscool.k12_student.study.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import com.MyApplication;
+import com.zaltano.acc369common.ui.StudentBookContentActivity;
+import com.zaltano.acc369common.ui.bbbPen.activity.ScanActivity;
+import com.zaltano.smartscool.k12_student.entity.response.OfflineRecordListBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.databinding.ActivityBbpenOfflineBinding;
+import testsupport.ServerRule;
+
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+
+/**
+ * BB pen sync (jobs 107, 108): with no pen found, connecting opens the scan screen and the footer asks for a pen;
+ * a stroke file is zipped and uploaded on confirmation, and its record's book job opens the student's pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BBPenOfflineActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static List<OfflineRecordListBean.JobsBean> jobsOf(BBPenOfflineActivity activity) {
+        return ((OfflineRecordListBean) activity.getAdapter().getmDataList().get(0)).getJobs();
+    }
+
+    @Test
+    public void strokesAreZippedAndUploadedAndTheirRecordOpensTheBookPages() throws Exception {
+        MyApplication.getInstance().setUserId("3001");
+        BBPenOfflineActivity activity = Robolectric.buildActivity(BBPenOfflineActivity.class).setup().get();
+        ActivityBbpenOfflineBinding view = activity.getContentViewBinding();
+        view.actionText.performClick();
+        assertEquals(ScanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        view.footerText.performClick();
+        assertEquals("请连接智能笔", ShadowToast.getTextOfLatestToast());
+
+        File strokes = new File(activity.getFilesDir(), "ZIP/2.json");
+        strokes.getParentFile().mkdirs();
+        Files.write(strokes.toPath(), "[{\"page_id\":2}]".getBytes());
+        activity.zipAndUpload(strokes, 30);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> server.store().list("penRecords").size() == 1);
+
+        activity.onRefresh(activity.getRefreshLayout());
+        await(() -> activity.getAdapter().getItemCount() == 1 && !jobsOf(activity).isEmpty());
+        List<OfflineRecordListBean.JobsBean> jobs = jobsOf(activity);
+        View row = new View(activity);
+        row.setTag(jobs.get(0));
+        activity.itemClickListener.onClick(row);
+        await(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && StudentBookContentActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+}
