@@ -1,0 +1,51 @@
+package com.zaltano.smartscool.k12_student.study.homework;
+
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.MyApplication;
+import com.google.gson.Gson;
+import com.zaltano.acc369common.model.bean.Job;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Predicate;
+
+import testsupport.ServerRule;
+
+/** An AI task (jobs 33, 81-84): its details and my challenges, then the grade analysis and the AI error book tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class AiTaskDetialActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static void awaitPage(AiTaskDetialActivity activity, Predicate<Fragment> ready) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(ready));
+    }
+
+    @Test
+    public void detailsChallengesGradeAnalysisAndErrorBookLoad() throws Exception {
+        MyApplication.getInstance().setUserId("3001");
+        Job.JobBean job = new Gson().fromJson(server.store().find("jobs", "jobId", "J5"), Job.JobBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiTaskDetialActivity.class).putExtra("jobBean", job);
+        AiTaskDetialActivity activity = Robolectric.buildActivity(AiTaskDetialActivity.class, intent).setup().get();
+
+        await(() -> "数学".equals(activity.getContentViewBinding().subjectName.getText().toString()));
+        awaitPage(activity, page -> page instanceof MyChallengeFragment && ((MyChallengeFragment) page).binding.statusView.getText().length() > 0);
+        activity.onTabClick(1, "成绩分析");
+        awaitPage(activity, page -> page instanceof GradeAnalyseFragment && ((GradeAnalyseFragment) page).binding.gradeRecycler.getAdapter() != null);
+        activity.onTabClick(2, "错题本");
+        awaitPage(activity, page -> page instanceof HomeworkErrorBookFragment && page.getView() != null
+                && page.getView().findViewById(com.zaltano.smartscool.k12_student.R.id.rv_questions_list) != null);
+        assertEquals("AI 闯关：有理数运算", activity.getContentViewBinding().title.getText().toString());
+    }
+}
