@@ -24,7 +24,6 @@ public class HomeBookBean extends BaseErrorBean implements Serializable {
 	public String type;
 	public long createTime;
 	public String subjectName;
-	public String name;
 	public String tmatrixTestBookName;
 	public String tmatrixType;
 	public String oemId;

@@ -1,0 +1,64 @@
+package com.zaltano.smartscool.k12_student.exerciseBook;
+
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.MyApplication;
+import com.google.gson.Gson;
+import com.zaltano.acc369common.data.network.BookTaskChapter;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.ui.BookOriginalScanActivity;
+import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import exercise.book.ui.MyExerciseBookFragment;
+import testsupport.ServerRule;
+
+/** An exercise book (jobs 20, 25, 27): its chapter tree, a chapter remembered and opened, my answers there, its scanned pages. */
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseBookTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void chapterTreeOpensAChapterWithMyAnswersAndItsScans() throws Exception {
+        MyApplication.getInstance().setUserId("3001");
+        HomeBookBean book = new Gson().fromJson(server.store().find("books", "tmatrixTestBookId", "B1"), HomeBookBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookChapterSelectActivity.class).putExtra("book", book);
+        BookChapterSelectActivity select = Robolectric.buildActivity(BookChapterSelectActivity.class, intent).setup().get();
+        await(() -> select.getAdapter().getItemCount() > 0);
+        BookTaskChapter leaf = null;
+        for (Object chapter : select.getAdapter().getmDataList()) {
+            if (leaf == null && !((BookTaskChapter) chapter).hasChild()) leaf = (BookTaskChapter) chapter;
+        }
+        View row = new View(select);
+        row.setId(R.id.ll_content);
+        row.setTag(leaf);
+        select.onClick(row);
+        Intent opened = shadowOf(select).getNextStartedActivity();
+        assertEquals(ChapterDetailStudentActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(SharedPrefsUserInfo.getInstance().getLastOpenChapter().contains(leaf.tmatrixTestBookChapterId));
+
+        ChapterDetailStudentActivity detail = Robolectric.buildActivity(ChapterDetailStudentActivity.class, opened).setup().get();
+        await(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof MyExerciseBookFragment && ((MyExerciseBookFragment) page).getAdapter() != null
+                        && ((MyExerciseBookFragment) page).getAdapter().getItemCount() > 0));
+        detail.getContentViewBinding().movableText.performClick();
+        await(() -> {
+            Intent next = shadowOf(detail).peekNextStartedActivity();
+            return next != null && BookOriginalScanActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+}
