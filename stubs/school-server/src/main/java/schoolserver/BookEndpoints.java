@@ -25,6 +25,7 @@ final class BookEndpoints {
                     errors += ch.get("errorAnswerNum").getAsInt();
                     done += ch.get("answered").getAsBoolean() ? 1 : 0;
                 }
+                o.addProperty("type", Call.text(b, "bookType"));
                 o.addProperty("chapterCount", chapters.size());
                 o.addProperty("finishCount", done);
                 o.addProperty("errorAnswerNum", errors);

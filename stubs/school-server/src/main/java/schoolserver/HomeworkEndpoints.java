@@ -217,7 +217,10 @@ final class HomeworkEndpoints {
                 "stuFinishState", "isAllowDoPaper", "sentUserName", "jobBean"}) {
             b.add(k, j.get(k));
         }
-        b.add("finishState", j.get("stuFinishState"));
+        JsonObject jb = j.getAsJsonObject("jobBean");
+        long now = System.currentTimeMillis();
+        b.addProperty("finishState", jb.has("startTime") && now < jb.get("startTime").getAsLong() ? "noBegin"
+                : jb.has("endTime") && !jb.get("endTime").isJsonNull() && now > jb.get("endTime").getAsLong() ? "end" : "begin");
         b.addProperty("type", "j");
         b.add("createTime", j.getAsJsonObject("jobBean").get("createTime"));
         b.addProperty("hasQuestion", j.has("paperId") && !j.get("paperId").isJsonNull());

@@ -1,0 +1,53 @@
+package com.zaltano.smartscool.k12_student.main.frament;
+
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.MyApplication;
+import com.base.PullToRefreshFragment;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
+import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import testsupport.ServerRule;
+
+/** The study tabs' lists for the current semester: books and homework (job 19) and exams (52), from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTabsTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signedInForTheSemester() {
+        MyApplication.getInstance().setUserId("3001");
+        SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
+    }
+
+    private static List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
+        return tab.getAdapter().getmDataList();
+    }
+
+    @Test
+    public void bookTabListsTheExerciseBook() throws Exception {
+        assertTrue(listOf(new HomeBookListFragment()).stream().anyMatch(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)));
+    }
+
+    @Test
+    public void examTabListsTheMidTermExam() throws Exception {
+        assertTrue(listOf(new ExamTaskListFragment()).stream().anyMatch(exam -> "E1".equals(((ExamTask) exam).examId)));
+    }
+}
