@@ -769,6 +769,17 @@ final class ErrorBookEndpoints {
     }
 
     /** StudentDownloadPermission: "v" when paid; else "i" with the purchase short link and QR (Base64 JSON). */
+    /** The purchase QR the dialog shows, as the data URI's Base64 PNG: a blank square (no QR encoder here). */
+    static String qrPng() {
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_BYTE_GRAY), "png", out);
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     static JsonObject permission(Call c) {
         JsonObject p = new JsonObject();
         if (c.store.isPaid(c.userId())) {
@@ -779,7 +790,7 @@ final class ErrorBookEndpoints {
         JsonObject s = new JsonObject();
         s.addProperty("wxShortLink", link);
         s.addProperty("shortLinkAndQr", link);
-        s.addProperty("wxQrCode", "qr:" + link);
+        s.addProperty("wxQrCode", "data:image/png;base64," + qrPng());
         p.addProperty("state", "i");
         p.addProperty("shortLinkAndQr", Base64.getEncoder().encodeToString(s.toString().getBytes(StandardCharsets.UTF_8)));
         return p;
