@@ -23,6 +23,9 @@ import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.CheckErrorStudent;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorSubjectDetial;
+import com.zaltano.smartscool.k12_student.entity.bean.TaskWrongBean;
+import com.zaltano.acc369common.data.network.BookTaskChapter;
+import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
 
 import org.junit.Before;
@@ -132,9 +135,8 @@ public class ErrorBookJobsTest {
 
         server.store().setPaid("3001", true);
         book.findViewById(R.id.original_export).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(book).getNextStartedActivity()) != null);
-        assertEquals(ErrorQuestionSelectedActivity.class.getName(), started[0].getComponent().getClassName());
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(ErrorQuestionSelectedActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         assertFalse(MyApplication.getInstance().getQuestionList().isEmpty());
     }
 
@@ -154,10 +156,10 @@ public class ErrorBookJobsTest {
         assertTrue(book.basketLayout.isEnabled());
 
         book.basketLayout.performClick();
-        Intent[] basket = new Intent[1];
-        waitFor(() -> (basket[0] = shadowOf(book).getNextStartedActivity()) != null);
-        assertTrue(basket[0].getBooleanExtra("formBasket", false));
-        ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, basket[0]).setup().get();
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        Intent basket = shadowOf(book).getNextStartedActivity();
+        assertTrue(basket.getBooleanExtra("formBasket", false));
+        ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, basket).setup().get();
         int before = server.store().list("tmatrixRecords").size();
         select.findViewById(R.id.build).performClick();
         waitFor(() -> server.store().list("tmatrixRecords").size() == before + 1);
@@ -175,5 +177,65 @@ public class ErrorBookJobsTest {
         book.getSupportFragmentManager().executePendingTransactions();
         ErrorKnowledgeTreeFragment tree = (ErrorKnowledgeTreeFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorKnowledgeTreeFragment.class.getName());
         waitFor(() -> tree.getView() != null && count(tree.getContentViewBinding().recycler) > 0);
+    }
+
+    /** The first task of the math error book's task tab. */
+    private TaskWrongBean firstTask(SubjectErrorBookActivity book) throws Exception {
+        book.onTabClick(1, "作业错题");
+        book.getSupportFragmentManager().executePendingTransactions();
+        ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
+        waitFor(() -> tasks.getView() != null && count(tasks.getContentViewBinding().recycler) > 0);
+        View first = row(tasks.getContentViewBinding().recycler, 0);
+        first.findViewById(R.id.itemView).performClick();
+        return (TaskWrongBean) first.findViewById(R.id.itemView).getTag();
+    }
+
+    @Test
+    public void job67_68_wrongQuestionsOfATaskFavouriteOneAndFindItInFavourites() throws Exception {
+        SubjectErrorBookActivity book = openMathErrorBook();
+        firstTask(book);
+        VerticalWrongQuestionActivity wrong = Robolectric.buildActivity(VerticalWrongQuestionActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        waitFor(() -> wrong.getAdapter().getItemCount() > 0);
+        View question = row(wrong.getRecyclerView(), 0);
+        String questionId = ((Question) question.findViewById(R.id.iv_collect).getTag(R.id.tag_question)).questionId;
+        question.findViewById(R.id.iv_collect).performClick();
+        waitFor(() -> wrong.favorQuestionIds.contains(questionId));
+
+        book.onTabClick(3, "我的收藏");
+        book.getSupportFragmentManager().executePendingTransactions();
+        ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
+        waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
+    }
+
+    @Test
+    public void job69_70_examAndBookChapterWrongQuestions() throws Exception {
+        SubjectErrorBookActivity book = openMathErrorBook();
+        TaskWrongBean exam = new TaskWrongBean();
+        exam.examId = "E1";
+        exam.jobId = "J7";
+        exam.subjectId = "1";
+        ExamErrorQuestionActivity examErrors = Robolectric.buildActivity(ExamErrorQuestionActivity.class, new Intent(book, ExamErrorQuestionActivity.class)
+                .putExtra("examBean", exam).putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)).setup().get();
+        waitFor(() -> examErrors.getAdapter().getItemCount() > 0);
+
+        TaskWrongBean testBook = new TaskWrongBean();
+        testBook.tmatrixTestBookId = "B1";
+        testBook.tmatrixTestBookName = "数学七年级上 同步练习册";
+        ErrorBookChapterSelectActivity chapters = Robolectric.buildActivity(ErrorBookChapterSelectActivity.class, new Intent(book, ErrorBookChapterSelectActivity.class)
+                .putExtra("wrongBean", testBook).putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)).setup().get();
+        waitFor(() -> chapters.getAdapter().getItemCount() > 0);
+        int leaf = 0;
+        while (((BookTaskChapter) row(chapters.getRecyclerView(), leaf).findViewById(R.id.ll_content).getTag()).hasChild()) leaf++;
+        row(chapters.getRecyclerView(), leaf).findViewById(R.id.ll_content).performClick();
+        Intent open = shadowOf(chapters).getNextStartedActivity();
+        assertEquals(HomeBookErrorQActivity.class.getName(), open.getComponent().getClassName());
+        HomeBookErrorQActivity chapterErrors = Robolectric.buildActivity(HomeBookErrorQActivity.class, open).setup().get();
+        waitFor(() -> chapterErrors.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void job78_errorBookTaskListBySubject() throws Exception {
+        WrongQuestionTaskListActivity list = Robolectric.buildActivity(WrongQuestionTaskListActivity.class).setup().get();
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 }
