@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_student.study.errorbook;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,10 +12,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -237,5 +241,30 @@ public class ErrorBookJobsTest {
     public void job78_errorBookTaskListBySubject() throws Exception {
         WrongQuestionTaskListActivity list = Robolectric.buildActivity(WrongQuestionTaskListActivity.class).setup().get();
         waitFor(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void job75_myComposedPapersListAndDelete() throws Exception {
+        JsonObject paper = new JsonObject();
+        paper.addProperty("errorJobId", "EP1");
+        paper.addProperty("dataId", "EP1");
+        paper.addProperty("paperName", "我的错题卷");
+        paper.addProperty("studentId", "3001");
+        paper.addProperty("subjectId", "1");
+        paper.add("questionIds", new Gson().toJsonTree(new String[]{"q402", "q404"}));
+        paper.addProperty("finishState", "u");
+        paper.addProperty("createTime", System.currentTimeMillis());
+        server.store().add("errorPapers", paper);
+        SubjectErrorBookActivity book = openMathErrorBook();
+        book.onTabClick(4, "我的组卷");
+        book.getSupportFragmentManager().executePendingTransactions();
+        ErrorPaperTaskFragment papers = (ErrorPaperTaskFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorPaperTaskFragment.class.getName());
+        waitFor(() -> papers.getView() != null && count(papers.getContentViewBinding().recycler) == 1);
+        row(papers.getContentViewBinding().recycler, 0).findViewById(R.id.option).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("去作答", ((TextView) menu.getContentView().findViewById(R.id.tv_redo)).getText().toString());
+        menu.getContentView().findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> server.store().list("errorPapers").isEmpty());
     }
 }
