@@ -267,4 +267,19 @@ public class ErrorBookJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor(() -> server.store().list("errorPapers").isEmpty());
     }
+
+    @Test
+    public void job80_questionTypeScoresShareOneHundredPoints() throws Exception {
+        java.util.ArrayList<Question> questions = new java.util.ArrayList<>();
+        for (String type : new String[]{"选择题", "选择题", "填空题"}) {
+            Question q = new Question();
+            q.questionname = type;
+            questions.add(q);
+        }
+        SetQuestionTypeScoreActivity scores = Robolectric.buildActivity(SetQuestionTypeScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetQuestionTypeScoreActivity.class).putExtra("data", questions)).setup().get();
+        assertEquals(2, scores.getAdapter().getItemCount());
+        assertEquals("33", ((TextView) row(scores.getRecyclerView(), 0).findViewById(R.id.et_score)).getText().toString());
+        assertEquals("34", ((TextView) row(scores.getRecyclerView(), 1).findViewById(R.id.et_score)).getText().toString());
+    }
 }
