@@ -282,4 +282,22 @@ public class ErrorBookJobsTest {
         assertEquals("33", ((TextView) row(scores.getRecyclerView(), 0).findViewById(R.id.et_score)).getText().toString());
         assertEquals("34", ((TextView) row(scores.getRecyclerView(), 1).findViewById(R.id.et_score)).getText().toString());
     }
+
+    @Test
+    public void job74_replaceABasketQuestionWithAnotherWrongQuestion() throws Exception {
+        server.store().user("3001").add("basket", new Gson().toJsonTree(new String[]{"q402"}));
+        SubjectErrorBookActivity book = openMathErrorBook();
+        Question replaced = new Question();
+        replaced.questionId = "q402";
+        VerticalWrongQuestionActivity replace = Robolectric.buildActivity(VerticalWrongQuestionActivity.class, new Intent(book, VerticalWrongQuestionActivity.class)
+                .putExtra("isReplace", true).putExtra("jobId", "J7").putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)
+                .putExtra("question", replaced)).setup().get();
+        waitFor(() -> replace.getAdapter().getItemCount() == 2 && replace.basketQuestionIds.contains("q402"));
+        for (int i = 0; i < 2; i++) {
+            View button = row(replace.getRecyclerView(), i).findViewById(R.id.iv_replace);
+            if (button.getVisibility() == View.VISIBLE) button.performClick();
+        }
+        waitFor(replace::isFinishing);
+        assertEquals("[\"q404\"]", server.store().user("3001").get("basket").toString());
+    }
 }
