@@ -97,7 +97,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mine_layout, "fragment_mine_layout", com.zaltano.smartscool.k12_student.databinding.FragmentMineLayoutBindingImpl::new);
         put(R.layout.activity_add_discuss_layout, "activity_add_discuss_layout", app.databinding.AddDiscussBinding::new);
         put(R.layout.adapter_errorbook_list_layout, "adapter_errorbook_list_layout", app.databinding.ErrorSubjectItemBinding::new);
-        put(R.layout.adapter_error_knowledge_tree_item, "adapter_error_knowledge_tree_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBindingImpl::new);
         put(R.layout.activity_main, "activity_main", app.databinding.MainActivityBindingImpl::new);
         put(R.layout.fragment_mine_new_layout, "fragment_mine_new_layout", app.databinding.MineFragmentBindingImpl::new);
         put(R.layout.fragment_myerrorpager_layout, "fragment_myerrorpager_layout", app.databinding.MyErrorPagerBindingImpl::new);
