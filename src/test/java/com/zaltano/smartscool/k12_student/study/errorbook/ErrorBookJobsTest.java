@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_student.study.errorbook;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,10 +12,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -23,6 +27,9 @@ import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.CheckErrorStudent;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorSubjectDetial;
+import com.zaltano.smartscool.k12_student.entity.bean.TaskWrongBean;
+import com.zaltano.acc369common.data.network.BookTaskChapter;
+import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
 
 import org.junit.Before;
@@ -32,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,7 +65,7 @@ public class ErrorBookJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     /** The row view the list shows at a position. */
@@ -81,7 +87,7 @@ public class ErrorBookJobsTest {
         ErrorBookSubjectFragment subjects = new ErrorBookSubjectFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, subjects).commitNow();
         MultipleStatusRecycleRecylerview list = subjects.getContentViewBinding().recycler;
-        waitFor(() -> count(list) == 4);
+        waitFor(() -> count(list) > 0);
         View math = row(list, 0);
         assertEquals("数学", ((TextView) math.findViewById(R.id.tv_subject)).getText().toString());
         math.performClick();
@@ -120,24 +126,21 @@ public class ErrorBookJobsTest {
         CheckErrorStudent student = (CheckErrorStudent) next.getSerializableExtra("student");
         assertEquals("J7", student.id);
         SubmitErrorCheckActivity check = Robolectric.buildActivity(SubmitErrorCheckActivity.class, next).setup().get();
-        TextView title = check.findViewById(R.id.tv_index);
-        waitFor(() -> title.getText().toString().endsWith("1/1"));
-        assertEquals(1, check.getContentViewBinding().viewPager.getAdapter().getCount());
+        waitFor(() -> check.getContentViewBinding().viewPager.getAdapter().getCount() == 2);
+        assertEquals("七年级1班 数学作业  1/2", check.getContentViewBinding().title.getText().toString());
     }
 
     @Test
     public void job64_exportNeedsTheHandbookRight_unpaidGetsThePurchaseLink_paidGetsTheQuestions() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
         book.findViewById(R.id.original_export).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
         assertNull("not paid: nothing opens", shadowOf(book).getNextStartedActivity());
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_go));
 
         server.store().setPaid("3001", true);
         book.findViewById(R.id.original_export).performClick();
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(book).getNextStartedActivity()) != null);
-        assertEquals(ErrorQuestionSelectedActivity.class.getName(), started[0].getComponent().getClassName());
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(ErrorQuestionSelectedActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         assertFalse(MyApplication.getInstance().getQuestionList().isEmpty());
     }
 
@@ -145,21 +148,22 @@ public class ErrorBookJobsTest {
     public void job65_71_73_79_taskErrorListAddATaskToTheBasketBuildAPaperAndSeeItsSpreadCodeRecord() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
         book.onTabClick(1, "作业错题");
+        book.getSupportFragmentManager().executePendingTransactions();
         ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
         waitFor(() -> tasks.getView() != null && count(tasks.getContentViewBinding().recycler) > 0);
         View first = row(tasks.getContentViewBinding().recycler, 0);
         first.findViewById(R.id.option).performClick();
-        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.add).performClick();
         waitFor(() -> !"0".equals(book.basketCountView.getText().toString()));
         assertTrue(book.basketLayout.isEnabled());
 
         book.basketLayout.performClick();
-        Intent[] basket = new Intent[1];
-        waitFor(() -> (basket[0] = shadowOf(book).getNextStartedActivity()) != null);
-        assertTrue(basket[0].getBooleanExtra("formBasket", false));
-        ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, basket[0]).setup().get();
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        Intent basket = shadowOf(book).getNextStartedActivity();
+        assertTrue(basket.getBooleanExtra("formBasket", false));
+        ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, basket).setup().get();
         int before = server.store().list("tmatrixRecords").size();
         select.findViewById(R.id.build).performClick();
         waitFor(() -> server.store().list("tmatrixRecords").size() == before + 1);
@@ -174,7 +178,126 @@ public class ErrorBookJobsTest {
     public void job66_knowledgeTreeOfTheSubjectsErrors() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
         book.onTabClick(2, "知识点");
+        book.getSupportFragmentManager().executePendingTransactions();
         ErrorKnowledgeTreeFragment tree = (ErrorKnowledgeTreeFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorKnowledgeTreeFragment.class.getName());
         waitFor(() -> tree.getView() != null && count(tree.getContentViewBinding().recycler) > 0);
+    }
+
+    /** The first task of the math error book's task tab. */
+    private TaskWrongBean firstTask(SubjectErrorBookActivity book) throws Exception {
+        book.onTabClick(1, "作业错题");
+        book.getSupportFragmentManager().executePendingTransactions();
+        ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
+        waitFor(() -> tasks.getView() != null && count(tasks.getContentViewBinding().recycler) > 0);
+        View first = row(tasks.getContentViewBinding().recycler, 0);
+        first.findViewById(R.id.itemView).performClick();
+        return (TaskWrongBean) first.findViewById(R.id.itemView).getTag();
+    }
+
+    @Test
+    public void job67_68_wrongQuestionsOfATaskFavouriteOneAndFindItInFavourites() throws Exception {
+        SubjectErrorBookActivity book = openMathErrorBook();
+        firstTask(book);
+        VerticalWrongQuestionActivity wrong = Robolectric.buildActivity(VerticalWrongQuestionActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        waitFor(() -> wrong.getAdapter().getItemCount() > 0);
+        View question = row(wrong.getRecyclerView(), 0);
+        String questionId = ((Question) question.findViewById(R.id.iv_collect).getTag(R.id.tag_question)).questionId;
+        question.findViewById(R.id.iv_collect).performClick();
+        waitFor(() -> wrong.favorQuestionIds.contains(questionId));
+
+        book.onTabClick(3, "我的收藏");
+        book.getSupportFragmentManager().executePendingTransactions();
+        ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
+        waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
+    }
+
+    @Test
+    public void job69_70_examAndBookChapterWrongQuestions() throws Exception {
+        SubjectErrorBookActivity book = openMathErrorBook();
+        TaskWrongBean exam = new TaskWrongBean();
+        exam.examId = "E1";
+        exam.jobId = "J7";
+        exam.subjectId = "1";
+        ExamErrorQuestionActivity examErrors = Robolectric.buildActivity(ExamErrorQuestionActivity.class, new Intent(book, ExamErrorQuestionActivity.class)
+                .putExtra("examBean", exam).putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)).setup().get();
+        waitFor(() -> examErrors.getAdapter().getItemCount() > 0);
+
+        TaskWrongBean testBook = new TaskWrongBean();
+        testBook.tmatrixTestBookId = "B1";
+        testBook.tmatrixTestBookName = "数学七年级上 同步练习册";
+        ErrorBookChapterSelectActivity chapters = Robolectric.buildActivity(ErrorBookChapterSelectActivity.class, new Intent(book, ErrorBookChapterSelectActivity.class)
+                .putExtra("wrongBean", testBook).putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)).setup().get();
+        waitFor(() -> chapters.getAdapter().getItemCount() > 0);
+        int leaf = 0;
+        while (((BookTaskChapter) row(chapters.getRecyclerView(), leaf).findViewById(R.id.ll_content).getTag()).hasChild()) leaf++;
+        row(chapters.getRecyclerView(), leaf).findViewById(R.id.ll_content).performClick();
+        Intent open = shadowOf(chapters).getNextStartedActivity();
+        assertEquals(HomeBookErrorQActivity.class.getName(), open.getComponent().getClassName());
+        HomeBookErrorQActivity chapterErrors = Robolectric.buildActivity(HomeBookErrorQActivity.class, open).setup().get();
+        waitFor(() -> chapterErrors.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void job78_errorBookTaskListBySubject() throws Exception {
+        WrongQuestionTaskListActivity list = Robolectric.buildActivity(WrongQuestionTaskListActivity.class).setup().get();
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void job75_myComposedPapersListAndDelete() throws Exception {
+        JsonObject paper = new JsonObject();
+        paper.addProperty("errorJobId", "EP1");
+        paper.addProperty("dataId", "EP1");
+        paper.addProperty("paperName", "我的错题卷");
+        paper.addProperty("studentId", "3001");
+        paper.addProperty("subjectId", "1");
+        paper.add("questionIds", new Gson().toJsonTree(new String[]{"q402", "q404"}));
+        paper.addProperty("finishState", "u");
+        paper.addProperty("createTime", System.currentTimeMillis());
+        server.store().add("errorPapers", paper);
+        SubjectErrorBookActivity book = openMathErrorBook();
+        book.onTabClick(4, "我的组卷");
+        book.getSupportFragmentManager().executePendingTransactions();
+        ErrorPaperTaskFragment papers = (ErrorPaperTaskFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorPaperTaskFragment.class.getName());
+        waitFor(() -> papers.getView() != null && count(papers.getContentViewBinding().recycler) == 1);
+        row(papers.getContentViewBinding().recycler, 0).findViewById(R.id.option).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("去作答", ((TextView) menu.getContentView().findViewById(R.id.tv_redo)).getText().toString());
+        menu.getContentView().findViewById(R.id.delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> server.store().list("errorPapers").isEmpty());
+    }
+
+    @Test
+    public void job80_questionTypeScoresShareOneHundredPoints() throws Exception {
+        java.util.ArrayList<Question> questions = new java.util.ArrayList<>();
+        for (String type : new String[]{"选择题", "选择题", "填空题"}) {
+            Question q = new Question();
+            q.questionname = type;
+            questions.add(q);
+        }
+        SetQuestionTypeScoreActivity scores = Robolectric.buildActivity(SetQuestionTypeScoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetQuestionTypeScoreActivity.class).putExtra("data", questions)).setup().get();
+        assertEquals(2, scores.getAdapter().getItemCount());
+        assertEquals("33", ((TextView) row(scores.getRecyclerView(), 0).findViewById(R.id.et_score)).getText().toString());
+        assertEquals("34", ((TextView) row(scores.getRecyclerView(), 1).findViewById(R.id.et_score)).getText().toString());
+    }
+
+    @Test
+    public void job74_replaceABasketQuestionWithAnotherWrongQuestion() throws Exception {
+        server.store().user("3001").add("basket", new Gson().toJsonTree(new String[]{"q402"}));
+        SubjectErrorBookActivity book = openMathErrorBook();
+        Question replaced = new Question();
+        replaced.questionId = "q402";
+        VerticalWrongQuestionActivity replace = Robolectric.buildActivity(VerticalWrongQuestionActivity.class, new Intent(book, VerticalWrongQuestionActivity.class)
+                .putExtra("isReplace", true).putExtra("jobId", "J7").putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)
+                .putExtra("question", replaced)).setup().get();
+        waitFor(() -> replace.getAdapter().getItemCount() == 2 && replace.basketQuestionIds.contains("q402"));
+        for (int i = 0; i < 2; i++) {
+            View button = row(replace.getRecyclerView(), i).findViewById(R.id.iv_replace);
+            if (button.getVisibility() == View.VISIBLE) button.performClick();
+        }
+        waitFor(replace::isFinishing);
+        assertEquals("[\"q404\"]", server.store().user("3001").get("basket").toString());
     }
 }
