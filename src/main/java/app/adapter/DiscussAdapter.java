@@ -81,7 +81,7 @@ public class DiscussAdapter extends BaseRecyclerAdapter<DiscussEntity> {
             DiscussReplyItemBinding binding =
                     (DiscussReplyItemBinding)holder.getBinding();
             binding.setDiscussEntity(data);
-            binding.replyLayout.setTag(position);
+            binding.ivMore.setTag(position);
             binding.setOnClick(mOnClickListener);
             // The user id must be a decimal number string, or parseLong throws
             // NumberFormatException.

@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * The reply composer under a discussion: a text box with send, camera, picture and voice buttons,
  * and the picked picture with a delete button. The host does the work in its IPublishClickListener.
@@ -130,7 +132,7 @@ public class MultiPublishLayout extends LinearLayout {
 
     /** Shows the picked picture in place of the picture buttons. */
     public void setImageUri(Uri uri) {
-        imageView.setImageURI(uri);
+        Glide.with(imageView).load(uri).into(imageView);
         imageLayout.setVisibility(VISIBLE);
         pickLayout.setVisibility(GONE);
     }

@@ -227,6 +227,10 @@ public class AnswerDetialActivity extends PullToRefreshActivity<DiscussPresenter
             // before comparing.
             publishLayout.setVisibility(View.GONE);
         }
+        // The asker may close an open question (tv_right).
+        if (MyApplication.getInstance().getUserIdString().equals("" + discuss.getUserId()) && "v".equals(discuss.getState())) {
+            TopbarMenu.setRightTextView(mActivity, "关闭问题", replyClickListener);
+        }
     }
 
     @Override
