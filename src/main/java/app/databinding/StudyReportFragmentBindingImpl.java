@@ -10,7 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltano.smartscool.k12_student.R;
 
-/** Binds R.layout.fragment_study_report_layout: finds the views by id and hands them to StudyReportFragmentBinding; it has no variables. */
+/**
+ * Binds R.layout.fragment_study_report_layout: finds the views by id and hands them to
+ * StudyReportFragmentBinding; it has no variables.
+ */
 public class StudyReportFragmentBindingImpl extends StudyReportFragmentBinding {
 
     @Nullable
@@ -34,7 +37,7 @@ public class StudyReportFragmentBindingImpl extends StudyReportFragmentBinding {
     private StudyReportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.widget.AiVerticalBarView) bindings[1]
-            , (com.widget.ScoreReteLineChartView) bindings[2]
+            , (com.widget.AiLineChartView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

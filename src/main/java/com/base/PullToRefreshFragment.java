@@ -2,6 +2,7 @@ package com.base;
 
 import android.Manifest;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.databinding.ViewDataBinding;
@@ -45,7 +46,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
 
     protected abstract BaseRecyclerAdapter setAdapter(List<D> datas);
 
-    public void setItemDecoration() {
+    protected void setItemDecoration() {
     }
 
     /** The plain list layout (recycler in a refresh layout) unless the screen has its own. */
@@ -160,5 +161,16 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     @Override
     public void showContentView() {
         mRecyclerView.showContentView();
+    }
+
+    public void showErrorView() {
+        mRecyclerView.showErrorView();
+    }
+
+    /** Dims the host window behind a popup (1 = not dimmed). */
+    public void backgroundAlpha(float alpha) {
+        WindowManager.LayoutParams lp = mActivity.getWindow().getAttributes();
+        lp.alpha = alpha;
+        mActivity.getWindow().setAttributes(lp);
     }
 }

@@ -19,6 +19,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final Map<String, Integer> LAYOUTS = new HashMap<>();
 
     static {
+        put(R.layout.view_mul_file_interaction, "view_mul_file_interaction", app.databinding.ViewMulFileInteractionBinding::new);
+        put(R.layout.view_file_interaction, "view_file_interaction", app.databinding.VideoLayoutBinding::new);
         put(R.layout.activity_answer_question_list_layout, "activity_answer_question_list_layout", app.databinding.ErrorBookFilterBinding::new);
         put(R.layout.activity_ask_type_layout, "activity_ask_type_layout", app.databinding.CorrectAnswerCardBinding::new);
         put(R.layout.activity_bbpen_offline, "activity_bbpen_offline", app.databinding.ActivityBbpenOfflineBindingImpl::new);
@@ -38,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_homebook_item_layout, "adapter_homebook_item_layout", app.databinding.ChapterProgressItemBinding::new);
         put(R.layout.adapter_homebook_item_layout_error, "adapter_homebook_item_layout_error", app.databinding.AdapterHomebookItemLayoutErrorBindingImpl::new);
         put(R.layout.adapter_mychallenge_item, "adapter_mychallenge_item", app.databinding.ChallengeStatsBinding::new);
+        put(R.layout.adapter_picture_item, "adapter_picture_item", app.databinding.ImageDeleteItemBinding::new);
         put(R.layout.adapter_record_item_layout, "adapter_record_item_layout", app.databinding.ImageItemBinding::new);
         put(R.layout.adapter_spreadcode_item_layout, "adapter_spreadcode_item_layout", app.databinding.DayTimeItemBinding::new);
         put(R.layout.class_record_item_layout, "class_record_item_layout", app.databinding.ClassRecordItemBindingImpl::new);
@@ -71,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_exam_list_item, "adapter_exam_list_item", app.databinding.ScoreItemBinding2::new);
         put(R.layout.adapter_study_report_layout, "adapter_study_report_layout", app.databinding.ScoreSummaryBindingImpl::new);
         put(R.layout.activity_homework_list_layout, "activity_homework_list_layout", app.databinding.ScrollTabBindingImpl::new);
+        put(R.layout.activity_book_weak_point_detail, "activity_book_weak_point_detail", app.databinding.SectionListBindingImpl::new);
         put(R.layout.activity_my_profile, "activity_my_profile", app.databinding.SettingsBinding::new);
         put(R.layout.activity_error_question_selected_layout, "activity_error_question_selected_layout", app.databinding.SmartRecyclerBinding::new);
         put(R.layout.adapter_class_record_subject_layout, "adapter_class_record_subject_layout", app.databinding.StudentStatBinding::new);
@@ -84,13 +88,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.adapter_mine_fragment_inner_item, "adapter_mine_fragment_inner_item", app.databinding.UnfinishCountItemBindingImpl::new);
         put(R.layout.activity_submit_error_check, "activity_submit_error_check", app.databinding.ViewPagerIndexLayoutBindingImpl::new);
         put(R.layout.activity_discuss_list_layout, "activity_discuss_list_layout", com.zaltano.smartscool.k12_student.databinding.ActivityDiscussListLayoutBindingImpl::new);
-        put(R.layout.activity_document_interaction, "activity_document_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityDocumentInteractionBindingImpl::new);
+        put(R.layout.activity_document_interaction, "activity_document_interaction", app.databinding.LocalOfficeBinding::new);
         put(R.layout.activity_file_interaction, "activity_file_interaction", com.zaltano.smartscool.k12_student.databinding.ActivityFileInteractionBindingImpl::new);
         put(R.layout.adapter_error_knowledge_question_item, "adapter_error_knowledge_question_item", com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeQuestionItemBindingImpl::new);
         put(R.layout.adapter_error_task_list_layout, "adapter_error_task_list_layout", com.zaltano.smartscool.k12_student.databinding.AdapterErrorTaskListLayoutBindingImpl::new);
         put(R.layout.adapter_grade_analyse_item, "adapter_grade_analyse_item", com.zaltano.smartscool.k12_student.databinding.AdapterGradeAnalyseItemBindingImpl::new);
         put(R.layout.fragment_grade_analyse_layout, "fragment_grade_analyse_layout", com.zaltano.smartscool.k12_student.databinding.FragmentGradeAnalyseLayoutBindingImpl::new);
         put(R.layout.fragment_mine_layout, "fragment_mine_layout", com.zaltano.smartscool.k12_student.databinding.FragmentMineLayoutBindingImpl::new);
+        put(R.layout.view_mul_file_interaction, "view_mul_file_interaction", app.databinding.ViewMulFileInteractionBinding::new);
         put(R.layout.activity_add_discuss_layout, "activity_add_discuss_layout", app.databinding.AddDiscussBinding::new);
         put(R.layout.adapter_errorbook_list_layout, "adapter_errorbook_list_layout", app.databinding.ErrorSubjectItemBinding::new);
         put(R.layout.activity_main, "activity_main", app.databinding.MainActivityBindingImpl::new);
