@@ -66,6 +66,7 @@ public class BBPenOfflineActivityTest {
         List<OfflineRecordListBean.JobsBean> jobs = jobsOf(activity);
         View row = new View(activity);
         row.setTag(jobs.get(0));
+        Thread.sleep(500); // past the double-tap guard of the upload prompt
         activity.itemClickListener.onClick(row);
         await(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
