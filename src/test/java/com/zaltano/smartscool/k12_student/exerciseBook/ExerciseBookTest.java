@@ -15,6 +15,7 @@ import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.ui.BookOriginalScanActivity;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
+import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,20 +27,22 @@ import org.robolectric.RuntimeEnvironment;
 import exercise.book.ui.MyExerciseBookFragment;
 import testsupport.ServerRule;
 
-/** An exercise book (jobs 20, 25, 27): its chapter tree, a chapter remembered and opened, my answers there, its scanned pages. */
+/** An exercise book (jobs 20, 21, 25, 27): its chapter tree, a chapter remembered and opened, my answers there, its scanned pages; a test-paper book's chapter previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseBookTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    @Test
-    public void chapterTreeOpensAChapterWithMyAnswersAndItsScans() throws Exception {
+    private BookChapterSelectActivity select;
+    private BookTaskChapter leaf;
+
+    private void openFirstChapter(boolean fromPaper) throws InterruptedException {
         MyApplication.getInstance().setUserId("3001");
         HomeBookBean book = new Gson().fromJson(server.store().find("books", "tmatrixTestBookId", "B1"), HomeBookBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookChapterSelectActivity.class).putExtra("book", book);
-        BookChapterSelectActivity select = Robolectric.buildActivity(BookChapterSelectActivity.class, intent).setup().get();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookChapterSelectActivity.class)
+                .putExtra("book", book).putExtra("isFromPaper", fromPaper);
+        select = Robolectric.buildActivity(BookChapterSelectActivity.class, intent).setup().get();
         await(() -> select.getAdapter().getItemCount() > 0);
-        BookTaskChapter leaf = null;
         for (Object chapter : select.getAdapter().getmDataList()) {
             if (leaf == null && !((BookTaskChapter) chapter).hasChild()) leaf = (BookTaskChapter) chapter;
         }
@@ -47,6 +50,20 @@ public class ExerciseBookTest {
         row.setId(R.id.ll_content);
         row.setTag(leaf);
         select.onClick(row);
+    }
+
+    @Test
+    public void testPaperBookChapterOpensItsQuestionsPreview() throws Exception {
+        openFirstChapter(true);
+        await(() -> {
+            Intent next = shadowOf(select).peekNextStartedActivity();
+            return next != null && PaperPreviewActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void chapterTreeOpensAChapterWithMyAnswersAndItsScans() throws Exception {
+        openFirstChapter(false);
         Intent opened = shadowOf(select).getNextStartedActivity();
         assertEquals(ChapterDetailStudentActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(SharedPrefsUserInfo.getInstance().getLastOpenChapter().contains(leaf.tmatrixTestBookChapterId));
