@@ -2,6 +2,7 @@ package com.zaltano.smartscool.k12_student.study.homework;
 
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -20,9 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Predicate;
 
+import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
+
 import testsupport.ServerRule;
 
-/** An AI task (jobs 33, 81-84): its details and my challenges, then the grade analysis and the AI error book tabs. */
+/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis and the AI error book tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTaskDetialActivityTest {
     @Rule
@@ -41,6 +45,13 @@ public class AiTaskDetialActivityTest {
 
         await(() -> "数学".equals(activity.getContentViewBinding().subjectName.getText().toString()));
         awaitPage(activity, page -> page instanceof MyChallengeFragment && ((MyChallengeFragment) page).binding.statusView.getText().length() > 0);
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MyChallengeFragment) page.getView().findViewById(R.id.tv_gotoChallenge).performClick();
+        }
+        await(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && StudentAiModeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         activity.onTabClick(1, "成绩分析");
         awaitPage(activity, page -> page instanceof GradeAnalyseFragment && ((GradeAnalyseFragment) page).binding.gradeRecycler.getAdapter() != null);
         activity.onTabClick(2, "错题本");
