@@ -1,7 +1,11 @@
 package com.zaltano.smartscool.k12_student.main.frament;
 
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -9,7 +13,9 @@ import com.MyApplication;
 import com.base.PullToRefreshFragment;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
+import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
+import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,7 +28,7 @@ import java.util.List;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19) and exams (52), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), and exams (52), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -34,16 +40,25 @@ public class TaskTabsTest {
         SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
     }
 
-    private static List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private AppCompatActivity host;
+
+    private List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
         return tab.getAdapter().getmDataList();
     }
 
     @Test
-    public void bookTabListsTheExerciseBook() throws Exception {
-        assertTrue(listOf(new HomeBookListFragment()).stream().anyMatch(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)));
+    public void bookTabListsTheExerciseBookAndOpensAHomeworkPaper() throws Exception {
+        HomeBookListFragment tab = new HomeBookListFragment();
+        List<?> items = listOf(tab);
+        assertTrue(items.stream().anyMatch(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)));
+        View row = new View(host);
+        row.setId(R.id.item);
+        row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
+        tab.clickListener.onClick(row);
+        assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
