@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.MyApplication;
 import com.base.PullToRefreshFragment;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
@@ -28,7 +30,7 @@ import java.util.List;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), and exams (52), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), and exams (52) with an exam's analysis page (53), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -62,7 +64,16 @@ public class TaskTabsTest {
     }
 
     @Test
-    public void examTabListsTheMidTermExam() throws Exception {
-        assertTrue(listOf(new ExamTaskListFragment()).stream().anyMatch(exam -> "E1".equals(((ExamTask) exam).examId)));
+    public void examTabListsTheMidTermExamAndOpensItsAnalysis() throws Exception {
+        ExamTaskListFragment tab = new ExamTaskListFragment();
+        List<?> exams = listOf(tab);
+        assertTrue(exams.stream().anyMatch(exam -> "E1".equals(((ExamTask) exam).examId)));
+        View analyze = new View(host);
+        analyze.setId(R.id.analyze);
+        analyze.setTag(exams.get(0));
+        tab.itemClickListener.onClick(analyze);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(YsAnalysisWebView.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("type=e&subjectId=1&dataId=E1"));
     }
 }
