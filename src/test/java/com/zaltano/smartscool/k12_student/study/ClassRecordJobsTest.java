@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +23,7 @@ import com.view.BaseView;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.framework.util.HashUtil;
+import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.main.frament.ClassRecordFragment;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
 import com.zaltano.smartscool.k12_student.study.class_record.ClassRecordDetialActivity;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.ClassRecordBinding;
@@ -118,6 +122,19 @@ public class ClassRecordJobsTest {
 
         b.tabLayout.getChildAt(1).performClick();
         waitFor(() -> "学科：数学".equals(subjectOfRow(b, 0)) && "学科：数学".equals(subjectOfRow(b, 1)));
+
+        // date range in the filter popup: from two days ago only yesterday's record is left
+        b.title.performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_start_time).performClick();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_MONTH, -2);
+        DatePicker picker = (DatePicker) ((ViewGroup) dates).getChildAt(0);
+        picker.updateDate(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH));
+        ((ViewGroup) dates).getChildAt(2).performClick();
+        filter.findViewById(R.id.tv_ok).performClick();
+        waitFor(() -> b.recycler.getAdapter().getItemCount() == 1);
     }
 
     @Test
