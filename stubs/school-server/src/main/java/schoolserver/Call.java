@@ -93,14 +93,14 @@ public final class Call {
         return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
-    /** The items whose fields equal the body's fields of the same names, where the body gives them. */
+    /** The items whose fields equal the body's fields of the same names, where the body gives them (a comma list: any of them). */
     public List<JsonObject> filter(List<JsonObject> items, String... keys) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : items) {
             boolean keep = true;
             for (String k : keys) {
                 String want = str(k);
-                if (!want.isEmpty() && !want.equals(text(o, k))) {
+                if (!want.isEmpty() && !java.util.Arrays.asList(want.split(",")).contains(text(o, k))) {
                     keep = false;
                 }
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.MyApplication;
 import com.base.PullToRefreshFragment;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
 import com.zaltano.smartscool.k12_student.R;
@@ -30,7 +31,7 @@ import java.util.List;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), and exams (52) with an exam's analysis page (53), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), tasks (30), and exams (52) with an exam's analysis page (53), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -61,6 +62,11 @@ public class TaskTabsTest {
         row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
         tab.clickListener.onClick(row);
         assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void taskTabListsTheSemestersTasks() throws Exception {
+        assertTrue(listOf(new TaskListFragemnt()).stream().anyMatch(job -> "J1".equals(((Job) job).jobBean.jobId)));
     }
 
     @Test
