@@ -18,7 +18,9 @@ import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
+import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
+import com.zaltano.smartscool.k12_student.study.homework.AiTaskDetialActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,7 +33,7 @@ import java.util.List;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), tasks (30), and exams (52) with an exam's analysis page (53), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), tasks (30) opened (31, 33) or corrected (37), and exams (52) with an exam's analysis page (53), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -65,8 +67,21 @@ public class TaskTabsTest {
     }
 
     @Test
-    public void taskTabListsTheSemestersTasks() throws Exception {
-        assertTrue(listOf(new TaskListFragemnt()).stream().anyMatch(job -> "J1".equals(((Job) job).jobBean.jobId)));
+    public void taskTabListsTasksAndOpensThem() throws Exception {
+        TaskListFragemnt tab = new TaskListFragemnt();
+        List<?> jobs = listOf(tab);
+        assertEquals(ErrorBookPadActivity.class, open(tab, jobs, "J1", R.id.tv_emend));
+        assertEquals(StudentTestActivity.class, open(tab, jobs, "J1", R.id.item));
+        await(() -> "1".equals(server.store().find("jobs", "jobId", "J1").get("hasRead").getAsString()));
+        assertEquals(AiTaskDetialActivity.class, open(tab, jobs, "J5", R.id.item));
+    }
+
+    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws ClassNotFoundException {
+        View view = new View(host);
+        view.setId(viewId);
+        view.setTag(jobs.stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst().get());
+        tab.jobClickListener.onClick(view);
+        return Class.forName(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
