@@ -24,10 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import exercise.book.ui.ErrorBookFragment;
 import exercise.book.ui.MyExerciseBookFragment;
 import testsupport.ServerRule;
 
-/** An exercise book (jobs 20, 21, 25, 27): its chapter tree, a chapter remembered and opened, my answers there, its scanned pages; a test-paper book's chapter previewed. */
+/** An exercise book (jobs 20, 21, 25-27): its chapter tree, a chapter remembered and opened, my answers and wrong answers there, its scanned pages; a test-paper book's chapter previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseBookTest {
     @Rule
@@ -49,6 +50,7 @@ public class ExerciseBookTest {
         View row = new View(select);
         row.setId(R.id.ll_content);
         row.setTag(leaf);
+        Thread.sleep(500); // a tap past the double-tap guard of an earlier one
         select.onClick(row);
     }
 
@@ -72,6 +74,11 @@ public class ExerciseBookTest {
         await(() -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(page -> page instanceof MyExerciseBookFragment && ((MyExerciseBookFragment) page).getAdapter() != null
                         && ((MyExerciseBookFragment) page).getAdapter().getItemCount() > 0));
+        detail.getContentViewBinding().tabLayout.getChildAt(1).performClick();
+        await(() -> detail.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof ErrorBookFragment && ((ErrorBookFragment) page).getAdapter() != null
+                        && ((ErrorBookFragment) page).getAdapter().getItemCount() == 1));
+        detail.getContentViewBinding().tabLayout.getChildAt(0).performClick();
         detail.getContentViewBinding().movableText.performClick();
         await(() -> {
             Intent next = shadowOf(detail).peekNextStartedActivity();
