@@ -48,7 +48,8 @@ public class TaskTabsTest {
     private AppCompatActivity host;
 
     private List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // The tabs sit in a bound app screen, as in the main shell (whose permission checks they use).
+        host = Robolectric.buildActivity(YsAnalysisWebView.class, new Intent().putExtra("url", "about:blank")).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
         return tab.getAdapter().getmDataList();
