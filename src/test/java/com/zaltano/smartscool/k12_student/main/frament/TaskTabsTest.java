@@ -1,0 +1,101 @@
+package com.zaltano.smartscool.k12_student.main.frament;
+
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.MyApplication;
+import com.base.PullToRefreshFragment;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.model.bean.Job;
+import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
+import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
+import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
+import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
+import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
+import com.zaltano.smartscool.k12_student.study.homework.AiTaskDetialActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import testsupport.ServerRule;
+
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), tasks (30) opened (31, 33) or corrected (37), and exams (52) with an exam's analysis page (53), from the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTabsTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Before
+    public void signedInForTheSemester() {
+        MyApplication.getInstance().setUserId("3001");
+        SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
+    }
+
+    private AppCompatActivity host;
+
+    private List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
+        // The tabs sit in a bound app screen, as in the main shell (whose permission checks they use).
+        host = Robolectric.buildActivity(YsAnalysisWebView.class, new Intent().putExtra("url", "about:blank")).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
+        return tab.getAdapter().getmDataList();
+    }
+
+    @Test
+    public void bookTabListsTheExerciseBookAndOpensAHomeworkPaper() throws Exception {
+        HomeBookListFragment tab = new HomeBookListFragment();
+        List<?> items = listOf(tab);
+        assertTrue(items.stream().anyMatch(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)));
+        View row = new View(host);
+        row.setId(R.id.item);
+        row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
+        tab.clickListener.onClick(row);
+        assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void taskTabListsTasksAndOpensThem() throws Exception {
+        TaskListFragemnt tab = new TaskListFragemnt();
+        List<?> jobs = listOf(tab);
+        assertEquals(ErrorBookPadActivity.class, open(tab, jobs, "J1", R.id.tv_emend));
+        assertEquals(StudentTestActivity.class, open(tab, jobs, "J1", R.id.item));
+        await(() -> "1".equals(server.store().find("jobs", "jobId", "J1").get("hasRead").getAsString()));
+        assertEquals(AiTaskDetialActivity.class, open(tab, jobs, "J5", R.id.item));
+    }
+
+    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws ClassNotFoundException {
+        View view = new View(host);
+        view.setId(viewId);
+        view.setTag(jobs.stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst().get());
+        tab.jobClickListener.onClick(view);
+        return Class.forName(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void examTabListsTheMidTermExamAndOpensItsAnalysis() throws Exception {
+        ExamTaskListFragment tab = new ExamTaskListFragment();
+        List<?> exams = listOf(tab);
+        assertTrue(exams.stream().anyMatch(exam -> "E1".equals(((ExamTask) exam).examId)));
+        View analyze = new View(host);
+        analyze.setId(R.id.analyze);
+        analyze.setTag(exams.get(0));
+        tab.itemClickListener.onClick(analyze);
+        Intent page = shadowOf(host).getNextStartedActivity();
+        assertEquals(YsAnalysisWebView.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("type=e&subjectId=1&dataId=E1"));
+    }
+}
