@@ -4,10 +4,10 @@ package com.zaltano.acc369common.accutils;
 public class ClickUtils {
     private static long lastClickTime;
 
-    /** True when the click may proceed: more than 1 s since the last one that did. */
+    /** True when the click may proceed: more than 1 s since the last one that did (a clock set back blocks nothing). */
     public static boolean isFastClick() {
         long now = System.currentTimeMillis();
-        if (now - lastClickTime < 1000) return false;
+        if (now >= lastClickTime && now - lastClickTime < 1000) return false;
         lastClickTime = now;
         return true;
     }
