@@ -34,7 +34,7 @@ final class PaperEndpoints {
                     o.add("answerSet", a.get("answerSet"));
                     o.add("fileUrlList", fileUrls(c.store, Call.text(a, "fileIds")));
                     o.add("otherCardId", a.get("cardId"));
-                    o.add("studentName", c.store.user(Call.text(a, "studentId")).get("name"));
+                    o.add("userName", c.store.user(Call.text(a, "studentId")).get("name"));
                     others.add(o);
                 }
             }
@@ -42,6 +42,17 @@ final class PaperEndpoints {
             out.add("evaluationList", Call.array(c.filter(c.store.list("comments"), "jobId", "questionId", "cardId")));
             out.add("otherAnswer", others);
             return out;
+        });
+        r.on("classtest/saveOtherAnswerCommentApi", c -> {
+            if (c.str("content").isEmpty() || c.filter(c.store.list("answers"), "jobId", "questionId", "cardId").isEmpty()) {
+                return Call.fail("评论的答案不存在");
+            }
+            JsonObject cm = c.store.add("comments", c.body.deepCopy());
+            cm.addProperty("commentId", c.store.newId());
+            cm.add("userId", c.user().get("userId"));
+            cm.add("userName", c.user().get("name"));
+            cm.addProperty("createTime", System.currentTimeMillis());
+            return Call.ok(null);
         });
         r.on("preview/saveStuHandwritingRecord", c -> {
             JsonObject rec = c.body.deepCopy();
@@ -160,6 +171,9 @@ final class PaperEndpoints {
             q.addProperty("answerScoreString", "0");
         }
         q.addProperty("jobId", jobId);
+        if (q.has("childQuestions") && q.getAsJsonArray("childQuestions").size() == 0) {
+            q.remove("childQuestions"); // the app takes a question with a childQuestions list for a composite
+        }
         if (!reveal) {
             q.remove("rightAnswer");
             q.remove("analysis");
@@ -199,12 +213,28 @@ final class PaperEndpoints {
         boolean reveal = submitted || "end".equals(Call.text(job, "finishState"));
         JsonArray list = new JsonArray();
         JsonArray answers = new JsonArray();
+        JsonArray items = new JsonArray();
+        int right = 0;
+        int objectives = 0;
+        int rightObjectives = 0;
         for (JsonElement e : paper.getAsJsonArray("questions")) {
+            JsonObject item = new JsonObject();
+            item.add("questionId", e.getAsJsonObject().get("questionId"));
+            item.add("questionNo", e.getAsJsonObject().get("questionNo"));
+            item.add("score", e.getAsJsonObject().get("objectScore"));
+            items.add(item);
+            JsonObject a = answer(c.store, studentId, jobId, Call.text(e.getAsJsonObject(), "questionId"));
+            boolean ok = a != null && a.has("right") && a.get("right").getAsBoolean();
+            right += ok ? 1 : 0;
+            objectives += objective(e.getAsJsonObject()) ? 1 : 0;
+            rightObjectives += ok && objective(e.getAsJsonObject()) ? 1 : 0;
             JsonObject q = withAnswer(c.store, e.getAsJsonObject().deepCopy(), studentId, jobId, reveal);
+            q.addProperty("objectScore", a == null ? 0 : a.get("score").getAsDouble()); // the student's score; points go in paperQuestionBean
             list.add(q);
             if (q.has("answerSet")) {
                 JsonObject sa = new JsonObject();
                 sa.add("questionId", q.get("questionId"));
+                sa.add("answerScore", a.get("score"));
                 sa.add("answerSet", q.get("answerSet"));
                 JsonObject files = new JsonObject();
                 for (JsonElement u : q.getAsJsonArray("answerFileUrlList")) {
@@ -215,8 +245,14 @@ final class PaperEndpoints {
             }
         }
         out.addProperty("state", "S1000");
-        out.addProperty("message", "ok");
         out.addProperty("total", list.size());
+        if (reveal) {
+            int n = list.size();
+            out.addProperty("totalRightRate", Math.round(100.0 * right / Math.max(n, 1)) + "%");
+            out.addProperty("objectiveRightRate", Math.round(100.0 * rightObjectives / Math.max(objectives, 1)) + "%");
+            out.addProperty("subjectiveRightRate", Math.round(100.0 * (right - rightObjectives) / Math.max(n - objectives, 1)) + "%");
+            out.addProperty("useTime", card == null || !card.has("submitTime") ? 0 : card.get("submitTime").getAsLong() - card.get("beginTime").getAsLong());
+        }
         out.addProperty("time", System.currentTimeMillis());
         out.add("list", list);
         out.add("answerList", answers);
@@ -228,6 +264,7 @@ final class PaperEndpoints {
         pq.add("paperName", paper.get("name"));
         pq.add("totalScore", paper.get("totalScore"));
         pq.addProperty("questionCount", list.size());
+        pq.add("questions", items);
         out.add("paperQuestionBean", pq);
         return out;
     }
