@@ -10,12 +10,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
+import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.acc369common.ui.BookOriginalScanActivity;
+import com.zaltano.acc369common.ui.ai.AiChatActivity;
 import com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog;
+import com.zaltano.acc369common.ui.paper.mutualEvaluation.CommentOthersAnswerActivity;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -100,5 +105,75 @@ public class StudentTestActivityTest {
         a.submitPaper(true);
         assertEquals("Student:所有题目未作答，不允许提交", ShadowToast.getTextOfLatestToast());
         assertNull(server.store().find("answerCards", "jobId", "J3"));
+    }
+
+    @Test
+    public void job45_selfScoringScoresTheSubjectiveAnswer() throws Exception {
+        JsonObject card = server.store().add("answerCards", new JsonObject());
+        for (String[] kv : new String[][]{{"cardId", "C1"}, {"jobId", "J1"}, {"studentId", "3001"}, {"correctState", "u"}}) card.addProperty(kv[0], kv[1]);
+        card.addProperty("beginTime", 1L);
+        card.addProperty("submitTime", 2L);
+        JsonObject given = server.store().add("answers", new JsonObject());
+        for (String[] kv : new String[][]{{"studentId", "3001"}, {"jobId", "J1"}, {"questionId", "q105"}, {"answerSet", "4"}, {"fileIds", ""}, {"cardId", "C1"}}) given.addProperty(kv[0], kv[1]);
+        given.addProperty("score", 0);
+        given.addProperty("corrected", false);
+        given.addProperty("emended", false);
+
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J1", "有理数单元练习", false).putExtra("selfCorrect", true));
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        a.mViewPager.setCurrentItem(4);
+        waitFor(() -> page(a, 4) != null);
+        ((TextView) page(a, 4).findViewById(R.id.et_self_score)).setText("8");
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
+        waitFor(() -> !a.selfCorrect);
+        assertEquals("评分成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, answer("J1", "q105").get("score").getAsInt());
+    }
+
+    @Test
+    public void job46_47_reviewShowsScoresRatesAnswersAndTheOriginalSheet() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
+        assertEquals("得分：10 / 10", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_score)).getText().toString());
+        assertEquals("解析：正确答案：A", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_explain)).getText().toString());
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        assertEquals("得分：30 / 50  正确率：50%（客观题 67%，主观题 0%）",
+                ((TextView) PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.tv_card_score)).getText().toString());
+
+        waitFor(() -> a.originalView.getVisibility() == View.VISIBLE);
+        a.originalView.performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent original = shadowOf(a).getNextStartedActivity();
+        assertEquals(BookOriginalScanActivity.class.getName(), original.getComponent().getClassName());
+        BookOriginalScanActivity scan = Robolectric.buildActivity(BookOriginalScanActivity.class, original).setup().get();
+        assertEquals("第1页（1/2）", ((TextView) scan.findViewById(R.id.tv_page_index)).getText().toString());
+        assertEquals(2, ((ViewPager) scan.findViewById(R.id.vp_pages)).getAdapter().getCount());
+    }
+
+    @Test
+    public void job48_49_otherAnswersCommentsAndTheAiAssistant() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
+        a.mViewPager.setCurrentItem(3);
+        waitFor(() -> page(a, 3) != null);
+        a.findViewById(R.id.ll_evaluation_refresh).performClick();
+        ViewGroup comments = page(a, 3).findViewById(R.id.ll_comment);
+        waitFor(() -> comments.getChildCount() == 2);
+        assertEquals("点评（王老师）：注意合并同类项", ((TextView) comments.getChildAt(0)).getText().toString());
+        comments.getChildAt(1).performClick();
+        Intent other = shadowOf(a).getNextStartedActivity();
+        CommentOthersAnswerActivity comment = Robolectric.buildActivity(CommentOthersAnswerActivity.class, other).setup().get();
+        ((TextView) comment.findViewById(R.id.et_comment)).setText("思路清晰");
+        comment.findViewById(R.id.btn_submit_comment).performClick();
+        waitFor(comment::isFinishing);
+        JsonObject saved = server.store().find("comments", "content", "思路清晰");
+        assertEquals("C7b", saved.get("cardId").getAsString());
+        assertEquals("q404", saved.get("questionId").getAsString());
+
+        a.findViewById(R.id.btn_ai_solving).performClick();
+        Intent ai = shadowOf(a).getNextStartedActivity();
+        assertEquals("q404", ((Question) ai.getSerializableExtra("question")).questionId);
+        AiChatActivity chat = Robolectric.buildActivity(AiChatActivity.class, ai).setup().get();
+        ViewGroup messages = chat.findViewById(R.id.ll_messages);
+        assertEquals("智能助手：智能解题服务暂不可用，请稍后再试", ((TextView) messages.getChildAt(1)).getText().toString());
     }
 }
