@@ -297,7 +297,8 @@ final class HomeworkEndpoints {
         boolean done = rec.has("level");
         JsonArray list = new JsonArray();
         for (JsonElement e : PaperEndpoints.paper(c.store, Call.text(rec, "paperId")).getAsJsonArray("questions")) {
-            list.add(PaperEndpoints.withAnswer(c.store, e.getAsJsonObject().deepCopy(), c.userId(), Call.text(rec, "aiPaperId"), done));
+            // right answers go along: the app scores a challenge itself and shows the analysis from this data
+            list.add(PaperEndpoints.withAnswer(c.store, e.getAsJsonObject().deepCopy(), c.userId(), Call.text(rec, "aiPaperId"), true));
         }
         JsonObject d = new JsonObject();
         d.add("list", list);
@@ -309,6 +310,7 @@ final class HomeworkEndpoints {
         JsonObject pq = new JsonObject();
         pq.add("paperId", rec.get("paperId"));
         pq.add("questionCount", rec.get("questionCount"));
+        pq.add("questions", PaperEndpoints.items(PaperEndpoints.paper(c.store, Call.text(rec, "paperId"))));
         d.add("paperQuestionBean", pq);
         return d;
     }

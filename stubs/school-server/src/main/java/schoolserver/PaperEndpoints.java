@@ -186,6 +186,19 @@ final class PaperEndpoints {
         return q;
     }
 
+    /** The paper layout the app reads (PaperQuestionBean.questions): each question's number and points. */
+    static JsonArray items(JsonObject paper) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : paper.getAsJsonArray("questions")) {
+            JsonObject item = new JsonObject();
+            item.add("questionId", e.getAsJsonObject().get("questionId"));
+            item.add("questionNo", e.getAsJsonObject().get("questionNo"));
+            item.add("score", e.getAsJsonObject().get("objectScore"));
+            items.add(item);
+        }
+        return items;
+    }
+
     static JsonArray fileUrls(Store s, String fileIds) {
         JsonArray urls = new JsonArray();
         for (String id : fileIds.split(",")) {
@@ -213,16 +226,11 @@ final class PaperEndpoints {
         boolean reveal = submitted || "end".equals(Call.text(job, "finishState"));
         JsonArray list = new JsonArray();
         JsonArray answers = new JsonArray();
-        JsonArray items = new JsonArray();
+        JsonArray items = items(paper);
         int right = 0;
         int objectives = 0;
         int rightObjectives = 0;
         for (JsonElement e : paper.getAsJsonArray("questions")) {
-            JsonObject item = new JsonObject();
-            item.add("questionId", e.getAsJsonObject().get("questionId"));
-            item.add("questionNo", e.getAsJsonObject().get("questionNo"));
-            item.add("score", e.getAsJsonObject().get("objectScore"));
-            items.add(item);
             JsonObject a = answer(c.store, studentId, jobId, Call.text(e.getAsJsonObject(), "questionId"));
             boolean ok = a != null && a.has("right") && a.get("right").getAsBoolean();
             right += ok ? 1 : 0;
@@ -251,9 +259,11 @@ final class PaperEndpoints {
             out.addProperty("totalRightRate", Math.round(100.0 * right / Math.max(n, 1)) + "%");
             out.addProperty("objectiveRightRate", Math.round(100.0 * rightObjectives / Math.max(objectives, 1)) + "%");
             out.addProperty("subjectiveRightRate", Math.round(100.0 * (right - rightObjectives) / Math.max(n - objectives, 1)) + "%");
-            out.addProperty("useTime", card == null || !card.has("submitTime") ? 0 : card.get("submitTime").getAsLong() - card.get("beginTime").getAsLong());
+            out.addProperty("useTime", card == null || !card.has("usingTime") ? 0 : card.get("usingTime").getAsLong());
         }
-        out.addProperty("time", System.currentTimeMillis());
+        // an exam counts down the seconds left until its end; other papers count up from the ms already spent
+        out.addProperty("time", job.has("exam") ? Math.max(0, (job.getAsJsonObject("jobBean").get("endTime").getAsLong() - System.currentTimeMillis()) / 1000)
+                : card == null || !card.has("usingTime") ? 0 : card.get("usingTime").getAsLong());
         out.add("list", list);
         out.add("answerList", answers);
         out.add("answerCardBean", card);
@@ -338,6 +348,7 @@ final class PaperEndpoints {
             card.addProperty("studentId", studentId);
             card.addProperty("beginTime", c.body.has("begintime") ? c.body.get("begintime").getAsLong() : System.currentTimeMillis());
         }
+        card.addProperty("usingTime", c.num("usingTime", 0));
         for (JsonObject a : c.store.list("answers")) {
             if (Call.text(a, "studentId").equals(studentId) && Call.text(a, "jobId").equals(jobId)) {
                 a.add("cardId", card.get("cardId"));

@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zaltano.acc369common.model.AiHomeWorkBean;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.BookOriginalScanActivity;
@@ -33,6 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import testsupport.ServerRule;
 
@@ -175,5 +182,39 @@ public class StudentTestActivityTest {
         AiChatActivity chat = Robolectric.buildActivity(AiChatActivity.class, ai).setup().get();
         ViewGroup messages = chat.findViewById(R.id.ll_messages);
         assertEquals("智能助手：智能解题服务暂不可用，请稍后再试", ((TextView) messages.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void job50_aiChallengeIsAnsweredSubmittedAndAnalysed() throws Exception {
+        String started = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "aiJobApi/startChallenge")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"jobId\":\"J5\"}")).build()).execute().body().string();
+        AiHomeWorkBean data = new Gson().fromJson(JsonParser.parseString(started).getAsJsonObject().get("data"), AiHomeWorkBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentAiModeActivity.class).putExtra("jobId", "J5")
+                .putExtra("paperName", "AI 闯关：有理数运算").putExtra("isSetAnswer", false).putExtra("isShowAnalysis", false).putExtra("data", data);
+        StudentAiModeActivity a = open(StudentAiModeActivity.class, intent);
+        ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(1).performClick();
+        a.mViewPager.setCurrentItem(1);
+        waitFor(() -> page(a, 1) != null);
+        ((TextView) page(a, 1).findViewById(R.id.et_answer)).setText("4");
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
+        waitFor(() -> a.isShowAnalysis() && page(a, 0) != null && page(a, 0).findViewById(R.id.ll_analysis).getVisibility() == View.VISIBLE);
+        assertEquals("得分：10 / 10", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_score)).getText().toString());
+        assertEquals("3", server.store().find("aiChallenges", "aiPaperId", data.aiPaperId).get("level").getAsString());
+    }
+
+    @Test
+    public void job51_timedExamCountsDownAndSubmitsItself() throws Exception {
+        server.store().find("jobs", "jobId", "J9").getAsJsonObject("jobBean").addProperty("endTime", System.currentTimeMillis() + 30000);
+        StudentExamActivity a = open(StudentExamActivity.class, intent(StudentExamActivity.class, "J9", "有理数单元测验（限时）", false));
+        assertEquals(View.VISIBLE, a.timeChronometer.getVisibility());
+        String left = a.timeChronometer.getText().toString();
+        assertTrue(left, left.startsWith("00:00:"));
+        ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        waitFor(() -> a.isSubmitted);
+        assertEquals(10, answer("J9", "q401").get("score").getAsInt());
+        assertTrue(server.store().find("answerCards", "jobId", "J9").get("submitTime").getAsLong() > 0);
     }
 }
