@@ -118,7 +118,9 @@ final class ErrorBookEndpoints {
                     n++;
                 }
             }
-            return n == 0 ? Call.fail("没有可移除的错题") : Call.ok(n);
+            JsonObject out = Call.ok(n);
+            out.addProperty("message", "S1000"); // the pad screens take this message for success
+            return n == 0 ? Call.fail("没有可移除的错题") : out;
         });
         r.on("errorBookAPI/getErrorAnswerPic", c -> {
             JsonArray out = new JsonArray();
@@ -282,11 +284,20 @@ final class ErrorBookEndpoints {
             }
             JsonObject w = PaperEndpoints.state(new JsonObject(), "S1000", "ok");
             JsonArray list = new JsonArray();
+            JsonArray questions = new JsonArray();
+            boolean unscored = false;
             for (JsonElement id : p.getAsJsonArray("questionIds")) {
+                questions.add(PaperEndpoints.question(c.store, id.getAsString()));
+                JsonObject a = PaperEndpoints.answer(c.store, c.userId(), Call.text(p, "errorJobId"), id.getAsString());
+                unscored |= a != null && a.has("corrected") && !a.get("corrected").getAsBoolean();
                 list.add(PaperEndpoints.withAnswer(c.store, PaperEndpoints.question(c.store, id.getAsString()), c.userId(),
                         Call.text(p, "errorJobId"), "f".equals(Call.text(p, "finishState"))));
             }
             w.add("list", list);
+            JsonObject layout = new JsonObject();
+            layout.add("questions", PaperEndpoints.items(questions));
+            w.add("paperQuestionBean", layout);
+            w.addProperty("selfCorrect", unscored && "f".equals(Call.text(p, "finishState"))); // the student scores his own subjective answers
             w.addProperty("total", list.size());
             w.addProperty("isAllowDoPaper", "f".equals(Call.text(p, "finishState")) ? "stopAnswer" : "beginAnswer");
             return Call.ok(w);

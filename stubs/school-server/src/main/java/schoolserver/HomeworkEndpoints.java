@@ -310,7 +310,7 @@ final class HomeworkEndpoints {
         JsonObject pq = new JsonObject();
         pq.add("paperId", rec.get("paperId"));
         pq.add("questionCount", rec.get("questionCount"));
-        pq.add("questions", PaperEndpoints.items(PaperEndpoints.paper(c.store, Call.text(rec, "paperId"))));
+        pq.add("questions", PaperEndpoints.items(PaperEndpoints.paper(c.store, Call.text(rec, "paperId")).getAsJsonArray("questions")));
         d.add("paperQuestionBean", pq);
         return d;
     }

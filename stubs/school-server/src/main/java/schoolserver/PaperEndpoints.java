@@ -187,9 +187,9 @@ final class PaperEndpoints {
     }
 
     /** The paper layout the app reads (PaperQuestionBean.questions): each question's number and points. */
-    static JsonArray items(JsonObject paper) {
+    static JsonArray items(JsonArray questions) {
         JsonArray items = new JsonArray();
-        for (JsonElement e : paper.getAsJsonArray("questions")) {
+        for (JsonElement e : questions) {
             JsonObject item = new JsonObject();
             item.add("questionId", e.getAsJsonObject().get("questionId"));
             item.add("questionNo", e.getAsJsonObject().get("questionNo"));
@@ -226,7 +226,7 @@ final class PaperEndpoints {
         boolean reveal = submitted || "end".equals(Call.text(job, "finishState"));
         JsonArray list = new JsonArray();
         JsonArray answers = new JsonArray();
-        JsonArray items = items(paper);
+        JsonArray items = items(paper.getAsJsonArray("questions"));
         int right = 0;
         int objectives = 0;
         int rightObjectives = 0;

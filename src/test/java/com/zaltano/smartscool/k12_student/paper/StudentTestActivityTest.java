@@ -23,6 +23,7 @@ import com.zaltano.acc369common.ui.BookOriginalScanActivity;
 import com.zaltano.acc369common.ui.ai.AiChatActivity;
 import com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog;
 import com.zaltano.acc369common.ui.paper.mutualEvaluation.CommentOthersAnswerActivity;
+import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperActivity;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.R;
 
@@ -75,12 +76,12 @@ public class StudentTestActivityTest {
         return a;
     }
 
-    static View page(StudentTestActivity a, int i) {
+    static View page(LazyloadPaperActivity a, int i) {
         Fragment f = ((LazyloadPaperFragmentPagerAdapter) a.mPagerAdapter).getItem(i);
         return f.getView();
     }
 
-    private JsonObject answer(String jobId, String questionId) {
+    static JsonObject answer(ServerRule server, String jobId, String questionId) {
         for (JsonObject a : server.store().list("answers")) {
             if (a.get("jobId").getAsString().equals(jobId) && a.get("questionId").getAsString().equals(questionId)) return a;
         }
@@ -92,9 +93,9 @@ public class StudentTestActivityTest {
         StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J1", "有理数单元练习", false));
         ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(0).performClick();
         a.mViewPager.setCurrentItem(1);
-        waitFor(() -> answer("J1", "q101") != null);
-        assertEquals("A", answer("J1", "q101").get("answerSet").getAsString());
-        assertEquals(5, answer("J1", "q101").get("score").getAsInt());
+        waitFor(() -> answer(server, "J1", "q101") != null);
+        assertEquals("A", answer(server, "J1", "q101").get("answerSet").getAsString());
+        assertEquals(5, answer(server, "J1", "q101").get("score").getAsInt());
 
         a.findViewById(R.id.ll_hide_time).performClick();
         assertEquals(View.VISIBLE, a.timeChronometer.getVisibility());
@@ -134,7 +135,7 @@ public class StudentTestActivityTest {
         PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
         waitFor(() -> !a.selfCorrect);
         assertEquals("评分成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(8, answer("J1", "q105").get("score").getAsInt());
+        assertEquals(8, answer(server, "J1", "q105").get("score").getAsInt());
     }
 
     @Test
@@ -214,7 +215,7 @@ public class StudentTestActivityTest {
         ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
         waitFor(() -> a.isSubmitted);
-        assertEquals(10, answer("J9", "q401").get("score").getAsInt());
+        assertEquals(10, answer(server, "J9", "q401").get("score").getAsInt());
         assertTrue(server.store().find("answerCards", "jobId", "J9").get("submitTime").getAsLong() > 0);
     }
 }
