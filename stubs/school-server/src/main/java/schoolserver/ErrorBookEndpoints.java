@@ -65,7 +65,7 @@ final class ErrorBookEndpoints {
             return Call.ok(questionList(c, c.str("tmatrixTestBookId", "dataId")));
         });
         r.on("errorBook/queryErrorAnswerApi", c -> {
-            JsonObject out = PaperEndpoints.state(new JsonObject(), "S1000", "ok");
+            JsonObject out = PaperEndpoints.state(new JsonObject(), "S1000", ""); // the pad screens toast any message they get
             JsonArray list = new JsonArray();
             for (JsonObject a : errors(c, "")) {
                 if (c.str("jobId").isEmpty() || c.str("jobId").equals(Call.text(a, "jobId"))) {
@@ -282,7 +282,7 @@ final class ErrorBookEndpoints {
             if (p == null) {
                 return Call.fail("错题卷不存在");
             }
-            JsonObject w = PaperEndpoints.state(new JsonObject(), "S1000", "ok");
+            JsonObject w = PaperEndpoints.state(new JsonObject(), "S1000", ""); // the pad screens toast any message they get
             JsonArray list = new JsonArray();
             JsonArray questions = new JsonArray();
             boolean unscored = false;

@@ -163,9 +163,13 @@ public class StudentTestActivityTest {
         StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
         a.mViewPager.setCurrentItem(3);
         waitFor(() -> page(a, 3) != null);
+        for (JsonObject o : server.store().list("answers")) if (o.get("cardId").getAsString().equals("C7b")) o.addProperty("fileIds", "page-1");
         a.findViewById(R.id.ll_evaluation_refresh).performClick();
         ViewGroup comments = page(a, 3).findViewById(R.id.ll_comment);
-        waitFor(() -> comments.getChildCount() == 2);
+        waitFor(() -> comments.getChildCount() == 3);
+        comments.getChildAt(2).performClick();
+        Intent gallery = shadowOf(a).getNextStartedActivity();
+        assertEquals(server.url() + "files/page-1.png", gallery.getStringArrayListExtra("imagePathList").get(0));
         assertEquals("点评（王老师）：注意合并同类项", ((TextView) comments.getChildAt(0)).getText().toString());
         comments.getChildAt(1).performClick();
         Intent other = shadowOf(a).getNextStartedActivity();
