@@ -15,7 +15,8 @@ final class BookEndpoints {
 
     static void register(SchoolServer.Routes r) {
         r.on("tmatrixTestBookAPI/studentTestBookList", c -> {
-            List<JsonObject> out = new ArrayList<>();
+            // bookType "3" (the error book's 作业本 tab) also lists the papers the student composed from the basket
+            List<JsonObject> out = "3".equals(c.str("bookType")) ? ErrorBookEndpoints.books(c, "3") : new ArrayList<>();
             for (JsonObject b : c.filter(c.store.list("books"), "subjectId", "yearId", "termId", "bookType")) {
                 JsonObject o = b.deepCopy();
                 int errors = 0;

@@ -427,7 +427,7 @@ final class ErrorBookEndpoints {
             advance(c.store, rec);
             boolean done = rec.get("progress").getAsInt() >= 100;
             JsonObject d = new JsonObject();
-            d.addProperty("progress", done ? "2" : "0");
+            d.addProperty("progress", done ? "1" : "0");
             d.add("questionDownLoadUrl", done ? rec.get("downLoadUrl") : new JsonPrimitive(""));
             d.addProperty("answerDownLoadUrl", done && c.store.isPaid(c.userId()) ? Call.text(rec, "answerDownLoadUrl") : "");
             return Call.ok(d);
@@ -440,7 +440,7 @@ final class ErrorBookEndpoints {
                     advance(c.store, rec);
                     JsonObject b = new JsonObject();
                     b.addProperty("ttbpUserId", id);
-                    b.addProperty("progress", rec.get("progress").getAsInt() >= 100 ? "2" : "0");
+                    b.addProperty("progress", rec.get("progress").getAsInt() >= 100 ? "1" : "0");
                     b.addProperty("questionCount", rec.getAsJsonArray("questionIds").size());
                     out.add(b);
                 }
@@ -460,25 +460,7 @@ final class ErrorBookEndpoints {
             }
             return Call.ok(c.page(out));
         });
-        r.on("tmatrixTestBookAPI/getTmatrixErrorBookList", c -> {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject rec : records(c)) {
-                if (c.str("errorBookType").isEmpty() || c.str("errorBookType").equals(Call.text(rec, "type"))) {
-                    advance(c.store, rec);
-                    JsonObject h = new JsonObject();
-                    for (String k : new String[]{"dataId", "subjectId", "subjectName", "type", "tmatrixTestBookId", "tmatrixName"}) {
-                        h.add(k, rec.get(k));
-                    }
-                    h.addProperty("createTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd").format(rec.get("tmatrixTime").getAsLong()));
-                    h.addProperty("betweenTimeStr", h.get("createTimeStr").getAsString());
-                    h.addProperty("errorQuestionCount", rec.getAsJsonArray("questionIds").size());
-                    h.add("questionDownLoadUrl", rec.get("downLoadUrl"));
-                    h.addProperty("answerDownLoadUrl", c.store.isPaid(c.userId()) ? Call.text(rec, "answerDownLoadUrl") : "");
-                    out.add(h);
-                }
-            }
-            return Call.ok(c.page(out));
-        });
+        r.on("tmatrixTestBookAPI/getTmatrixErrorBookList", c -> Call.ok(c.page(books(c, c.str("errorBookType")))));
         r.on("tmatrixTestBookAPI/getTmatrixTestBookPages", ErrorBookEndpoints::pages);
         r.on("tmatrixTestBookAPI/previewTmatrixErrorBookPic", ErrorBookEndpoints::pages);
         r.on("tmatrixTestBookAPI/selectPersonalTmatrixErrorQuestionList", c -> {
@@ -796,6 +778,38 @@ final class ErrorBookEndpoints {
         return p;
     }
 
+    /**
+     * The error-book tabs' rows (HomeErrorBean / HomeBookBean) of the records of one errorBookType (all when empty):
+     * "1" error books, "2" handbooks (made with isPushQuestions), "3" papers composed from the basket (type "q").
+     * A row is known by ttbpUserId (the record's dataId); progress "0" while it is made, "1" when made ("2" failed).
+     */
+    static List<JsonObject> books(Call c, String errorBookType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject rec : records(c)) {
+            if (errorBookType.isEmpty() || errorBookType.equals(Call.text(rec, "errorBookType"))) {
+                advance(c.store, rec);
+                JsonObject h = new JsonObject();
+                for (String k : new String[]{"dataId", "subjectId", "subjectName", "type", "tmatrixTestBookId", "tmatrixName"}) {
+                    h.add(k, rec.get(k));
+                }
+                h.add("ttbpUserId", rec.get("dataId"));
+                h.add("name", rec.get("tmatrixName"));
+                h.add("createTime", rec.get("tmatrixTime"));
+                h.addProperty("createTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd").format(rec.get("tmatrixTime").getAsLong()));
+                h.addProperty("betweenTimeStr", h.get("createTimeStr").getAsString());
+                h.addProperty("progress", rec.get("progress").getAsInt() >= 100 ? "1" : "0");
+                h.addProperty("questionCount", rec.getAsJsonArray("questionIds").size());
+                h.addProperty("errorQuestionCount", rec.getAsJsonArray("questionIds").size());
+                h.addProperty("errorAnswerNum", rec.getAsJsonArray("questionIds").size());
+                h.addProperty("rightRateStr", "0%");
+                h.add("questionDownLoadUrl", rec.get("downLoadUrl"));
+                h.addProperty("answerDownLoadUrl", c.store.isPaid(c.userId()) ? Call.text(rec, "answerDownLoadUrl") : "");
+                out.add(h);
+            }
+        }
+        return out;
+    }
+
     static List<JsonObject> records(Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rec : c.filter(c.store.list("tmatrixRecords"), "subjectId")) {
@@ -821,6 +835,7 @@ final class ErrorBookEndpoints {
         rec.add("subjectName", q.get("subjectName"));
         rec.addProperty("type", type);
         rec.addProperty("typeName", "q".equals(type) ? "组卷" : "错题本");
+        rec.addProperty("errorBookType", "q".equals(type) ? "3" : "true".equals(c.str("isPushQuestions")) ? "2" : "1");
         rec.addProperty("tmatrixName", name);
         rec.addProperty("tmatrixTestBookId", dataId);
         rec.addProperty("tmatrixTime", System.currentTimeMillis());
@@ -848,18 +863,24 @@ final class ErrorBookEndpoints {
         }
     }
 
-    /** PdfBean pages of a made record (one picture per page), or of the basket's composed paper. */
+    /**
+     * PdfBean pages of a made record (one picture per page), or of the basket's composed paper: pageType "q" the
+     * question pages (page-1.png), "a" the answer pages (page-2.png), empty both.
+     */
     static JsonObject pages(Call c) {
-        JsonObject rec = c.str("dataId").isEmpty() ? latest(c) : c.store.find("tmatrixRecords", "dataId", c.str("dataId"));
+        JsonObject rec = c.str("ttbpUserId", "dataId").isEmpty() ? latest(c) : c.store.find("tmatrixRecords", "dataId", c.str("ttbpUserId", "dataId"));
         if (rec == null) {
             return Call.fail("记录不存在");
         }
         advance(c.store, rec);
         JsonArray out = new JsonArray();
-        for (int i = 0; rec.has("pageCount") && i < rec.get("pageCount").getAsInt(); i++) {
-            JsonObject p = new JsonObject();
-            p.addProperty("url", Store.HERE + "files/page-" + (i % 2 + 1) + ".png");
-            out.add(p);
+        for (String kind : new String[]{"q", "a"}) {
+            boolean wanted = c.str("pageType").isEmpty() || c.str("pageType").equals(kind);
+            for (int i = 0; wanted && rec.has("pageCount") && i < rec.get("pageCount").getAsInt(); i++) {
+                JsonObject p = new JsonObject();
+                p.addProperty("url", Store.HERE + "files/page-" + ("q".equals(kind) ? 1 : 2) + ".png");
+                out.add(p);
+            }
         }
         return Call.ok(out);
     }

@@ -25,6 +25,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.entity.bean.BaseErrorBean;
 import com.zaltano.smartscool.k12_student.entity.bean.CheckErrorStudent;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorSubjectDetial;
 import com.zaltano.smartscool.k12_student.entity.bean.TaskWrongBean;
@@ -142,6 +143,60 @@ public class ErrorBookJobsTest {
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
         assertEquals(ErrorQuestionSelectedActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         assertFalse(MyApplication.getInstance().getQuestionList().isEmpty());
+    }
+
+    /** Taps a view once the row buttons' double-tap guard (1 s) has passed. */
+    private static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        v.performClick();
+    }
+
+    @Test
+    public void job64_tabsListTheirBooks_pagesPreview_answersNeedTheRight_pdfIsPolledAndDownloaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SubjectErrorBookActivity book = openMathErrorBook();
+        waitFor(() -> book.getSupportFragmentManager().findFragmentByTag(ErrorBookFragment.class.getName()) != null);
+        ErrorBookFragment tabs = (ErrorBookFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorBookFragment.class.getName());
+        MultipleStatusRecycleRecylerview list = tabs.getContentViewBinding().recyclerView;
+        waitFor(() -> count(list) == 1);
+        View errorBook = row(list, 0);
+        BaseErrorBean bean = (BaseErrorBean) errorBook.findViewById(R.id.tv_preview).getTag();
+        assertEquals("数学错题本", bean.name);
+        assertEquals("being made", "0", bean.progress);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ErrorBookFragment.TIMER_INTERVAL));
+            return "1".equals(bean.progress);
+        });
+
+        tap(errorBook.findViewById(R.id.tv_preview));
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals("[" + server.url() + "files/page-1.png]", shadowOf(book).getNextStartedActivity().getStringArrayListExtra("imagePathList").toString());
+        tap(errorBook.findViewById(R.id.tv_answer));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
+        assertEquals("#小程序://错题本/开通?student=3001", ShadowDialog.getLatestDialog().findViewById(R.id.bt_go).getTag());
+        assertNull("not paid: no answers", shadowOf(book).getNextStartedActivity());
+        server.store().setPaid("3001", true);
+        tap(errorBook.findViewById(R.id.tv_answer));
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals("[" + server.url() + "files/page-2.png]", shadowOf(book).getNextStartedActivity().getStringArrayListExtra("imagePathList").toString());
+
+        tap(errorBook.findViewById(R.id.tv_share));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn1) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn1));
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(book).getNextStartedActivity().getAction());
+        assertTrue(new java.io.File(tabs.downloadPath).length() > 0);
+
+        String[] names = {"数学个性化学习手册", "数学个性化组卷"};
+        int[] tabIds = {R.id.rb_option2, R.id.rb_option3}, previews = {R.id.tv_preview, R.id.tv_preview3};
+        for (int i = 0; i < 2; i++) {
+            int tab = i;
+            book.findViewById(tabIds[tab]).performClick();
+            waitFor(() -> {
+                View preview = count(list) == 1 ? row(list, 0).findViewById(previews[tab]) : null;
+                return preview != null && names[tab].equals(((BaseErrorBean) preview.getTag()).name);
+            });
+        }
     }
 
     @Test
