@@ -1,0 +1,225 @@
+package com.zaltano.smartscool.k12_student.paper;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.MyApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zaltano.acc369common.model.AiHomeWorkBean;
+import com.zaltano.acc369common.model.smartbean.UserDataBean;
+import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.acc369common.ui.BookOriginalScanActivity;
+import com.zaltano.acc369common.ui.ai.AiChatActivity;
+import com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog;
+import com.zaltano.acc369common.ui.paper.mutualEvaluation.CommentOthersAnswerActivity;
+import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperActivity;
+import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
+import com.zaltano.smartscool.k12_student.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import testsupport.ServerRule;
+
+/** Jobs 43-49: answering, submitting, self-scoring and reviewing a paper job on the school-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentTestActivityTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The intent the task list builds for a paper job. */
+    static Intent intent(Class<?> screen, String jobId, String name, boolean showAnalysis) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("jobId", jobId).putExtra("smartSubjectId", "1")
+                .putExtra("smartSubjectNo", "1").putExtra("paperName", name).putExtra("isSetAnswer", true).putExtra("isShowAnalysis", showAnalysis);
+    }
+
+    /** The seeded student signed in on the app side, as the login leaves it. */
+    static void signIn() {
+        MyApplication.getInstance().setLoginUserData(new Gson().fromJson("{\"userBean\":{\"userId\":3001,\"name\":\"张同学\",\"type\":\"s\"}}", UserDataBean.class));
+    }
+
+    static <T extends StudentTestActivity> T open(Class<T> screen, Intent intent) throws InterruptedException {
+        signIn();
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        waitFor(() -> a.mQuestionList != null && page(a, 0) != null);
+        return a;
+    }
+
+    static View page(LazyloadPaperActivity a, int i) {
+        Fragment f = ((LazyloadPaperFragmentPagerAdapter) a.mPagerAdapter).getItem(i);
+        return f.getView();
+    }
+
+    static JsonObject answer(ServerRule server, String jobId, String questionId) {
+        for (JsonObject a : server.store().list("answers")) {
+            if (a.get("jobId").getAsString().equals(jobId) && a.get("questionId").getAsString().equals(questionId)) return a;
+        }
+        return null;
+    }
+
+    @Test
+    public void job43_44_answerSavesEachQuestionAndTheCardSubmitsThePaper() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J1", "有理数单元练习", false));
+        ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(0).performClick();
+        a.mViewPager.setCurrentItem(1);
+        waitFor(() -> answer(server, "J1", "q101") != null);
+        assertEquals("A", answer(server, "J1", "q101").get("answerSet").getAsString());
+        assertEquals(5, answer(server, "J1", "q101").get("score").getAsInt());
+
+        a.findViewById(R.id.ll_hide_time).performClick();
+        assertEquals(View.VISIBLE, a.timeChronometer.getVisibility());
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
+        waitFor(() -> a.isSubmitted);
+        assertTrue(server.store().find("answerCards", "jobId", "J1").get("submitTime").getAsLong() > 0);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job44_anEmptyPaperIsRefused() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J3", "Unit 1 预习检测", false));
+        a.submitPaper(true);
+        assertEquals("Student:所有题目未作答，不允许提交", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store().find("answerCards", "jobId", "J3"));
+    }
+
+    @Test
+    public void job45_selfScoringScoresTheSubjectiveAnswer() throws Exception {
+        JsonObject card = server.store().add("answerCards", new JsonObject());
+        for (String[] kv : new String[][]{{"cardId", "C1"}, {"jobId", "J1"}, {"studentId", "3001"}, {"correctState", "u"}}) card.addProperty(kv[0], kv[1]);
+        card.addProperty("beginTime", 1L);
+        card.addProperty("submitTime", 2L);
+        JsonObject given = server.store().add("answers", new JsonObject());
+        for (String[] kv : new String[][]{{"studentId", "3001"}, {"jobId", "J1"}, {"questionId", "q105"}, {"answerSet", "4"}, {"fileIds", ""}, {"cardId", "C1"}}) given.addProperty(kv[0], kv[1]);
+        given.addProperty("score", 0);
+        given.addProperty("corrected", false);
+        given.addProperty("emended", false);
+
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J1", "有理数单元练习", false).putExtra("selfCorrect", true));
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        a.mViewPager.setCurrentItem(4);
+        waitFor(() -> page(a, 4) != null);
+        ((TextView) page(a, 4).findViewById(R.id.et_self_score)).setText("8");
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
+        waitFor(() -> !a.selfCorrect);
+        assertEquals("评分成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, answer(server, "J1", "q105").get("score").getAsInt());
+    }
+
+    @Test
+    public void job46_47_reviewShowsScoresRatesAnswersAndTheOriginalSheet() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
+        assertEquals("得分：10 / 10", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_score)).getText().toString());
+        assertEquals("解析：正确答案：A", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_explain)).getText().toString());
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        assertEquals("得分：30 / 50  正确率：50%（客观题 67%，主观题 0%）",
+                ((TextView) PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.tv_card_score)).getText().toString());
+
+        waitFor(() -> a.originalView.getVisibility() == View.VISIBLE);
+        a.originalView.performClick();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent original = shadowOf(a).getNextStartedActivity();
+        assertEquals(BookOriginalScanActivity.class.getName(), original.getComponent().getClassName());
+        BookOriginalScanActivity scan = Robolectric.buildActivity(BookOriginalScanActivity.class, original).setup().get();
+        assertEquals("第1页（1/2）", ((TextView) scan.findViewById(R.id.tv_page_index)).getText().toString());
+        assertEquals(2, ((ViewPager) scan.findViewById(R.id.vp_pages)).getAdapter().getCount());
+    }
+
+    @Test
+    public void job48_49_otherAnswersCommentsAndTheAiAssistant() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
+        a.mViewPager.setCurrentItem(3);
+        waitFor(() -> page(a, 3) != null);
+        for (JsonObject o : server.store().list("answers")) if (o.get("cardId").getAsString().equals("C7b")) o.addProperty("fileIds", "page-1");
+        a.findViewById(R.id.ll_evaluation_refresh).performClick();
+        ViewGroup comments = page(a, 3).findViewById(R.id.ll_comment);
+        waitFor(() -> comments.getChildCount() == 3);
+        comments.getChildAt(2).performClick();
+        Intent gallery = shadowOf(a).getNextStartedActivity();
+        assertEquals(server.url() + "files/page-1.png", gallery.getStringArrayListExtra("imagePathList").get(0));
+        assertEquals("点评（王老师）：注意合并同类项", ((TextView) comments.getChildAt(0)).getText().toString());
+        comments.getChildAt(1).performClick();
+        Intent other = shadowOf(a).getNextStartedActivity();
+        CommentOthersAnswerActivity comment = Robolectric.buildActivity(CommentOthersAnswerActivity.class, other).setup().get();
+        ((TextView) comment.findViewById(R.id.et_comment)).setText("思路清晰");
+        comment.findViewById(R.id.btn_submit_comment).performClick();
+        waitFor(comment::isFinishing);
+        JsonObject saved = server.store().find("comments", "content", "思路清晰");
+        assertEquals("C7b", saved.get("cardId").getAsString());
+        assertEquals("q404", saved.get("questionId").getAsString());
+
+        a.findViewById(R.id.btn_ai_solving).performClick();
+        Intent ai = shadowOf(a).getNextStartedActivity();
+        assertEquals("q404", ((Question) ai.getSerializableExtra("question")).questionId);
+        AiChatActivity chat = Robolectric.buildActivity(AiChatActivity.class, ai).setup().get();
+        ViewGroup messages = chat.findViewById(R.id.ll_messages);
+        assertEquals("智能助手：智能解题服务暂不可用，请稍后再试", ((TextView) messages.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void job50_aiChallengeIsAnsweredSubmittedAndAnalysed() throws Exception {
+        String started = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "aiJobApi/startChallenge")
+                .post(RequestBody.create(MediaType.get("application/json"), "{\"jobId\":\"J5\"}")).build()).execute().body().string();
+        AiHomeWorkBean data = new Gson().fromJson(JsonParser.parseString(started).getAsJsonObject().get("data"), AiHomeWorkBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentAiModeActivity.class).putExtra("jobId", "J5")
+                .putExtra("paperName", "AI 闯关：有理数运算").putExtra("isSetAnswer", false).putExtra("isShowAnalysis", false).putExtra("data", data);
+        StudentAiModeActivity a = open(StudentAiModeActivity.class, intent);
+        ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(1).performClick();
+        a.mViewPager.setCurrentItem(1);
+        waitFor(() -> page(a, 1) != null);
+        ((TextView) page(a, 1).findViewById(R.id.et_answer)).setText("4");
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
+        waitFor(() -> a.isShowAnalysis() && page(a, 0) != null && page(a, 0).findViewById(R.id.ll_analysis).getVisibility() == View.VISIBLE);
+        assertEquals("得分：10 / 10", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_score)).getText().toString());
+        assertEquals("3", server.store().find("aiChallenges", "aiPaperId", data.aiPaperId).get("level").getAsString());
+    }
+
+    @Test
+    public void job51_timedExamCountsDownAndSubmitsItself() throws Exception {
+        server.store().find("jobs", "jobId", "J9").getAsJsonObject("jobBean").addProperty("endTime", System.currentTimeMillis() + 30000);
+        StudentExamActivity a = open(StudentExamActivity.class, intent(StudentExamActivity.class, "J9", "有理数单元测验（限时）", false));
+        assertEquals(View.VISIBLE, a.timeChronometer.getVisibility());
+        String left = a.timeChronometer.getText().toString();
+        assertTrue(left, left.startsWith("00:00:"));
+        ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(31));
+        waitFor(() -> a.isSubmitted);
+        assertEquals(10, answer(server, "J9", "q401").get("score").getAsInt());
+        assertTrue(server.store().find("answerCards", "jobId", "J9").get("submitTime").getAsLong() > 0);
+    }
+}
