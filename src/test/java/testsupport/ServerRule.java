@@ -21,6 +21,10 @@ public class ServerRule extends ExternalResource {
         Class<?> params = Class.forName("com.zaltano.acc369common.global.ParamsKey");
         params.getField("FIRST_ADDRESS").set(null, server.url());
         params.getField("FIRST_ADDRESS_RESOURCE").set(null, server.url());
+        // FileProvider caches its roots statically, while each Robolectric test has its own data folders
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @Override
