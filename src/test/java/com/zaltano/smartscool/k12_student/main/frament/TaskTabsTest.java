@@ -5,12 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.MyApplication;
+import com.google.gson.Gson;
+import com.httpservice.UserService;
+import com.presenter.LoginPresent;
+import com.view.BaseView;
+import com.zaltano.acc369common.model.smartbean.UserDataBean;
+import com.zaltano.acc369common.ui.base.XueQingActivity;
+import com.zaltano.smartscool.k12_student.study.file.MulFileInteractionActivity;
+import com.zaltano.framework.util.HashUtil;
+import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
 import com.base.PullToRefreshFragment;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
@@ -28,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -49,6 +60,7 @@ public class TaskTabsTest {
 
     private List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
         // The tabs sit in a bound app screen, as in the main shell (whose permission checks they use).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host = Robolectric.buildActivity(YsAnalysisWebView.class, new Intent().putExtra("url", "about:blank")).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
@@ -77,12 +89,42 @@ public class TaskTabsTest {
         assertEquals(AiTaskDetialActivity.class, open(tab, jobs, "J5", R.id.item));
     }
 
-    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws ClassNotFoundException {
+    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws Exception {
         View view = new View(host);
         view.setId(viewId);
-        view.setTag(jobs.stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst().get());
+        view.setTag(((List<Object>) jobs).stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst()
+                .orElseGet(() -> (Object) new Gson().fromJson(server.store().find("jobs", "jobId", jobId).toString().replace("@server/", server.url()), Job.class)));
         tab.jobClickListener.onClick(view);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
         return Class.forName(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void taskTabOpensARecitationAndDownloadsAnAttachmentToOpenIt() throws Exception {
+        TaskListFragemnt tab = new TaskListFragemnt();
+        List<?> jobs = listOf(tab);
+        assertEquals(ReciteActivity.class, open(tab, jobs, "J6", R.id.item));
+        assertEquals(MulFileInteractionActivity.class, open(tab, jobs, "J8", R.id.item));
+    }
+
+    @Test
+    public void taskTabOpensTheLearningSituationPage() throws Exception {
+        LoginPresent login = new LoginPresent(RuntimeEnvironment.getApplication());
+        login.attachView(new BaseView<UserDataBean>() {
+            public void onSuccess(UserDataBean user) {
+                MyApplication.getInstance().setLoginUserData(user);
+            }
+
+            public void onError(boolean isServerError, String msg) {
+            }
+
+            public void onNoData(String msg) {
+            }
+        });
+        login.login(new UserService.LoginRequestBean("student01", HashUtil.sha1Base64("Study@2026")));
+        await(() -> MyApplication.getInstance().getUserData() != null);
+        TaskListFragemnt tab = new TaskListFragemnt();
+        assertEquals(XueQingActivity.class, open(tab, listOf(tab), "J1", R.id.tv_xueqing));
     }
 
     @Test
