@@ -160,6 +160,7 @@ final class BookEndpoints {
             }
             JsonObject d = new JsonObject();
             d.addProperty("downloadUrl", FileEndpoints.pdf(c.store, "report-" + id + "-" + c.userId() + ".pdf", title, lines));
+            d.add("analyzeDownLoadUrl", d.get("downloadUrl")); // the homework and exam lists read the report here
             return Call.ok(d);
         });
     }

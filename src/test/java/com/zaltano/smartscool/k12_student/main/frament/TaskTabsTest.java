@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.MyApplication;
 import com.google.gson.Gson;
@@ -39,19 +41,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), tasks (30) opened (31, 33) or corrected (37), and exams (52) with an exam's analysis page (53), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
     @Before
-    public void signedInForTheSemester() {
+    public void signedInForTheSemester() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // share roots kept from an earlier test's files dir
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         MyApplication.getInstance().setUserId("3001");
         SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
     }
@@ -77,6 +85,14 @@ public class TaskTabsTest {
         row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
         tab.clickListener.onClick(row);
         assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        for (int button : new int[]{R.id.btn1, R.id.btn2}) { // the paper, then its analysis, as PDFs to share (job 24)
+            row.setId(R.id.download);
+            SystemClock.sleep(1000); // past the double-click guard
+            tab.clickListener.onClick(row);
+            SystemClock.sleep(1000);
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            awaitShared();
+        }
     }
 
     @Test
@@ -139,5 +155,14 @@ public class TaskTabsTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(YsAnalysisWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("type=e&subjectId=1&dataId=E1"));
+        analyze.setId(R.id.download); // the exam report as a PDF to share (job 54)
+        SystemClock.sleep(1000);
+        tab.itemClickListener.onClick(analyze);
+        awaitShared();
+    }
+
+    private void awaitShared() throws InterruptedException {
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(host).getNextStartedActivity().getAction());
     }
 }
