@@ -26,6 +26,7 @@ final class BookEndpoints {
                     done += ch.get("answered").getAsBoolean() ? 1 : 0;
                 }
                 o.addProperty("type", Call.text(b, "bookType"));
+                o.addProperty("dataId", Call.text(b, "tmatrixTestBookId")); // the book-task list reads the book as a Job
                 o.addProperty("chapterCount", chapters.size());
                 o.addProperty("finishCount", done);
                 o.addProperty("errorAnswerNum", errors);

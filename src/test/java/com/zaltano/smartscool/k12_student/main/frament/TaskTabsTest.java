@@ -19,6 +19,7 @@ import com.httpservice.UserService;
 import com.presenter.LoginPresent;
 import com.view.BaseView;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
+import com.zaltano.acc369common.ui.StudentBookContentActivity;
 import com.zaltano.acc369common.ui.base.XueQingActivity;
 import com.zaltano.smartscool.k12_student.study.file.MulFileInteractionActivity;
 import com.zaltano.framework.util.HashUtil;
@@ -49,7 +50,7 @@ import java.util.Map;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -141,6 +142,17 @@ public class TaskTabsTest {
         await(() -> MyApplication.getInstance().getUserData() != null);
         TaskListFragemnt tab = new TaskListFragemnt();
         assertEquals(XueQingActivity.class, open(tab, listOf(tab), "J1", R.id.tv_xueqing));
+    }
+
+    @Test
+    public void bookTaskTabOpensTheFirstChaptersAnsweredPages() throws Exception {
+        BookTaskFragment tab = new BookTaskFragment();
+        List<?> books = listOf(tab);
+        View book = new View(host);
+        book.setTag(books.get(0));
+        tab.jobClickListener2.onClick(book);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(StudentBookContentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
