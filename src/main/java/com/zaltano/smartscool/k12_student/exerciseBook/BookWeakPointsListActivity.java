@@ -71,7 +71,8 @@ public class BookWeakPointsListActivity extends PullToRefreshActivity<ExerciseBo
     public void loadData() {
         // No request is made here. The items always come from the intent list, so a
         // pull-to-refresh shows the same rows again.
-        mDatas = weakPoints;
+        mDatas.clear();
+        mDatas.addAll(weakPoints); // into the list the adapter was given
         getContentViewBinding().smartLayout.finishRefresh();
         getAdapter().notifyDataSetChanged();
     }

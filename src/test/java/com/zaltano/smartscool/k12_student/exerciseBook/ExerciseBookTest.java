@@ -24,11 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import exercise.book.ui.BookOverviewFragment;
 import exercise.book.ui.ErrorBookFragment;
 import exercise.book.ui.MyExerciseBookFragment;
 import testsupport.ServerRule;
 
-/** An exercise book (jobs 20, 21, 25-27): its chapter tree, a chapter remembered and opened, my answers and wrong answers there, its scanned pages; a test-paper book's chapter previewed. */
+/** An exercise book (jobs 20, 21, 25-28): its chapter tree, a chapter remembered and opened, my answers and wrong answers there, its scanned pages, its overview's weak points; a test-paper book's chapter previewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseBookTest {
     @Rule
@@ -84,5 +85,26 @@ public class ExerciseBookTest {
             Intent next = shadowOf(detail).peekNextStartedActivity();
             return next != null && BookOriginalScanActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void bookOverviewListsAWeakPointThatOpensItsDetail() throws Exception {
+        SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
+        openFirstChapter(false);
+        // The chapter screen holds the overview (job 28) but shows no tab for it: hosted there as it would be.
+        ChapterDetailStudentActivity detail = Robolectric.buildActivity(ChapterDetailStudentActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        BookOverviewFragment overview = new BookOverviewFragment();
+        detail.getSupportFragmentManager().beginTransaction().add(R.id.tabcontent, overview).commitNow();
+        await(() -> overview.getContentViewBinding().lowestText.getText().length() > 0);
+        Thread.sleep(500);
+        overview.getView().findViewById(R.id.ll_weak_points).performClick();
+        BookWeakPointsListActivity list = Robolectric.buildActivity(BookWeakPointsListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        await(() -> list.getAdapter().getItemCount() > 0);
+        View row = new View(list);
+        row.setTag(list.getAdapter().getmDataList().get(0));
+        list.itemClickListener.onClick(row);
+        Intent point = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookWeakPointDetailActivity.class.getName(), point.getComponent().getClassName());
+        Robolectric.buildActivity(BookWeakPointDetailActivity.class, point).setup();
     }
 }
