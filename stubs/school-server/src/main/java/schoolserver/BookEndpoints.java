@@ -27,6 +27,7 @@ final class BookEndpoints {
                     done += ch.get("answered").getAsBoolean() ? 1 : 0;
                 }
                 o.addProperty("type", Call.text(b, "bookType"));
+                o.addProperty("dataId", Call.text(b, "tmatrixTestBookId")); // the book-task list reads the book as a Job
                 o.addProperty("chapterCount", chapters.size());
                 o.addProperty("finishCount", done);
                 o.addProperty("errorAnswerNum", errors);
@@ -161,6 +162,7 @@ final class BookEndpoints {
             }
             JsonObject d = new JsonObject();
             d.addProperty("downloadUrl", FileEndpoints.pdf(c.store, "report-" + id + "-" + c.userId() + ".pdf", title, lines));
+            d.add("analyzeDownLoadUrl", d.get("downloadUrl")); // the homework and exam lists read the report here
             return Call.ok(d);
         });
     }

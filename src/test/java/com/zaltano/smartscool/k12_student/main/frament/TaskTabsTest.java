@@ -5,12 +5,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.MyApplication;
+import com.google.gson.Gson;
+import com.httpservice.UserService;
+import com.presenter.LoginPresent;
+import com.view.BaseView;
+import com.zaltano.acc369common.model.smartbean.UserDataBean;
+import com.zaltano.acc369common.ui.StudentBookContentActivity;
+import com.zaltano.acc369common.ui.base.XueQingActivity;
+import com.zaltano.smartscool.k12_student.study.file.MulFileInteractionActivity;
+import com.zaltano.framework.util.HashUtil;
+import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
 import com.base.PullToRefreshFragment;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
@@ -28,19 +40,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), tasks (30) opened (31, 33) or corrected (37), and exams (52) with an exam's analysis page (53), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
     @Before
-    public void signedInForTheSemester() {
+    public void signedInForTheSemester() throws Exception {
         MyApplication.getInstance().setUserId("3001");
         SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
     }
@@ -49,6 +63,7 @@ public class TaskTabsTest {
 
     private List<?> listOf(PullToRefreshFragment<?, ?, ?, ?> tab) throws InterruptedException {
         // The tabs sit in a bound app screen, as in the main shell (whose permission checks they use).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host = Robolectric.buildActivity(YsAnalysisWebView.class, new Intent().putExtra("url", "about:blank")).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         await(() -> tab.getAdapter() != null && tab.getAdapter().getItemCount() > 0);
@@ -65,6 +80,14 @@ public class TaskTabsTest {
         row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
         tab.clickListener.onClick(row);
         assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        for (int button : new int[]{R.id.btn1, R.id.btn2}) { // the paper, then its analysis, as PDFs to share (job 24)
+            row.setId(R.id.download);
+            SystemClock.sleep(1000); // past the double-click guard
+            tab.clickListener.onClick(row);
+            SystemClock.sleep(1000);
+            ShadowDialog.getLatestDialog().findViewById(button).performClick();
+            awaitShared();
+        }
     }
 
     @Test
@@ -77,12 +100,53 @@ public class TaskTabsTest {
         assertEquals(AiTaskDetialActivity.class, open(tab, jobs, "J5", R.id.item));
     }
 
-    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws ClassNotFoundException {
+    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws Exception {
         View view = new View(host);
         view.setId(viewId);
-        view.setTag(jobs.stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst().get());
+        view.setTag(((List<Object>) jobs).stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst()
+                .orElseGet(() -> (Object) new Gson().fromJson(server.store().find("jobs", "jobId", jobId).toString().replace("@server/", server.url()), Job.class)));
         tab.jobClickListener.onClick(view);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
         return Class.forName(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void taskTabOpensARecitationAndDownloadsAnAttachmentToOpenIt() throws Exception {
+        TaskListFragemnt tab = new TaskListFragemnt();
+        List<?> jobs = listOf(tab);
+        assertEquals(ReciteActivity.class, open(tab, jobs, "J6", R.id.item));
+        assertEquals(MulFileInteractionActivity.class, open(tab, jobs, "J8", R.id.item));
+    }
+
+    @Test
+    public void taskTabOpensTheLearningSituationPage() throws Exception {
+        LoginPresent login = new LoginPresent(RuntimeEnvironment.getApplication());
+        login.attachView(new BaseView<UserDataBean>() {
+            public void onSuccess(UserDataBean user) {
+                MyApplication.getInstance().setLoginUserData(user);
+            }
+
+            public void onError(boolean isServerError, String msg) {
+            }
+
+            public void onNoData(String msg) {
+            }
+        });
+        login.login(new UserService.LoginRequestBean("student01", HashUtil.sha1Base64("Study@2026")));
+        await(() -> MyApplication.getInstance().getUserData() != null);
+        TaskListFragemnt tab = new TaskListFragemnt();
+        assertEquals(XueQingActivity.class, open(tab, listOf(tab), "J1", R.id.tv_xueqing));
+    }
+
+    @Test
+    public void bookTaskTabOpensTheFirstChaptersAnsweredPages() throws Exception {
+        BookTaskFragment tab = new BookTaskFragment();
+        List<?> books = listOf(tab);
+        View book = new View(host);
+        book.setTag(books.get(0));
+        tab.jobClickListener2.onClick(book);
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(StudentBookContentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -97,5 +161,14 @@ public class TaskTabsTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(YsAnalysisWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("type=e&subjectId=1&dataId=E1"));
+        analyze.setId(R.id.download); // the exam report as a PDF to share (job 54)
+        SystemClock.sleep(1000);
+        tab.itemClickListener.onClick(analyze);
+        awaitShared();
+    }
+
+    private void awaitShared() throws InterruptedException {
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(host).getNextStartedActivity().getAction());
     }
 }
