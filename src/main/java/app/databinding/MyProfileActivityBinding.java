@@ -15,93 +15,93 @@ import androidx.databinding.ViewDataBinding;
 import com.zaltano.smartscool.k12_student.R;
 
 /**
- * View handles for activity_my_profile: the avatar, the LinearLayout rows and the TextViews
- * showing their values. The email, address and password rows have no TextView field.
+ * View handles for activity_my_profile: the update badge, the LinearLayout rows and the TextViews
+ * showing their values.
  */
 public abstract class MyProfileActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatar;
+  public final ImageView updateBadge;
 
   @NonNull
-  public final LinearLayout nameItem;
+  public final LinearLayout layoutCheckVersion;
 
   @NonNull
-  public final LinearLayout genderItem;
+  public final LinearLayout layoutComplaint;
 
   @NonNull
-  public final LinearLayout birthdayItem;
+  public final LinearLayout layoutEyeProtection;
 
   @NonNull
-  public final LinearLayout schoolItem;
+  public final LinearLayout layoutLogout;
 
   @NonNull
-  public final LinearLayout gradeItem;
+  public final LinearLayout layoutName;
 
   @NonNull
-  public final LinearLayout classItem;
+  public final LinearLayout layoutBindPhone;
 
   @NonNull
-  public final LinearLayout phoneItem;
+  public final LinearLayout layoutQq;
 
   @NonNull
-  public final LinearLayout emailItem;
+  public final LinearLayout layoutModifyPassword;
 
   @NonNull
-  public final LinearLayout addressItem;
+  public final LinearLayout layoutPhone;
 
   @NonNull
-  public final LinearLayout passwordItem;
+  public final LinearLayout layoutSex;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView genderText;
+  public final TextView tvNumber;
 
   @NonNull
-  public final TextView birthdayText;
+  public final TextView tvPhone;
 
   @NonNull
-  public final TextView schoolText;
+  public final TextView tvPrivacyPolicy;
 
   @NonNull
-  public final TextView gradeText;
+  public final TextView tvSex;
 
   @NonNull
-  public final TextView classText;
+  public final TextView tvUserAgreement;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvVersion;
 
   /**
    * Eighteen views arrive by position. Eleven are LinearLayouts and seven are TextViews, so
    * swapping two of the same type compiles but wires the wrong row.
    */
   public MyProfileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatar, LinearLayout nameItem, LinearLayout genderItem, LinearLayout birthdayItem,
-      LinearLayout schoolItem, LinearLayout gradeItem, LinearLayout classItem,
-      LinearLayout phoneItem, LinearLayout emailItem, LinearLayout addressItem,
-      LinearLayout passwordItem, TextView nameText, TextView genderText, TextView birthdayText,
-      TextView schoolText, TextView gradeText, TextView classText, TextView phoneText) {
+      ImageView updateBadge, LinearLayout layoutCheckVersion, LinearLayout layoutComplaint, LinearLayout layoutEyeProtection,
+      LinearLayout layoutLogout, LinearLayout layoutName, LinearLayout layoutBindPhone,
+      LinearLayout layoutQq, LinearLayout layoutModifyPassword, LinearLayout layoutPhone,
+      LinearLayout layoutSex, TextView tvName, TextView tvNumber, TextView tvPhone,
+      TextView tvPrivacyPolicy, TextView tvSex, TextView tvUserAgreement, TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.nameItem = nameItem;
-    this.genderItem = genderItem;
-    this.birthdayItem = birthdayItem;
-    this.schoolItem = schoolItem;
-    this.gradeItem = gradeItem;
-    this.classItem = classItem;
-    this.phoneItem = phoneItem;
-    this.emailItem = emailItem;
-    this.addressItem = addressItem;
-    this.passwordItem = passwordItem;
-    this.nameText = nameText;
-    this.genderText = genderText;
-    this.birthdayText = birthdayText;
-    this.schoolText = schoolText;
-    this.gradeText = gradeText;
-    this.classText = classText;
-    this.phoneText = phoneText;
+    this.updateBadge = updateBadge;
+    this.layoutCheckVersion = layoutCheckVersion;
+    this.layoutComplaint = layoutComplaint;
+    this.layoutEyeProtection = layoutEyeProtection;
+    this.layoutLogout = layoutLogout;
+    this.layoutName = layoutName;
+    this.layoutBindPhone = layoutBindPhone;
+    this.layoutQq = layoutQq;
+    this.layoutModifyPassword = layoutModifyPassword;
+    this.layoutPhone = layoutPhone;
+    this.layoutSex = layoutSex;
+    this.tvName = tvName;
+    this.tvNumber = tvNumber;
+    this.tvPhone = tvPhone;
+    this.tvPrivacyPolicy = tvPrivacyPolicy;
+    this.tvSex = tvSex;
+    this.tvUserAgreement = tvUserAgreement;
+    this.tvVersion = tvVersion;
   }
 
   /**

@@ -360,11 +360,11 @@ public class MainActivity extends CheckVersionActivity<MainPresenter, MainActivi
                     if (fragment != null && fragment instanceof TaskListParentFragment) {
                         TaskListParentFragment bookTaskListFragment = (TaskListParentFragment)fragment;
                         if (bookTaskListFragment.bookFragment.isAdded()) {
-                            bookTaskListFragment.bookFragment.onSemesterChanged(listBean);
+                            bookTaskListFragment.bookFragment.changeSemester(listBean);
                         }
 
                         if (bookTaskListFragment.examFragment.isAdded()) {
-                            bookTaskListFragment.examFragment.onSemesterChanged(listBean);
+                            bookTaskListFragment.examFragment.selectSemester(listBean);
                         }
                     }
                 }

@@ -252,7 +252,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             public void onSuccess(BaseResponse<List<Job>> baseListResponse) {
                 if (baseListResponse.state) {
                     if (!CollectionUtil.isEmpty(baseListResponse.data)) {
-                        fragment.showCorrectedList(baseListResponse.data);
+                        fragment.showCorrectedJobs(baseListResponse.data);
                     }
                 } else {
                     MainPresenter.this.Toast(baseListResponse.message);
@@ -275,7 +275,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             @Override
             public void onSuccess(BaseResponse baseListResponse) {
                 if (!baseListResponse.state) {
-                    fragment.onHealthyReportMissing();
+                    fragment.showHealthReportDialog();
                 }
             }
 
@@ -296,7 +296,7 @@ public class MainPresenter extends BasePresent<BaseView, MainPresenter.MainManag
             @Override
             public void onSuccess(BaseResponse<UnfinishCount> baseResponse) {
                 if (baseResponse.state) {
-                    fragment.showUnfinishCount(baseResponse.data);
+                    fragment.updateUnfinishCount(baseResponse.data);
 
                 } else {
                     MainPresenter.this.Toast(baseResponse.message);

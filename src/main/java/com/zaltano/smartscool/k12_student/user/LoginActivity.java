@@ -500,7 +500,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
             }
         }
 
-        MainActivity.restartToMain(this);
+        MainActivity.startMainActivity(this);
         this.finish();
     }
 

@@ -458,13 +458,13 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
             TeachFragmentBean.TeacherItem bean = (TeachFragmentBean.TeacherItem) o;
             switch (bean.position) {
                 case 1://作业
-                    BasePaperJobListActivity.launch(mActivity, "t");
+                    BasePaperJobListActivity.start(mActivity, "t");
                     break;
                 case 3://微课
-                    BasePaperJobListActivity.launch(mActivity, "m");
+                    BasePaperJobListActivity.start(mActivity, "m");
                     break;
                 case 2://课件
-                    BasePaperJobListActivity.launch(mActivity, "c");
+                    BasePaperJobListActivity.start(mActivity, "c");
                     break;
                 case 4://答疑
                     startActivity(new Intent(mActivity, AnswerQuestionListActivity.class));
@@ -473,7 +473,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
                     startActivity(new Intent(mActivity, DiscussListActivity.class));
                     break;
                 case 6:
-                    BasePaperJobListActivity.launch(mActivity, "e");
+                    BasePaperJobListActivity.start(mActivity, "e");
                     break;
                 case 7://错题本
                     startActivity(new Intent(getActivity(), WrongQuestionTaskListActivity.class));
@@ -486,7 +486,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
 
     private void markReadIfInTime(SmartResourceBean bean) {
         if (bean.getBeginTime() <= System.currentTimeMillis() && bean.getEndTime() >= System.currentTimeMillis()) {
-            mPresent.updateReadState(bean.getJobId(), MyApplication.getInstance().getStudentId(), 1,
+            mPresent.updateReadState(MyApplication.getInstance().getStudentId(), Long.parseLong(bean.getJobId()), 1,
                     "f");
         }
     }
