@@ -14,7 +14,8 @@ import com.zaltano.smartscool.k12_student.R;
 
 /**
  * Binds R.layout.activity_login_layout: finds the views by id and hands them to
- * ActivityLoginLayoutBinding; its variables are only stored.
+ * ActivityLoginLayoutBinding; the click listener is the login button's, and the account and password
+ * fields write into the login info (two-way).
  */
 public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
 
@@ -63,7 +64,27 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
+        etAccount.addTextChangedListener(watcher(true));
+        etPassword.addTextChangedListener(watcher(false));
         invalidateAll();
+    }
+
+    private android.text.TextWatcher watcher(boolean account) {
+        return new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(android.text.Editable s) {
+                if (mLoginInfo != null && account) {
+                    mLoginInfo.setName(s.toString());
+                } else if (mLoginInfo != null) {
+                    mLoginInfo.setPassword(s.toString());
+                }
+            }
+        };
     }
 
     @Override
@@ -96,11 +117,16 @@ public class ActivityLoginLayoutBindingImpl extends ActivityLoginLayoutBinding {
     @Override
     public void setClick(@Nullable OnClickListener click) {
         this.mClick = click;
+        btLogin.setOnClickListener(click);
     }
 
     @Override
     public void setLoginInfo(@Nullable LoginInfoBean loginInfo) {
         this.mLoginInfo = loginInfo;
+        if (loginInfo != null) {
+            etAccount.setText(loginInfo.getName());
+            etPassword.setText(loginInfo.getPassword());
+        }
     }
 
     @Override

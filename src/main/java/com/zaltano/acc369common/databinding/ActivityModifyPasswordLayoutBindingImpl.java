@@ -13,7 +13,7 @@ import com.zaltano.smartscool.k12_student.R;
 
 /**
  * Binds R.layout.activity_modify_password_layout: finds the views by id and hands them to
- * ActivityModifyPasswordLayoutBinding; its variables are only stored.
+ * ActivityModifyPasswordLayoutBinding; the click listener is the modify button's.
  */
 public class ActivityModifyPasswordLayoutBindingImpl extends ActivityModifyPasswordLayoutBinding {
 
@@ -79,6 +79,7 @@ public class ActivityModifyPasswordLayoutBindingImpl extends ActivityModifyPassw
     @Override
     public void setClick(@Nullable OnClickListener click) {
         this.mClick = click;
+        btModify.setOnClickListener(click);
     }
 
     @Override
