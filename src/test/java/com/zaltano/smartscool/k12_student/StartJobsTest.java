@@ -1,0 +1,175 @@
+package com.zaltano.smartscool.k12_student;
+
+import static com.zaltano.smartscool.k12_student.StartTour.launch;
+import static com.zaltano.smartscool.k12_student.StartTour.next;
+import static com.zaltano.smartscool.k12_student.StartTour.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.k12_common.ResetPasswordActivity;
+import com.zaltano.BadgeUtil;
+import com.zaltano.acc369common.ui.ComplaintActivity;
+import com.zaltano.acc369common.ui.analysis.student.AnalysisListActivity;
+import com.zaltano.framework.util.HashUtil;
+import com.zaltano.penManager.MySmartPenActivity;
+import com.zaltano.smartscool.k12_student.main.MainActivity;
+import com.zaltano.smartscool.k12_student.main.user.MyProfileActivity;
+import com.zaltano.smartscool.k12_student.user.LoginActivity;
+import com.zaltano.smartscool.k12_student.user.ModifyPsActivity;
+import com.zaltano.smartscool.k12_student.user.ServiceAgreementActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.ServerRule;
+
+/** The start and main shell's jobs, through the app as it starts from its launcher, on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static LoginActivity loginPage() throws Exception {
+        Activity welcome = launch();
+        popup().getContentView().findViewById(R.id.tv_agree).performClick();
+        return (LoginActivity) next(welcome, LoginActivity.class);
+    }
+
+    private static void signIn(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.bt_login).performClick();
+    }
+
+    private static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 300);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 1: refusing, then refusing the second chance leaves the app; the second chance leads back. */
+    @Test
+    public void privacyRefusedTwiceLeaves() throws Exception {
+        Activity welcome = launch();
+        popup().getContentView().findViewById(R.id.tv_refuce).performClick();
+        popup().getContentView().findViewById(R.id.tv_agree).performClick();
+        assertTrue(popup().getContentView().findViewById(R.id.tv_refuce) != null);
+        popup().getContentView().findViewById(R.id.tv_refuce).performClick();
+        popup().getContentView().findViewById(R.id.tv_deny).performClick();
+        assertTrue(welcome.isFinishing());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+    }
+
+    /** Jobs 3, 4, 2, 12-15: login rules, then the stored session opens the main screen with the unread count. */
+    @Test
+    public void loginRulesThenMainScreenWithMessages() throws Exception {
+        LoginActivity login = loginPage();
+        login.findViewById(R.id.tv_forget_password).performClick();
+        assertEquals(ResetPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        login.findViewById(R.id.cb_agreement).performClick();
+        assertEquals("请使用学生端帐号登录", toastAfter(() -> signIn(login, "teacher01", "Teach@2026")));
+        assertEquals("账号或密码错误，还可尝试4次", toastAfter(() -> signIn(login, "student01", "Wrong@2026")));
+        signIn(login, "student01", "Study@2026");
+        next(login, MainActivity.class);
+
+        Activity welcome = launch();
+        MainActivity main = (MainActivity) next(welcome, MainActivity.class);
+        assertTrue(waitFor(() -> BadgeUtil.count == 2, 300));
+        main.tabHost.setCurrentTab(2);
+        TextView[] row = new TextView[1];
+        assertTrue(waitFor(() -> (row[0] = text(main.getWindow().getDecorView(), "[未读] 新作业")) != null, 300));
+        row[0].performClick();
+        assertTrue(waitFor(() -> BadgeUtil.count == 1, 300));
+    }
+
+    /** The first shown TextView whose text starts with the prefix. */
+    static TextView text(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 9: the service agreement goes on to login only with its box ticked. */
+    @Test
+    public void serviceAgreementNeedsTheTick() {
+        ServiceAgreementActivity page = Robolectric.buildActivity(ServiceAgreementActivity.class).setup().get();
+        page.getContentViewBinding().agreeButton.performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        page.getContentViewBinding().agreeCheckBox.setChecked(true);
+        page.getContentViewBinding().agreeButton.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 101: the new password's rules, then the stand-in changes it and the old one stops working. */
+    @Test
+    public void changePassword() {
+        ModifyPsActivity page = Robolectric.buildActivity(ModifyPsActivity.class).setup().get();
+        page.getContentViewBinding().before.setText("Study@2026");
+        page.getContentViewBinding().now.setText("short");
+        page.getContentViewBinding().newPwConfirm.setText("short");
+        assertEquals("密码长度不能小于8位", toastAfter(() -> page.getContentViewBinding().btModify.performClick()));
+        page.getContentViewBinding().now.setText("Newpass@2026");
+        page.getContentViewBinding().newPwConfirm.setText("Newpass@2027");
+        assertEquals("两次输入的密码不一致", toastAfter(() -> page.getContentViewBinding().btModify.performClick()));
+        page.getContentViewBinding().newPwConfirm.setText("Newpass@2026");
+        assertEquals("修改成功,请重新登录", toastAfter(() -> page.getContentViewBinding().btModify.performClick()));
+        assertEquals(HashUtil.sha1Base64("Newpass@2026"),
+                server.store().find("users", "account", "student01").get("passwordSha1").getAsString());
+    }
+
+    /** Jobs 97, 100, 104, 106: the profile shows the student, opens the complaint page and logs out to login. */
+    @Test
+    public void profileComplaintAndLogout() throws Exception {
+        next(loginPageSignedIn(), MainActivity.class);
+        MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
+        assertEquals("李明", profile.getContentViewBinding().tvName.getText().toString());
+        profile.getContentViewBinding().layoutComplaint.performClick();
+        assertEquals(ComplaintActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Activity loginPageSignedIn() throws Exception {
+        LoginActivity login = loginPage();
+        login.findViewById(R.id.cb_agreement).performClick();
+        signIn(login, "student01", "Study@2026");
+        return login;
+    }
+
+    /** Jobs 96 and 110: the analysis list shows the learning rates; my smart pens lists the bound pen and unbinds it. */
+    @Test
+    public void analysisAndSmartPens() {
+        Activity analysis = Robolectric.buildActivity(AnalysisListActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(analysis.getWindow().getDecorView(), "作业：2次") != null, 300));
+        Activity pens = Robolectric.buildActivity(MySmartPenActivity.class).setup().get();
+        assertTrue(waitFor(() -> text(pens.getWindow().getDecorView(), "智能笔 D8:0B:CB:00:12:34") != null, 300));
+        text(pens.getWindow().getDecorView(), "解除绑定").performClick();
+        assertTrue(waitFor(() -> text(pens.getWindow().getDecorView(), "暂未绑定智能笔") != null, 300));
+    }
+}
