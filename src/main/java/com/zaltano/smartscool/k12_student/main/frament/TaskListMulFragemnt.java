@@ -410,7 +410,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                 case "flv":
                 case "wmv":
                     //音视频列表
-                    VideoInteractionActivity.startActivity(mActivity, resourceBean, false);
+                    VideoInteractionActivity.launch(mActivity, resourceBean, false);
                     break;
                 default:
                     // Unlisted suffixes still play if the bean reports a player file. Otherwise
@@ -488,7 +488,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                     currSubjectClassBean.getClassId(),
                     currentListBean.getYearId(),
                     currentListBean.getTermId(),
-                    mPage, mPageSize, type,currStateBean.id);
+                    mPage, mPageSize, type,currStateBean.id, true);
         }
         List<SubjectClassBean> subjectClassBeans = this.subjectClassBeans;
     }
