@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 
 import com.k12_common.ResetPasswordActivity;
 import com.zaltano.BadgeUtil;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.ui.ComplaintActivity;
 import com.zaltano.acc369common.ui.analysis.student.AnalysisListActivity;
 import com.zaltano.framework.util.HashUtil;
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.ServerRule;
@@ -153,6 +157,21 @@ public class StartJobsTest {
         assertEquals("李明", profile.getContentViewBinding().tvName.getText().toString());
         profile.getContentViewBinding().layoutComplaint.performClick();
         assertEquals(ComplaintActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        profile.getContentViewBinding().layoutLogout.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 100);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        next(profile, LoginActivity.class);
+        assertNull(SharedPrefsUserInfo.getInstance().getUserData());
+    }
+
+    /** Job 8: when the server says the user changed, the main screen signs out to login. */
+    @Test
+    public void userChangedSignsOut() throws Exception {
+        next(loginPageSignedIn(), MainActivity.class);
+        server.store().signOut();
+        Activity main = next(launch(), MainActivity.class);
+        next(main, LoginActivity.class);
+        assertTrue(main.isFinishing());
     }
 
     private static Activity loginPageSignedIn() throws Exception {
