@@ -85,7 +85,7 @@ public class StartJobsTest {
         assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
-    /** Jobs 3, 4, 2, 12-15: login rules, then the stored session opens the main screen with the unread count. */
+    /** Jobs 3, 4, 2, 12-15, 99, 96: login rules, then the stored session opens the main screen with the unread count and the mine tab. */
     @Test
     public void loginRulesThenMainScreenWithMessages() throws Exception {
         LoginActivity login = loginPage();
@@ -105,6 +105,20 @@ public class StartJobsTest {
         assertTrue(waitFor(() -> (row[0] = text(main.getWindow().getDecorView(), "[未读] 新作业")) != null, 300));
         row[0].performClick();
         assertTrue(waitFor(() -> BadgeUtil.count == 1, 300));
+
+        main.tabHost.setCurrentTab(3);
+        assertTrue(waitFor(() -> text(main.getWindow().getDecorView(), "班级") != null, 300));
+        assertEquals("该功能正在开发中", toastAfter(() -> clickRow(text(main.getWindow().getDecorView(), "班级"))));
+        waitFor(() -> false, 100);
+        clickRow(text(main.getWindow().getDecorView(), "学情分析"));
+        assertEquals(AnalysisListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void clickRow(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The first shown TextView whose text starts with the prefix. */
@@ -149,7 +163,7 @@ public class StartJobsTest {
                 server.store().find("users", "account", "student01").get("passwordSha1").getAsString());
     }
 
-    /** Jobs 97, 100, 104, 106: the profile shows the student, opens the complaint page and logs out to login. */
+    /** Jobs 97, 100, 104, 105, 106: the profile shows the student, opens the complaint page and logs out to login. */
     @Test
     public void profileComplaintAndLogout() throws Exception {
         next(loginPageSignedIn(), MainActivity.class);
@@ -157,6 +171,7 @@ public class StartJobsTest {
         assertEquals("李明", profile.getContentViewBinding().tvName.getText().toString());
         profile.getContentViewBinding().layoutComplaint.performClick();
         assertEquals(ComplaintActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("已是最新版本", toastAfter(() -> profile.getContentViewBinding().layoutCheckVersion.performClick()));
         profile.getContentViewBinding().layoutLogout.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 100);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
