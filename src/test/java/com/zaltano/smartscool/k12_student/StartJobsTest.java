@@ -9,9 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,15 +21,21 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.MyApplication;
+import com.dou361.ijkplayer.widget.PlayerView;
 import com.k12_common.ResetPasswordActivity;
 import com.zaltano.BadgeUtil;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.ui.ComplaintActivity;
 import com.zaltano.acc369common.ui.analysis.student.AnalysisListActivity;
+import com.zaltano.acc369common.ui.ijkPlayer.JjdxmPlayerActivity;
 import com.zaltano.framework.util.HashUtil;
 import com.zaltano.penManager.MySmartPenActivity;
 import com.zaltano.smartscool.k12_student.main.MainActivity;
+import com.zaltano.smartscool.k12_student.main.frament.TaskListParentFragment;
 import com.zaltano.smartscool.k12_student.main.user.MyProfileActivity;
+import com.zaltano.smartscool.k12_student.study.errorbook.ScanCheckErrorActivity;
+import com.zaltano.smartscool.k12_student.study.homework.PenOfflineActivity;
 import com.zaltano.smartscool.k12_student.user.LoginActivity;
 import com.zaltano.smartscool.k12_student.user.ModifyPsActivity;
 import com.zaltano.smartscool.k12_student.user.ServiceAgreementActivity;
@@ -40,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import testsupport.ServerRule;
 
@@ -205,5 +215,49 @@ public class StartJobsTest {
         assertTrue(waitFor(() -> text(pens.getWindow().getDecorView(), "智能笔 D8:0B:CB:00:12:34") != null, 300));
         text(pens.getWindow().getDecorView(), "解除绑定").performClick();
         assertTrue(waitFor(() -> text(pens.getWindow().getDecorView(), "暂未绑定智能笔") != null, 300));
+    }
+
+    /** Job 16: a main screen opened from a push shows the error-book tab, once. */
+    @Test
+    public void pushOpensErrorBookTab() throws Exception {
+        next(loginPageSignedIn(), MainActivity.class);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fromPush", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        assertTrue(waitFor(() -> main.tabHost.getCurrentTab() == 1, 100));
+        assertEquals("错题本", main.tabHost.getCurrentTabTag());
+        assertFalse(MyApplication.getInstance().fromPush);
+    }
+
+    /** Job 18: the 纸笔学习 sub-tabs; pen sync and scan show on the book tab only and open their pages. */
+    @Test
+    public void paperStudySubTabsAndIcons() throws Exception {
+        MainActivity main = (MainActivity) next(loginPageSignedIn(), MainActivity.class);
+        TaskListParentFragment tab = (TaskListParentFragment) main.getSupportFragmentManager().findFragmentByTag("纸笔学习");
+        View sync = tab.getView().findViewById(R.id.iv_syn), scan = tab.getView().findViewById(R.id.scan);
+        tab.examTab.performClick();
+        assertEquals(View.GONE, sync.getVisibility());
+        assertEquals(View.GONE, scan.getVisibility());
+        tab.bookTab.performClick();
+        assertEquals(View.VISIBLE, sync.getVisibility());
+        sync.performClick();
+        next(main, PenOfflineActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan.performClick();
+        assertEquals(ScanCheckErrorActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 98: a help item on the mine tab plays its video in the player. */
+    @Test
+    public void helpVideoPlays() throws Exception {
+        MainActivity main = (MainActivity) next(loginPageSignedIn(), MainActivity.class);
+        main.tabHost.setCurrentTab(3);
+        assertTrue(waitFor(() -> text(main.getWindow().getDecorView(), "修改密码") != null, 300));
+        clickRow(text(main.getWindow().getDecorView(), "修改密码"));
+        Activity player = next(main, JjdxmPlayerActivity.class);
+        Field field = JjdxmPlayerActivity.class.getDeclaredField("playerView");
+        field.setAccessible(true);
+        PlayerView view = (PlayerView) field.get(player);
+        assertEquals("如何修改密码", view.getTitle());
+        assertTrue(view.isPlaying() && view.getPlaySource().endsWith("如何修改密码.mp4"));
     }
 }
