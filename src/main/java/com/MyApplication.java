@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
+import com.google.gson.Gson;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsWelcome;
 import com.zaltano.acc369common.global.ParamsKey;
@@ -41,7 +42,6 @@ public abstract class MyApplication extends Application {
     private ClassListResponse.DataBean.ClassListBean currentClass;
     private ClassListResponse.DataBean.ClassListBean selectedClass;
     private String currentSchool;
-    private UserDataBean.ListBean currentListBean;
     private SubjectClassBean selectedSubject;
     private BaseListResponse<SubjectClassBean> subjectListResponse;
     private String tecMaterialId;
@@ -207,7 +207,7 @@ public abstract class MyApplication extends Application {
     }
 
     public void setCurrentListBean(UserDataBean.ListBean listBean) {
-        currentListBean = listBean;
+        SharedPrefsUserInfo.getInstance().saveCurrentSemester(new Gson().toJson(listBean));
     }
 
     public ClassListResponse.DataBean.ClassListBean getSelectedClass() {

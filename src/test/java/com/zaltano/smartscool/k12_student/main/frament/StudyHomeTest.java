@@ -21,7 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.google.gson.Gson;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.StartTour;
 import com.zaltano.smartscool.k12_student.main.MainActivity;
@@ -91,13 +93,19 @@ public class StudyHomeTest {
     }
 
     @Test
-    public void studyHomeShowsTheModulesWithUnfinishedBadges() throws Exception {
+    public void studyHomeShowsTheModulesWithUnfinishedBadgesAndSwitchesSemester() throws Exception {
         StudyFragment home = new StudyFragment();
         show(home);
         RecyclerView grid = home.getContentViewBinding().recyclerView;
         await(() -> grid.getChildCount() > 3 && text(grid.getChildAt(0), "4") != null); // the seeded student's unfinished homework
         assertNotNull(text(grid.getChildAt(0), "作业"));
         assertNull(text(grid.getChildAt(3), "0")); // 答疑 has no badge
+        await(() -> home.getAdapter().getItemCount() > 0);
+        View earlier = new View(host); // the semester switch: the earlier term has no homework
+        earlier.setTag(new Gson().fromJson("{\"yearId\":\"2025\",\"termId\":\"2\",\"name\":\"2025-2026学年 第二学期\"}", UserDataBean.ListBean.class));
+        home.semesterClickListener.onClick(earlier);
+        await(() -> home.getAdapter().getItemCount() == 0);
+        assertNotNull(text(home.getView(), "2025-2026学年 第二学期"));
     }
 
     @Test
