@@ -228,7 +228,7 @@ public class StartJobsTest {
         assertFalse(MyApplication.getInstance().fromPush);
     }
 
-    /** Job 18: the 纸笔学习 sub-tabs; pen sync and scan show on the book tab only and open their pages. */
+    /** Job 18: the 纸笔学习 sub-tabs, still showing the book list after 我的 and back; pen sync and scan show on the book tab only and open their pages. */
     @Test
     public void paperStudySubTabsAndIcons() throws Exception {
         MainActivity main = (MainActivity) next(loginPageSignedIn(), MainActivity.class);
@@ -239,6 +239,10 @@ public class StartJobsTest {
         assertEquals(View.GONE, scan.getVisibility());
         tab.bookTab.performClick();
         assertEquals(View.VISIBLE, sync.getVisibility());
+        main.tabHost.setCurrentTab(3);
+        assertTrue(waitFor(() -> text(main.getWindow().getDecorView(), "修改密码") != null, 300));
+        main.tabHost.setCurrentTab(0);
+        assertTrue(waitFor(() -> text(tab.getView(), "数学七年级上 同步练习册") != null && tab.bookFragment.getView().isShown(), 100));
         sync.performClick();
         next(main, PenOfflineActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
