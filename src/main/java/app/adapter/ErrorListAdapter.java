@@ -73,6 +73,7 @@ public class ErrorListAdapter extends BaseRecyclerAdapter<BaseErrorBean> {
             binding.loadingText.setVisibility("0".equals(item.progress) ? View.VISIBLE : View.GONE);
 
 
+            binding.contentLayout.setOnClickListener(mOnClickListener);
             binding.answerText.setTag(item);
             binding.answerText.setOnClickListener(mOnClickListener);
             binding.shareText.setTag(item);

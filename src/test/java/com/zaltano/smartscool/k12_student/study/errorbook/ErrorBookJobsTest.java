@@ -197,6 +197,14 @@ public class ErrorBookJobsTest {
                 return preview != null && names[tab].equals(((BaseErrorBean) preview.getTag()).name);
             });
         }
+        View paper = row(list, 0);
+        server.store().setPaid("3001", false);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        tap(paper.findViewById(R.id.tv_answer3));
+        waitFor(() -> ShadowDialog.getLatestDialog() != shown && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
+        tap(paper.findViewById(R.id.itemView));
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        assertEquals(com.zaltano.smartscool.k12_student.exerciseBook.BookChapterSelectActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
