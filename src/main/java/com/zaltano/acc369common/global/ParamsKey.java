@@ -14,6 +14,7 @@ import java.util.Properties;
 public class ParamsKey {
     public static String FIRST_ADDRESS;
     public static String FIRST_ADDRESS_RESOURCE;
+    public static String ANALYSIS_ADDRESS;
     public static String DOWNLOAD_PATH;
     public static boolean IS_INK_SCREEN = false;
     public static boolean IS_WENZHONG_K12 = false;
@@ -29,6 +30,7 @@ public class ParamsKey {
         }
         FIRST_ADDRESS = properties.getProperty("FIRST_ADDRESS");
         FIRST_ADDRESS_RESOURCE = properties.getProperty("FIRST_ADDRESS_RESOURCE");
+        ANALYSIS_ADDRESS = properties.getProperty("ANALYSIS_ADDRESS");
         DOWNLOAD_PATH = context.getExternalFilesDir(null) + File.separator;
     }
 }

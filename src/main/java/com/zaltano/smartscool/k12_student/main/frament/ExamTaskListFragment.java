@@ -298,8 +298,8 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
     // Picks the web host that matches the configured API address
     private String resolveServerUrl() {
         String serverUrl;
-        // The first matching host wins. Any address matching none of them falls back to the last
-        // URL.
+        // The first matching host wins. Any address matching none of them falls back to the
+        // configured analysis address.
         if (ParamsKey.FIRST_ADDRESS.contains("school.example")) {
             serverUrl = "https://www.school.example";
         } else if (ParamsKey.FIRST_ADDRESS.contains("203.0.113.10")) {
@@ -307,7 +307,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
         } else if (ParamsKey.FIRST_ADDRESS.contains("203.0.113.20")) {
             serverUrl = "http://203.0.113.20:7092";
         } else {
-            serverUrl = "http://192.168.9.206:8181";
+            serverUrl = ParamsKey.ANALYSIS_ADDRESS;
         }
         return serverUrl;
     }

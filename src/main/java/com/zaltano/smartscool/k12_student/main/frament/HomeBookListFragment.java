@@ -613,7 +613,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
      */
     private String getServerBaseUrl(){
         // Checked in order and the first matching substring wins. Any other address falls back to
-        // the last host.
+        // the configured analysis address.
         String url = ParamsKey.FIRST_ADDRESS;
         if(url.contains("portal.example")){
             return "https://www.portal.example";
@@ -622,7 +622,7 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
         }else if(url.contains("203.0.113.20")){
             return "http://203.0.113.20:7092";
         }
-        return "http://192.168.9.206:8181";
+        return ParamsKey.ANALYSIS_ADDRESS;
     }
 
     @Override

@@ -47,7 +47,7 @@ import java.util.List;
 
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -80,6 +80,10 @@ public class TaskTabsTest {
         row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
         tab.clickListener.onClick(row);
         assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        row.setId(R.id.analyze); // the homework's analysis page (job 23), at the address of server.properties
+        SystemClock.sleep(1000);
+        tab.clickListener.onClick(row);
+        assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8360/k12/static/resource/index.html"));
         for (int button : new int[]{R.id.btn1, R.id.btn2}) { // the paper, then its analysis, as PDFs to share (job 24)
             row.setId(R.id.download);
             SystemClock.sleep(1000); // past the double-click guard
@@ -161,6 +165,7 @@ public class TaskTabsTest {
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(YsAnalysisWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("type=e&subjectId=1&dataId=E1"));
+        assertTrue(page.getStringExtra("url").startsWith("http://127.0.0.1:8360/k12/static/resource/index.html"));
         analyze.setId(R.id.download); // the exam report as a PDF to share (job 54)
         SystemClock.sleep(1000);
         tab.itemClickListener.onClick(analyze);
