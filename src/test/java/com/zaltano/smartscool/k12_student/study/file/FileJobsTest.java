@@ -165,12 +165,13 @@ public class FileJobsTest {
             }
         });
         waitFor(bean::isDownload);
-        DocumentInteractionActivity screen = Robolectric.buildActivity(DocumentInteractionActivity.class,
-                intent(DocumentInteractionActivity.class, bean).putExtra("filePath", bean.getSavePath())).setup().get();
-        FrameLayout office = screen.officeView;
-        assertEquals(1, office.getChildCount());
-        // tbssdk loads, but its TbsReaderView needs the X5 core ("Current SDK not support TbsReaderView"): the view says so.
-        assertEquals("无法打开此文件：Unit1.pdf", ((TextView) office.getChildAt(0)).getText().toString());
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        com.zaltano.smartscool.k12_student.study.homework.BasePaperJobListActivity.documentInteractionBySrcFile(list, bean);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(DocumentInteractionActivity.class.getName(), open.getComponent().getClassName());
+        FrameLayout office = Robolectric.buildActivity(DocumentInteractionActivity.class, open).setup().get().officeView;
+        // the document reader (its stand-in in stubs/) shows the file
+        assertTrue(((TextView) ((FrameLayout) office.getChildAt(0)).getChildAt(0)).getText().toString().startsWith("Unit1.pdf\n"));
     }
 
     @Test
