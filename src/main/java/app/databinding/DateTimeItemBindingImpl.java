@@ -43,9 +43,9 @@ public class DateTimeItemBindingImpl extends StudyMessageItemBinding {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[2]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             );
         this.contentLayout.setTag(null);
