@@ -33,14 +33,15 @@ public class SubjectTimeItemBinding extends CorrectListItemBinding {
     }
 
     private SubjectTimeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order. Title (slot 1) goes
-        // last, so reordering either side needs the other updated.
+        // Arguments follow the superclass parameter order, not slot order: the adapter writes the
+        // time into answerView (time), the teacher into scoreView (teacher), the job's name into
+        // statusView (title) and the subject into titleView (subject).
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[0]
-                , (TextView) bindings[2]
-                , (TextView) bindings[3]
                 , (TextView) bindings[4]
+                , (TextView) bindings[3]
                 , (TextView) bindings[1]
+                , (TextView) bindings[2]
         );
         // The root's tag is cleared before setRootTag ties this binding to root.
         rootLayout.setTag(null);

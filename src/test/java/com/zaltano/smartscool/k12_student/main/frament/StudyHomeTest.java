@@ -21,9 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.google.gson.Gson;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
-import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.StartTour;
 import com.zaltano.smartscool.k12_student.main.MainActivity;
@@ -32,6 +30,7 @@ import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
 import com.zaltano.smartscool.k12_student.study.homework.PenOfflineActivity;
 import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.main.user.HealthReportActivity;
+import com.zaltano.smartscool.k12_student.main.user.MyProfileActivity;
 import com.zaltano.smartscool.k12_student.study.errorbook.ErrorBookListActivity;
 
 import org.junit.Before;
@@ -94,6 +93,7 @@ public class StudyHomeTest {
 
     @Test
     public void studyHomeShowsTheModulesWithUnfinishedBadgesAndSwitchesSemester() throws Exception {
+        main(); // the signed-in student's semesters fill the switch
         StudyFragment home = new StudyFragment();
         show(home);
         RecyclerView grid = home.getContentViewBinding().recyclerView;
@@ -101,9 +101,10 @@ public class StudyHomeTest {
         assertNotNull(text(grid.getChildAt(0), "作业"));
         assertNull(text(grid.getChildAt(3), "0")); // 答疑 has no badge
         await(() -> home.getAdapter().getItemCount() > 0);
-        View earlier = new View(host); // the semester switch: the earlier term has no homework
-        earlier.setTag(new Gson().fromJson("{\"yearId\":\"2025\",\"termId\":\"2\",\"name\":\"2025-2026学年 第二学期\"}", UserDataBean.ListBean.class));
-        home.semesterClickListener.onClick(earlier);
+        home.getView().getRootView().findViewById(R.id.iv_right).performClick(); // the semester switch: the earlier term has no homework
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        await(() -> text(popup, "2025-2026学年 第二学期") != null);
+        text(popup, "2025-2026学年 第二学期").performClick();
         await(() -> home.getAdapter().getItemCount() == 0);
         assertNotNull(text(home.getView(), "2025-2026学年 第二学期"));
     }
@@ -152,7 +153,7 @@ public class StudyHomeTest {
         assertEquals(PenOfflineActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 95: the mine tab's overview of homework and exam counts and score rates. */
+    /** Job 95: the mine tab's overview of homework and exam counts and score rates; its header opens the profile. */
     @Test
     public void mineTabShowsTheLearningSituation() throws Exception {
         MainActivity main = main();
@@ -162,6 +163,8 @@ public class StudyHomeTest {
         await(() -> mine.getContentViewBinding().levelText.getText().length() > 0);
         assertEquals("2 47% 2 65%", mine.getContentViewBinding().levelText.getText() + " " + mine.getContentViewBinding().pointsText.getText()
                 + " " + mine.getContentViewBinding().titleText.getText() + " " + mine.getContentViewBinding().nameText.getText());
+        ((View) text(mine.getView(), "李明").getParent()).performClick(); // the header with the student's name opens the profile
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.zaltano.acc369common.ui.StudentBookContentActivity;
+import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.acc369common.ui.bbbPen.activity.ScanActivity;
 import com.zaltano.smartscool.k12_student.entity.response.OfflineRecordListBean;
 
@@ -43,6 +45,11 @@ public class BBPenOfflineActivityTest {
         return ((OfflineRecordListBean) activity.getAdapter().getmDataList().get(0)).getJobs();
     }
 
+    /** The job list nested in the record's row. */
+    private static RecyclerView jobRows(RecyclerView records) {
+        return records.getChildAt(0).findViewById(R.id.record_recyclerview);
+    }
+
     @Test
     public void strokesAreZippedAndUploadedAndTheirRecordOpensTheBookPages() throws Exception {
         MyApplication.getInstance().setUserId("3001");
@@ -62,12 +69,10 @@ public class BBPenOfflineActivityTest {
         await(() -> server.store().list("penRecords").size() == 1);
 
         activity.onRefresh(activity.getRefreshLayout());
-        await(() -> activity.getAdapter().getItemCount() == 1 && !jobsOf(activity).isEmpty());
-        List<OfflineRecordListBean.JobsBean> jobs = jobsOf(activity);
-        View row = new View(activity);
-        row.setTag(jobs.get(0));
+        RecyclerView records = view.multipleStatusRecycler.getRecyclerView();
+        await(() -> records.getChildCount() == 1 && jobRows(records).getChildCount() == jobsOf(activity).size());
         Thread.sleep(500); // past the double-tap guard of the upload prompt
-        activity.itemClickListener.onClick(row);
+        jobRows(records).getChildAt(0).performClick(); // the record's book job
         await(() -> {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && StudentBookContentActivity.class.getName().equals(next.getComponent().getClassName());
