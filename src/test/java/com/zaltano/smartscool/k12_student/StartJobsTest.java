@@ -14,10 +14,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -95,12 +97,19 @@ public class StartJobsTest {
         assertNull(shadowOf(welcome).getNextStartedActivity());
     }
 
-    /** Jobs 3, 4, 2, 12-15, 99, 96: login rules, then the stored session opens the main screen with the unread count and the mine tab. */
+    /** Jobs 3, 4, 2, 12-15, 99, 96: login rules (the account clears, the password shows), then the stored session opens the main screen with the unread count and the mine tab. */
     @Test
     public void loginRulesThenMainScreenWithMessages() throws Exception {
         LoginActivity login = loginPage();
         login.findViewById(R.id.tv_forget_password).performClick();
         assertEquals(ResetPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        EditText account = login.findViewById(R.id.et_account), password = login.findViewById(R.id.et_password);
+        account.setText("someone");
+        login.findViewById(R.id.view_delete_accout).performClick();
+        assertEquals("", account.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        login.findViewById(R.id.view_hide_psw).performClick(); // the eye shows the password
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
         login.findViewById(R.id.cb_agreement).performClick();
         assertEquals("请使用学生端帐号登录", toastAfter(() -> signIn(login, "teacher01", "Teach@2026")));
         assertEquals("账号或密码错误，还可尝试4次", toastAfter(() -> signIn(login, "student01", "Wrong@2026")));
@@ -173,12 +182,16 @@ public class StartJobsTest {
                 server.store().find("users", "account", "student01").get("passwordSha1").getAsString());
     }
 
-    /** Jobs 97, 100, 104, 105, 106: the profile shows the student, opens the complaint page and logs out to login. */
+    /** Jobs 97, 100, 104, 105, 106: the profile shows the student, changes the sex, opens the complaint page and logs out to login. */
     @Test
     public void profileComplaintAndLogout() throws Exception {
         next(loginPageSignedIn(), MainActivity.class);
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
         assertEquals("李明", profile.getContentViewBinding().tvName.getText().toString());
+        profile.findViewById(R.id.ll_sex).performClick(); // change sex: the dialog's list, then 女
+        ListView sexes = (ListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(sexes).performItemClick(1);
+        assertTrue(waitFor(() -> "女".equals(profile.getContentViewBinding().tvSex.getText().toString()), 300));
         profile.getContentViewBinding().layoutComplaint.performClick();
         assertEquals(ComplaintActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
         assertEquals("已是最新版本", toastAfter(() -> profile.getContentViewBinding().layoutCheckVersion.performClick()));
