@@ -69,13 +69,22 @@ public class ErrorBookJobsTest {
         assertTrue("toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
-    /** The row view the list shows at a position. */
+    /** The row the list shows on screen at a position, once laid out. */
     private static View row(MultipleStatusRecycleRecylerview list, int position) {
         RecyclerView rv = list.getRecyclerView();
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(rv, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
+        for (int i = 0; i < 100 && rv.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is on screen", holder);
+        assertTrue("row " + position + " has a size", holder.itemView.getHeight() > 0);
         return holder.itemView;
+    }
+
+    /** Taps a tab of the subject's error book. */
+    private static void tab(SubjectErrorBookActivity book, int position) {
+        book.getContentViewBinding().tabLayout.getChildAt(position).performClick();
+        book.getSupportFragmentManager().executePendingTransactions();
     }
 
     private static int count(MultipleStatusRecycleRecylerview list) {
@@ -168,19 +177,19 @@ public class ErrorBookJobsTest {
             return "1".equals(bean.progress);
         });
 
-        tap(errorBook.findViewById(R.id.tv_preview));
+        tap(row(list, 0).findViewById(R.id.tv_preview));
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
         assertEquals("[" + server.url() + "files/page-1.png]", shadowOf(book).getNextStartedActivity().getStringArrayListExtra("imagePathList").toString());
-        tap(errorBook.findViewById(R.id.tv_answer));
+        tap(row(list, 0).findViewById(R.id.tv_answer));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
         assertEquals("#小程序://错题本/开通?student=3001", ShadowDialog.getLatestDialog().findViewById(R.id.bt_go).getTag());
         assertNull("not paid: no answers", shadowOf(book).getNextStartedActivity());
         server.store().setPaid("3001", true);
-        tap(errorBook.findViewById(R.id.tv_answer));
+        tap(row(list, 0).findViewById(R.id.tv_answer));
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
         assertEquals("[" + server.url() + "files/page-2.png]", shadowOf(book).getNextStartedActivity().getStringArrayListExtra("imagePathList").toString());
 
-        tap(errorBook.findViewById(R.id.tv_share));
+        tap(row(list, 0).findViewById(R.id.tv_share));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn1) != null);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn1));
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
@@ -202,8 +211,7 @@ public class ErrorBookJobsTest {
     @Test
     public void job65_71_73_79_taskErrorListAddATaskToTheBasketBuildAPaperAndSeeItsSpreadCodeRecord() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
-        book.onTabClick(1, "作业错题");
-        book.getSupportFragmentManager().executePendingTransactions();
+        tab(book, 1);
         ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
         waitFor(() -> tasks.getView() != null && count(tasks.getContentViewBinding().recycler) > 0);
         View first = row(tasks.getContentViewBinding().recycler, 0);
@@ -214,7 +222,7 @@ public class ErrorBookJobsTest {
         waitFor(() -> !"0".equals(book.basketCountView.getText().toString()));
         assertTrue(book.basketLayout.isEnabled());
 
-        book.basketLayout.performClick();
+        book.findViewById(R.id.btn_chosed).performClick();
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
         Intent basket = shadowOf(book).getNextStartedActivity();
         assertTrue(basket.getBooleanExtra("formBasket", false));
@@ -232,16 +240,16 @@ public class ErrorBookJobsTest {
     @Test
     public void job66_knowledgeTreeOfTheSubjectsErrors() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
-        book.onTabClick(2, "知识点");
-        book.getSupportFragmentManager().executePendingTransactions();
+        tab(book, 2);
         ErrorKnowledgeTreeFragment tree = (ErrorKnowledgeTreeFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorKnowledgeTreeFragment.class.getName());
         waitFor(() -> tree.getView() != null && count(tree.getContentViewBinding().recycler) > 0);
+        row(tree.getContentViewBinding().recycler, 0).findViewById(R.id.right_itemView).performClick();
+        assertEquals(VerticalWrongQuestionActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The first task of the math error book's task tab. */
     private TaskWrongBean firstTask(SubjectErrorBookActivity book) throws Exception {
-        book.onTabClick(1, "作业错题");
-        book.getSupportFragmentManager().executePendingTransactions();
+        tab(book, 1);
         ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
         waitFor(() -> tasks.getView() != null && count(tasks.getContentViewBinding().recycler) > 0);
         View first = row(tasks.getContentViewBinding().recycler, 0);
@@ -260,8 +268,7 @@ public class ErrorBookJobsTest {
         question.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> wrong.favorQuestionIds.contains(questionId));
 
-        book.onTabClick(3, "我的收藏");
-        book.getSupportFragmentManager().executePendingTransactions();
+        tab(book, 3);
         ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
         waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
     }
@@ -311,10 +318,11 @@ public class ErrorBookJobsTest {
         paper.addProperty("createTime", System.currentTimeMillis());
         server.store().add("errorPapers", paper);
         SubjectErrorBookActivity book = openMathErrorBook();
-        book.onTabClick(4, "我的组卷");
-        book.getSupportFragmentManager().executePendingTransactions();
+        tab(book, 4);
         ErrorPaperTaskFragment papers = (ErrorPaperTaskFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorPaperTaskFragment.class.getName());
         waitFor(() -> papers.getView() != null && count(papers.getContentViewBinding().recycler) == 1);
+        row(papers.getContentViewBinding().recycler, 0).performClick();
+        assertEquals(com.zaltano.smartscool.k12_student.paper.ErrorBookTestActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         row(papers.getContentViewBinding().recycler, 0).findViewById(R.id.option).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("去作答", ((TextView) menu.getContentView().findViewById(R.id.tv_redo)).getText().toString());
