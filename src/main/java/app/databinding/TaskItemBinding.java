@@ -27,7 +27,7 @@ public class TaskItemBinding extends HomeJobItemBinding  {
         sViewsWithIds.put(R.id.dayTime, 1);
         // line and title are looked up through library R classes rather than R.id.
         sViewsWithIds.put(com.zaltano.smartscool.k12_student.R.id.line, 2);
-        sViewsWithIds.put(R.id.ll_task_item, 3);
+        sViewsWithIds.put(R.id.item, 3);
         sViewsWithIds.put(R.id.subjectName, 4);
         sViewsWithIds.put(R.id.paperType, 5);
         sViewsWithIds.put(R.id.period, 6);
