@@ -1,12 +1,12 @@
 package com.zaltano.smartscool.k12_student.exerciseBook;
 
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.MyApplication;
 import com.google.gson.Gson;
@@ -48,11 +48,8 @@ public class ExerciseBookTest {
         for (Object chapter : select.getAdapter().getmDataList()) {
             if (leaf == null && !((BookTaskChapter) chapter).hasChild()) leaf = (BookTaskChapter) chapter;
         }
-        View row = new View(select);
-        row.setId(R.id.ll_content);
-        row.setTag(leaf);
         Thread.sleep(500); // a tap past the double-tap guard of an earlier one
-        select.onClick(row);
+        row(select.getRecyclerView().getRecyclerView(), select.getAdapter().getmDataList().indexOf(leaf)).findViewById(R.id.ll_content).performClick();
     }
 
     @Test
@@ -100,9 +97,7 @@ public class ExerciseBookTest {
         overview.getView().findViewById(R.id.ll_weak_points).performClick();
         BookWeakPointsListActivity list = Robolectric.buildActivity(BookWeakPointsListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         await(() -> list.getAdapter().getItemCount() > 0);
-        View row = new View(list);
-        row.setTag(list.getAdapter().getmDataList().get(0));
-        list.itemClickListener.onClick(row);
+        row(list.getRecyclerView().getRecyclerView(), 0).performClick();
         Intent point = shadowOf(list).getNextStartedActivity();
         assertEquals(BookWeakPointDetailActivity.class.getName(), point.getComponent().getClassName());
         Robolectric.buildActivity(BookWeakPointDetailActivity.class, point).setup();

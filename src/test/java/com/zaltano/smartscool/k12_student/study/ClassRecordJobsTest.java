@@ -26,6 +26,7 @@ import com.zaltano.framework.util.HashUtil;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.main.frament.ClassRecordFragment;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
+import com.zaltano.smartscool.k12_student.databinding.AdapterClassRecordSubjectLayoutBinding;
 import com.zaltano.smartscool.k12_student.study.class_record.ClassRecordDetialActivity;
 import com.zaltano.smartscool.k12_student.study.class_record.SubjectRecordListActivity;
 
@@ -119,6 +120,8 @@ public class ClassRecordJobsTest {
         SubjectRecordListActivity subjects = Robolectric.buildActivity(SubjectRecordListActivity.class, day).setup().get();
         RecyclerView perSubject = ((SubjectRecordListBinding) subjects.getContentViewBinding()).recordRecycler;
         waitFor(() -> perSubject.getAdapter() != null && perSubject.getAdapter().getItemCount() == 2);
+        ((AdapterClassRecordSubjectLayoutBinding) row(perSubject, 0)).itemLayout.performClick(); // a subject's record of that day
+        assertEquals(ClassRecordDetialActivity.class.getName(), shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
 
         b.tabLayout.getChildAt(1).performClick();
         waitFor(() -> "学科：数学".equals(subjectOfRow(b, 0)) && "学科：数学".equals(subjectOfRow(b, 1)));

@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_student.main.frament;
 
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
+import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,9 @@ import com.zaltano.smartscool.k12_student.study.file.MulFileInteractionActivity;
 import com.zaltano.framework.util.HashUtil;
 import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
 import com.base.PullToRefreshFragment;
+import com.widget.MultipleStatusRecycleRecylerview;
+import com.zaltano.smartscool.k12_student.exerciseBook.BookChapterSelectActivity;
+import com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivity;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
@@ -74,20 +78,25 @@ public class TaskTabsTest {
     public void bookTabListsTheExerciseBookAndOpensAHomeworkPaper() throws Exception {
         HomeBookListFragment tab = new HomeBookListFragment();
         List<?> items = listOf(tab);
-        assertTrue(items.stream().anyMatch(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)));
-        View row = new View(host);
-        row.setId(R.id.item);
-        row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
-        tab.clickListener.onClick(row);
+        Object book = items.stream().filter(item -> "B1".equals(((HomeBookBean) item).tmatrixTestBookId)).findFirst().get();
+        rowOf(tab.getRecyclerView(), items, book).findViewById(R.id.item).performClick(); // the book's card (job 20)
+        assertEquals(BookChapterSelectActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        View paper = rowOf(tab.getRecyclerView(), items, items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
+        SystemClock.sleep(1000); // past the double-click guard
+        paper.findViewById(R.id.item).performClick();
         assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         for (int button : new int[]{R.id.btn1, R.id.btn2}) { // the paper, then its analysis, as PDFs to share (job 24)
-            row.setId(R.id.download);
-            SystemClock.sleep(1000); // past the double-click guard
-            tab.clickListener.onClick(row);
+            SystemClock.sleep(1000);
+            paper.findViewById(R.id.download).performClick();
             SystemClock.sleep(1000);
             ShadowDialog.getLatestDialog().findViewById(button).performClick();
             awaitShared();
         }
+    }
+
+    /** The row a user sees for this item of the tab's list. */
+    private static View rowOf(MultipleStatusRecycleRecylerview list, List<?> items, Object item) {
+        return row(list.getRecyclerView(), items.indexOf(item));
     }
 
     @Test
@@ -142,9 +151,7 @@ public class TaskTabsTest {
     public void bookTaskTabOpensTheFirstChaptersAnsweredPages() throws Exception {
         BookTaskFragment tab = new BookTaskFragment();
         List<?> books = listOf(tab);
-        View book = new View(host);
-        book.setTag(books.get(0));
-        tab.jobClickListener2.onClick(book);
+        rowOf(tab.getRecyclerView(), books, books.get(0)).performClick();
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         assertEquals(StudentBookContentActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -153,18 +160,18 @@ public class TaskTabsTest {
     public void examTabListsTheMidTermExamAndOpensItsAnalysis() throws Exception {
         ExamTaskListFragment tab = new ExamTaskListFragment();
         List<?> exams = listOf(tab);
-        assertTrue(exams.stream().anyMatch(exam -> "E1".equals(((ExamTask) exam).examId)));
-        View analyze = new View(host);
-        analyze.setId(R.id.analyze);
-        analyze.setTag(exams.get(0));
-        tab.itemClickListener.onClick(analyze);
+        Object midTerm = exams.stream().filter(exam -> "E1".equals(((ExamTask) exam).examId)).findFirst().get();
+        View row = rowOf(tab.getRecyclerView(), exams, midTerm);
+        row.findViewById(R.id.analyze).performClick();
         Intent page = shadowOf(host).getNextStartedActivity();
         assertEquals(YsAnalysisWebView.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").endsWith("type=e&subjectId=1&dataId=E1"));
-        analyze.setId(R.id.download); // the exam report as a PDF to share (job 54)
         SystemClock.sleep(1000);
-        tab.itemClickListener.onClick(analyze);
+        row.findViewById(R.id.download).performClick(); // the exam report as a PDF to share (job 54)
         awaitShared();
+        SystemClock.sleep(1000);
+        row.performClick(); // the exam's score report (job 55)
+        assertEquals(ExamDetialActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void awaitShared() throws InterruptedException {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.MyApplication;
@@ -37,6 +40,13 @@ public class ExamDetialActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** The row a user sees at this position of a list, laid out as on a tall screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void reportShowsTheScoresThenTheAnalysisTabItsTotals() throws Exception {
         MyApplication.getInstance().setUserId("3001");
@@ -47,7 +57,7 @@ public class ExamDetialActivityTest {
         await(() -> activity.scoreList != null);
         assertEquals("数学", activity.scoreList.get(0).subjectName);
 
-        activity.onTabClick(1, "试卷分析");
+        activity.getContentViewBinding().tabLayout.getChildAt(1).performClick();
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof ExamAnalysisFragment
                 && ((ExamAnalysisFragment) page).getContentViewBinding() != null
                 && "50".equals(((ExamAnalysisFragment) page).getContentViewBinding().timeText.getText().toString())));
