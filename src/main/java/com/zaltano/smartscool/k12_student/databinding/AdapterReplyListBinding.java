@@ -17,4 +17,11 @@ public class AdapterReplyListBinding extends AdapterDiscussListBindingImpl {
     public AdapterReplyListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }
+
+    /** The reply's picture frame answers the screen's switch too (case R.id.fl_image, its url in the tag). */
+    @Override
+    public void setOnClick(View.OnClickListener onClick) {
+        super.setOnClick(onClick);
+        flImage.setOnClickListener(onClick);
+    }
 }

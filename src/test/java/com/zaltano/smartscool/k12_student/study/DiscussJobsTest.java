@@ -162,6 +162,8 @@ public class DiscussJobsTest {
         JsonObject last = server.store().list("replies").get(server.store().list("replies").size() - 1);
         assertEquals(1, last.getAsJsonArray("picUrls").size());
 
+        row(d.recyclerView, 3).flImage.performClick();
+        assertEquals(last.getAsJsonArray("picUrls").get(0).getAsString().replace("@server/", server.url()), shadowOf(screen).getNextStartedActivity().getStringExtra("imageUrl"));
         row(d.recyclerView, 3).ivMore.performClick();
         chooseDelete();
         waitFor(() -> count(d.recyclerView) == 3 && replies("D2") == 2);
