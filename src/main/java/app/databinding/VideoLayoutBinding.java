@@ -21,7 +21,7 @@ import com.zaltano.smartscool.k12_student.R;
 /** Binds R.layout.view_file_interaction (the file-task screen: job info, answer, attachments, correction); it has no variables. */
 public class VideoLayoutBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout contentContainer;
+    public final LinearLayout contentContainer;
     @NonNull
     public final LinearLayout controlsBar;
     @NonNull
@@ -139,7 +139,7 @@ public class VideoLayoutBinding extends ViewDataBinding {
 
     private VideoLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.contentContainer = (FrameLayout) bindings[1];
+        this.contentContainer = (LinearLayout) bindings[1];
         this.controlsBar = (LinearLayout) bindings[2];
         this.tvJobName = (TextView) bindings[3];
         this.tvSubject = (TextView) bindings[4];

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,6 +38,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.VideoLayoutBinding;
+import app.databinding.ViewMulFileInteractionBinding;
 import recorder.RecordFileUtils;
 import testsupport.ServerRule;
 
@@ -87,6 +89,10 @@ public class FileJobsTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        b.addPicture.performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivity().getAction());
         screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 1);
         b.etAnswer.setText("3/4 是有理数");
@@ -104,9 +110,11 @@ public class FileJobsTest {
         SmartResourceBean bean = resource("J4");
         MulFileInteractionActivity screen = Robolectric.buildActivity(MulFileInteractionActivity.class, intent(MulFileInteractionActivity.class, bean)
                 .putExtra("fileBeans", (java.io.Serializable) bean.getFileBeanList())).setup().get();
-        Field popup = MulFileInteractionActivity.class.getDeclaredField("recordPopup");
-        popup.setAccessible(true);
-        View record = ((android.widget.PopupWindow) popup.get(screen)).getContentView().findViewById(R.id.press_record);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        ViewMulFileInteractionBinding b = (ViewMulFileInteractionBinding) screen.getContentViewBinding();
+        b.addRecord.performClick();
+        View record = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.press_record);
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
         File[] files = new File(RecordFileUtils.getRecordDir()).listFiles();
         try (FileOutputStream out = new FileOutputStream(files[files.length - 1])) {
@@ -115,7 +123,7 @@ public class FileJobsTest {
         Thread.sleep(1100);
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((app.databinding.ViewMulFileInteractionBinding) screen.getContentViewBinding()).btnSubmit.performClick();
+        b.btnSubmit.performClick();
         waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
         assertFalse(server.store().find("fileAnswers", "jobId", "J4").get("fileIds").getAsString().isEmpty());
     }
@@ -147,6 +155,14 @@ public class FileJobsTest {
         assertEquals(bean.getFileUrl(), player.getPlaySource());
         assertEquals("有理数 微课", player.getTitle());
         assertTrue(player.isPlaying());
+
+        Configuration land = new Configuration(screen.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.onConfigurationChanged(land); // fullscreen: the player's container fills the screen
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View container = screen.getDataBinding().container;
+        assertTrue(container.getHeight() > 0);
+        assertEquals(((View) container.getParent()).getHeight(), container.getHeight());
     }
 
     @Test
