@@ -189,6 +189,9 @@ public class DiscussJobsTest {
         a.contentEditText.setText("有理数怎么比较大小？");
         a.subjectNameText.performClick();
         assertTrue(click(popup(), "数学"));
+        later();
+        a.addImageIcon.performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(add).getNextStartedActivity().getAction());
         add.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, photo(add));
         waitFor(() -> a.imageContainer.getVisibility() == View.VISIBLE);
 
