@@ -162,6 +162,8 @@ public class DiscussJobsTest {
         JsonObject last = server.store().list("replies").get(server.store().list("replies").size() - 1);
         assertEquals(1, last.getAsJsonArray("picUrls").size());
 
+        row(d.recyclerView, 3).flImage.performClick();
+        assertEquals(last.getAsJsonArray("picUrls").get(0).getAsString().replace("@server/", server.url()), shadowOf(screen).getNextStartedActivity().getStringExtra("imageUrl"));
         row(d.recyclerView, 3).ivMore.performClick();
         chooseDelete();
         waitFor(() -> count(d.recyclerView) == 3 && replies("D2") == 2);
@@ -187,6 +189,9 @@ public class DiscussJobsTest {
         a.contentEditText.setText("有理数怎么比较大小？");
         a.subjectNameText.performClick();
         assertTrue(click(popup(), "数学"));
+        later();
+        a.addImageIcon.performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(add).getNextStartedActivity().getAction());
         add.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, photo(add));
         waitFor(() -> a.imageContainer.getVisibility() == View.VISIBLE);
 
