@@ -8,7 +8,7 @@ import schoolserver.Store;
 /**
  * Starts the school-server stand-in (stubs/school-server) in-process on a free loopback port for each test, points
  * the app's server address (ParamsKey.FIRST_ADDRESS and FIRST_ADDRESS_RESOURCE) at it, and gives the test its
- * store, e.g. {@code server.store().setPaid("3001", true)}. The seeded student (account student01, password
+ * store, and marks a student paid for the tests that need it. The seeded student (account student01, password
  * Study@2026, userId 3001) is signed in on the server, so screens opened past the login see their data.
  */
 public class ServerRule extends ExternalResource {
@@ -34,6 +34,11 @@ public class ServerRule extends ExternalResource {
 
     public Store store() {
         return server.store;
+    }
+
+    /** Grants (or takes back) a student's paid error-book / handbook rights in the store's data. */
+    public void setPaid(String userId, boolean paid) {
+        server.store.user(userId).addProperty("paid", paid);
     }
 
     public String url() {

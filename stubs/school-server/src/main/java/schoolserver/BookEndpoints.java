@@ -20,18 +20,21 @@ final class BookEndpoints {
             for (JsonObject b : c.filter(c.store.list("books"), "subjectId", "yearId", "termId", "bookType")) {
                 JsonObject o = b.deepCopy();
                 int errors = 0;
-                int done = 0;
                 List<JsonObject> chapters = chapters(c.store, Call.text(b, "tmatrixTestBookId"), c.userId());
+                List<JsonObject> qs = new ArrayList<>();
                 for (JsonObject ch : chapters) {
                     errors += ch.get("errorAnswerNum").getAsInt();
-                    done += ch.get("answered").getAsBoolean() ? 1 : 0;
+                    qs.addAll(questions(c.store, ch));
                 }
+                double[] t = tally(c.store, qs, Call.text(b, "tmatrixTestBookId"), c.userId());
                 o.addProperty("type", Call.text(b, "bookType"));
                 o.addProperty("dataId", Call.text(b, "tmatrixTestBookId")); // the book-task list reads the book as a Job
                 o.addProperty("chapterCount", chapters.size());
-                o.addProperty("finishCount", done);
+                o.addProperty("questionCount", qs.size());
+                o.addProperty("finishCount", (int) t[0]); // questions answered (完成题数)
                 o.addProperty("errorAnswerNum", errors);
-                o.addProperty("finishRateStr", chapters.isEmpty() ? "0%" : Math.round(100.0 * done / chapters.size()) + "%");
+                o.addProperty("finishRate", qs.isEmpty() ? 0 : t[0] / qs.size());
+                o.addProperty("finishRateStr", qs.isEmpty() ? "0%" : Math.round(100.0 * t[0] / qs.size()) + "%");
                 out.add(o);
             }
             return Call.ok(c.page(out));
@@ -113,20 +116,19 @@ final class BookEndpoints {
         });
         r.on("inclass/findStuAnswerPicByTmatrixTestBookId", c -> Call.ok(Call.array(studentPages(c, c.str("dataId")))));
         r.on("tmatrixTestBookAPI/getMyQuestionAnswerGeneral", c -> {
-            int count = 0;
-            int answered = 0;
+            List<JsonObject> qs = new ArrayList<>();
             for (JsonObject ch : chapters(c.store, c.str("tmatrixTestBookId"), c.userId())) {
                 if (c.str("tmatrixTestBookChapterId").isEmpty() || c.str("tmatrixTestBookChapterId").equals(Call.text(ch, "tmatrixTestBookChapterId"))) {
-                    for (JsonObject q : questions(c.store, ch)) {
-                        count++;
-                        answered += PaperEndpoints.answer(c.store, c.userId(), c.str("tmatrixTestBookId"), Call.text(q, "questionId")) == null ? 0 : 1;
-                    }
+                    qs.addAll(questions(c.store, ch));
                 }
             }
-            JsonObject d = new JsonObject();
-            d.addProperty("questionCount", count);
-            d.addProperty("answerQuestionCount", answered);
-            d.addProperty("times", 0);
+            double[] t = tally(c.store, qs, c.str("tmatrixTestBookId"), c.userId());
+            JsonObject d = new JsonObject(); // QuestionAnswerGeneralBean
+            d.addProperty("questionCount", qs.size());
+            d.addProperty("answerQuestionCount", (int) t[0]);
+            d.addProperty("myErrorCount", (int) (t[0] - t[1]));
+            d.addProperty("myAccuratePercent", t[0] == 0 ? "" : Math.round(100 * t[1] / t[0]) + "%");
+            d.addProperty("myUseTime", t[2]);
             return Call.ok(d);
         });
         r.on("tmatrixTestBookAPI/selectMyTmatrixTestBookQuestionAnswerList", c -> Call.ok(c.page(bookQuestions(c, false))));
@@ -212,6 +214,27 @@ final class BookEndpoints {
         return out;
     }
 
+    /** The ids of a chapter's own questions (its paper's; none when it has no paper). */
+    static List<String> ids(Store s, JsonObject chapter) {
+        List<String> out = new ArrayList<>();
+        questions(s, chapter).forEach(q -> out.add(Call.text(q, "questionId")));
+        return out;
+    }
+
+    /** A student's answers in a book to some of its questions: {answered, right, minutes used}. */
+    static double[] tally(Store s, List<JsonObject> qs, String bookId, String studentId) {
+        double[] t = new double[3];
+        for (JsonObject q : qs) {
+            JsonObject a = PaperEndpoints.answer(s, studentId, bookId, Call.text(q, "questionId"));
+            if (a != null) {
+                t[0]++;
+                t[1] += a.get("right").getAsBoolean() ? 1 : 0;
+                t[2] += a.has("useMinutes") ? a.get("useMinutes").getAsDouble() : 0;
+            }
+        }
+        return t;
+    }
+
     static List<JsonObject> questions(Store s, JsonObject chapter) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject p = PaperEndpoints.paper(s, Call.text(chapter, "paperId"));
@@ -252,45 +275,63 @@ final class BookEndpoints {
         return out;
     }
 
-    /** BookOverViewBean: the student's answering of a book against the class, and weak knowledge points. */
+    /** BookOverViewBean: the student's answering of a book against the class (its students who answered), and weak points. */
     static JsonObject overview(Call c) {
-        int count = 0;
-        int written = 0;
-        int right = 0;
+        String book = c.str("tmatrixTestBookId");
         List<JsonObject> all = new ArrayList<>();
-        for (JsonObject ch : chapters(c.store, c.str("tmatrixTestBookId"), c.userId())) {
+        for (JsonObject ch : chapters(c.store, book, c.userId())) {
             all.addAll(questions(c.store, ch));
+        }
+        double[] mine = tally(c.store, all, book, c.userId());
+        double right = 0, written = 0, minutes = 0, max = 0;
+        int students = 0;
+        JsonArray classIds = c.store.user(c.userId()).getAsJsonArray("classIds");
+        for (JsonObject u : c.store.list("users")) {
+            boolean classmate = false;
+            for (JsonElement id : "s".equals(Call.text(u, "type")) ? u.getAsJsonArray("classIds") : new JsonArray()) {
+                classmate |= classIds.contains(id);
+            }
+            double[] t = classmate ? tally(c.store, all, book, Call.text(u, "userId")) : new double[3];
+            if (t[0] > 0) {
+                students++;
+                written += t[0];
+                right += t[1];
+                minutes += t[2];
+                max = Math.max(max, t[1] / t[0]);
+            }
         }
         JsonArray weak = new JsonArray();
         List<String> seen = new ArrayList<>();
         for (JsonObject q : all) {
-            count++;
-            JsonObject a = PaperEndpoints.answer(c.store, c.userId(), c.str("tmatrixTestBookId"), Call.text(q, "questionId"));
-            written += a == null ? 0 : 1;
-            right += a != null && a.get("right").getAsBoolean() ? 1 : 0;
-            if (a != null && !a.get("right").getAsBoolean()) {
-                for (JsonElement k : q.getAsJsonArray("knowledges")) {
-                    if (!seen.contains(k.getAsString())) {
-                        seen.add(k.getAsString());
-                        JsonObject w = new JsonObject();
-                        w.add("knowledgeName", c.store.find("knowledges", "knowledgeId", k.getAsString()).get("name"));
-                        w.addProperty("knowledgeAccurateRate", "0%");
-                        w.addProperty("questionCount", 1);
-                        weak.add(w);
+            JsonObject a = PaperEndpoints.answer(c.store, c.userId(), book, Call.text(q, "questionId"));
+            for (JsonElement k : a != null && !a.get("right").getAsBoolean() ? q.getAsJsonArray("knowledges") : new JsonArray()) {
+                if (!seen.contains(k.getAsString())) {
+                    seen.add(k.getAsString());
+                    List<JsonObject> of = new ArrayList<>();
+                    for (JsonObject o : all) {
+                        if (o.getAsJsonArray("knowledges").contains(k)) {
+                            of.add(o);
+                        }
                     }
+                    double[] t = tally(c.store, of, book, c.userId());
+                    JsonObject w = new JsonObject();
+                    w.add("knowledgeName", c.store.find("knowledges", "knowledgeId", k.getAsString()).get("name"));
+                    w.addProperty("knowledgeAccurateRate", Math.round(100 * t[1] / t[0]) + "%");
+                    w.addProperty("questionCount", of.size());
+                    weak.add(w);
                 }
             }
         }
         JsonObject d = new JsonObject();
-        d.addProperty("questionCount", count);
-        d.addProperty("myWritingCount", written);
-        d.addProperty("mycorrectCount", right);
-        d.addProperty("myErrorCount", written - right);
-        d.addProperty("myAccuratePercent", written == 0 ? "0%" : Math.round(100.0 * right / written) + "%");
-        d.addProperty("avgAccuratePercent", written == 0 ? "0%" : Math.round(100.0 * right / written) + "%");
-        d.addProperty("maxAccuratePercent", written == 0 ? "0%" : Math.round(100.0 * right / written) + "%");
-        d.addProperty("myUseTime", 0);
-        d.addProperty("avgUseTime", 0);
+        d.addProperty("questionCount", all.size());
+        d.addProperty("myWritingCount", (int) mine[0]);
+        d.addProperty("mycorrectCount", (int) mine[1]);
+        d.addProperty("myErrorCount", (int) (mine[0] - mine[1]));
+        d.addProperty("myAccuratePercent", mine[0] == 0 ? "0%" : Math.round(100 * mine[1] / mine[0]) + "%");
+        d.addProperty("avgAccuratePercent", written == 0 ? "0%" : Math.round(100 * right / written) + "%");
+        d.addProperty("maxAccuratePercent", Math.round(100 * max) + "%");
+        d.addProperty("myUseTime", ExamEndpoints.fmt(mine[2]) + "分钟");
+        d.addProperty("avgUseTime", ExamEndpoints.fmt(students == 0 ? 0 : minutes / students) + "分钟");
         d.addProperty("weakCount", weak.size());
         d.add("weakKnowledgeList", weak);
         return Call.ok(d);

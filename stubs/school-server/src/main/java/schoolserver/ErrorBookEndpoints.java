@@ -3,7 +3,7 @@
  * removed (from jobs, exams, classroom tests and exercise books); from them come the subject summaries, the
  * knowledge tree, the per-task lists, corrections, favourites, the question basket, composed error papers and
  * their jobs, spread-code records with the PDFs made for them (progress reported while polled), and the
- * error-book / handbook rights, which answer "not paid" unless test code set the student paid (Store.setPaid).
+ * error-book / handbook rights, which answer "not paid" unless test code marked the student paid in the data.
  */
 package schoolserver;
 
@@ -51,7 +51,7 @@ final class ErrorBookEndpoints {
             }
             return Call.ok(out);
         });
-        r.on("errorBook/selectStudentErrorAnswerKnowledgeList", c -> Call.ok(knowledgeTree(c, "0", 0)));
+        r.on("errorBook/selectStudentErrorAnswerKnowledgeList", c -> Call.ok(knowledgeTree(c, nodes(c), "0", 0)));
         r.on("errorBook/selectStudentTmatrixErrorBookListBySubjectId", c -> Call.ok(c.page(tasks(c, "job", "book"))));
         r.on("examApi/selectStudentExamErrorBookList", c -> Call.ok(c.page(tasks(c, "exam"))));
         r.on("errorBook/selectStudentClassroomErrorBookListBySubjectId", c -> Call.ok(c.page(tasks(c, "class"))));
@@ -186,8 +186,8 @@ final class ErrorBookEndpoints {
         r.on("errorPaperAPI/addErrorTmatrixTestBookToBasket", c -> {
             JsonObject ch = BookEndpoints.chapter(c.store, c.str("tmatrixTestBookChapterId"));
             for (JsonObject a : errors(c, "")) {
-                if (Call.text(a, "jobId").equals(c.str("tmatrixTestBookId", "dataId")) && (ch == null
-                        || PaperEndpoints.paper(c.store, Call.text(ch, "paperId")).toString().contains("\"" + Call.text(a, "questionId") + "\""))) {
+                if (Call.text(a, "jobId").equals(c.str("tmatrixTestBookId", "dataId"))
+                        && (ch == null || BookEndpoints.ids(c.store, ch).contains(Call.text(a, "questionId")))) {
                     c.body.addProperty("questionId", Call.text(a, "questionId"));
                     mark(c, "basket", true);
                 }
@@ -395,7 +395,7 @@ final class ErrorBookEndpoints {
             if (ids.isEmpty()) {
                 return Call.fail("没有可导出的错题");
             }
-            newRecord(c, ids, c.str("type").isEmpty() ? "e" : c.str("type"), "", "错题本");
+            newRecord(c, ids, c.str("type").isEmpty() ? "e" : c.str("type"), "错题本");
             return Call.ok(null);
         });
         r.on("tmatrixTestBookAPI/createExamErrorBook", c -> {
@@ -416,7 +416,7 @@ final class ErrorBookEndpoints {
             if (ids.isEmpty()) {
                 return Call.fail("没有题目，无法生成");
             }
-            newRecord(c, ids, c.str("type").isEmpty() ? "e" : c.str("type"), c.str("dataId"), name);
+            newRecord(c, ids, c.str("type").isEmpty() ? "e" : c.str("type"), name);
             return Call.ok(null);
         });
         r.on("tmatrixTestBookAPI/getCreateSchedule", c -> {
@@ -426,7 +426,7 @@ final class ErrorBookEndpoints {
             }
             advance(c.store, rec);
             JsonObject d = new JsonObject();
-            d.addProperty("state", rec.get("progress").getAsInt() >= 100 ? 3 : 2);
+            d.addProperty("state", rec.get("progress").getAsInt() == 1 ? 3 : 2);
             d.add("url", rec.get("downLoadUrl"));
             return Call.ok(d);
         });
@@ -436,7 +436,7 @@ final class ErrorBookEndpoints {
                 return Call.fail("没有生成任务");
             }
             advance(c.store, rec);
-            boolean done = rec.get("progress").getAsInt() >= 100;
+            boolean done = rec.get("progress").getAsInt() == 1;
             JsonObject d = new JsonObject();
             d.addProperty("progress", done ? "1" : "0");
             d.add("questionDownLoadUrl", done ? rec.get("downLoadUrl") : new JsonPrimitive(""));
@@ -451,7 +451,7 @@ final class ErrorBookEndpoints {
                     advance(c.store, rec);
                     JsonObject b = new JsonObject();
                     b.addProperty("ttbpUserId", id);
-                    b.addProperty("progress", rec.get("progress").getAsInt() >= 100 ? "1" : "0");
+                    b.addProperty("progress", Call.text(rec, "progress"));
                     b.addProperty("questionCount", rec.getAsJsonArray("questionIds").size());
                     out.add(b);
                 }
@@ -466,7 +466,9 @@ final class ErrorBookEndpoints {
             for (JsonObject rec : records(c)) {
                 if (span == 0 || rec.get("tmatrixTime").getAsLong() >= now - span) {
                     advance(c.store, rec);
-                    out.add(rec);
+                    JsonObject o = rec.deepCopy(); // a SpreadCodeRecord
+                    o.addProperty("answerDownLoadUrl", c.store.isPaid(c.userId()) ? Call.text(rec, "answerDownLoadUrl") : "");
+                    out.add(o);
                 }
             }
             return Call.ok(c.page(out));
@@ -530,7 +532,16 @@ final class ErrorBookEndpoints {
         return q;
     }
 
+    /** Whether a question is of a knowledge point or, for a chapter's id, of the chapter or one under it. */
     static boolean under(Store s, JsonObject q, String knowledgeId) {
+        JsonObject chapter = BookEndpoints.chapter(s, knowledgeId);
+        if (chapter != null) {
+            boolean in = BookEndpoints.ids(s, chapter).contains(Call.text(q, "questionId"));
+            for (JsonObject ch : s.list("chapters")) {
+                in |= knowledgeId.equals(Call.text(ch, "parentId")) && under(s, q, Call.text(ch, "tmatrixTestBookChapterId"));
+            }
+            return in;
+        }
         for (JsonElement k : q.getAsJsonArray("knowledges")) {
             for (String id = k.getAsString(); id != null && !id.equals("0"); ) {
                 if (id.equals(knowledgeId)) {
@@ -543,10 +554,30 @@ final class ErrorBookEndpoints {
         return false;
     }
 
-    /** ErrorKnowLedgeTreeBean nodes: wrong questions per knowledge point, children included. */
-    static JsonArray knowledgeTree(Call c, String parentId, int level) {
+    /** The tree's points: the subject's knowledge points, or with knowledgeType "c" its books' chapters. */
+    static List<JsonObject> nodes(Call c) {
+        if (!"c".equals(c.str("knowledgeType"))) {
+            return c.filter(c.store.list("knowledges"), "subjectId");
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : c.filter(c.store.list("books"), "subjectId", "yearId", "termId")) {
+            for (JsonObject ch : BookEndpoints.chapters(c.store, Call.text(b, "tmatrixTestBookId"), c.userId())) {
+                JsonObject n = new JsonObject();
+                n.add("knowledgeId", ch.get("tmatrixTestBookChapterId"));
+                n.add("name", ch.get("chapterName"));
+                n.add("parentId", ch.get("parentId"));
+                n.add("subjectId", b.get("subjectId"));
+                n.addProperty("type", "c");
+                out.add(n);
+            }
+        }
+        return out;
+    }
+
+    /** ErrorKnowLedgeTreeBean nodes: wrong questions per knowledge point (or chapter), children included. */
+    static JsonArray knowledgeTree(Call c, List<JsonObject> nodes, String parentId, int level) {
         JsonArray out = new JsonArray();
-        for (JsonObject k : c.filter(c.store.list("knowledges"), "subjectId")) {
+        for (JsonObject k : nodes) {
             if (!Call.text(k, "parentId").equals(parentId)) {
                 continue;
             }
@@ -563,7 +594,7 @@ final class ErrorBookEndpoints {
             n.addProperty("emendedCount", emended);
             n.addProperty("unEmendCount", total - emended);
             n.addProperty("hierarchy", level);
-            n.add("children", knowledgeTree(c, Call.text(k, "knowledgeId"), level + 1));
+            n.add("children", knowledgeTree(c, nodes, Call.text(k, "knowledgeId"), level + 1));
             out.add(n);
         }
         return out;
@@ -620,6 +651,10 @@ final class ErrorBookEndpoints {
                     all.add(PaperEndpoints.question(c.store, Call.text(a, "questionId")));
                 }
             }
+        }
+        JsonObject chapter = BookEndpoints.chapter(c.store, c.str("tmatrixTestBookChapterId"));
+        if (chapter != null) { // a book chapter's list: its own paper's questions
+            all.removeIf(q -> !BookEndpoints.ids(c.store, chapter).contains(Call.text(q, "questionId")));
         }
         for (JsonObject q : all) {
             JsonObject err = errorOf(c, Call.text(q, "questionId"), jobId);
@@ -707,6 +742,7 @@ final class ErrorBookEndpoints {
                     n++;
                 }
             }
+            q.add("questionname", q.get("questionTypeName")); // what the question-type score screen groups by
             q.addProperty("scoreRateStr", n == 0 ? "" : Math.round(100 * got / n) + "%");
             q.addProperty("scoreRate", n == 0 ? 1 : got / n);
             out.add(q);
@@ -792,7 +828,8 @@ final class ErrorBookEndpoints {
     /**
      * The error-book tabs' rows (HomeErrorBean / HomeBookBean) of the records of one errorBookType (all when empty):
      * "1" error books, "2" handbooks (made with isPushQuestions), "3" papers composed from the basket (type "q").
-     * A row is known by ttbpUserId (the record's dataId); progress "0" while it is made, "1" when made ("2" failed).
+     * A row is known by ttbpUserId (the record's dataId); progress "0" while it is made, "1" when made ("2" failed),
+     * the record's own code.
      */
     static List<JsonObject> books(Call c, String errorBookType) {
         List<JsonObject> out = new ArrayList<>();
@@ -808,7 +845,7 @@ final class ErrorBookEndpoints {
                 h.add("createTime", rec.get("tmatrixTime"));
                 h.addProperty("createTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd").format(rec.get("tmatrixTime").getAsLong()));
                 h.addProperty("betweenTimeStr", h.get("createTimeStr").getAsString());
-                h.addProperty("progress", rec.get("progress").getAsInt() >= 100 ? "1" : "0");
+                h.addProperty("progress", Call.text(rec, "progress"));
                 h.addProperty("questionCount", rec.getAsJsonArray("questionIds").size());
                 h.addProperty("errorQuestionCount", rec.getAsJsonArray("questionIds").size());
                 h.addProperty("errorAnswerNum", rec.getAsJsonArray("questionIds").size());
@@ -837,7 +874,7 @@ final class ErrorBookEndpoints {
     }
 
     /** A spread-code record whose PDF is made over the next polls. */
-    static void newRecord(Call c, List<String> ids, String type, String dataId, String name) {
+    static void newRecord(Call c, List<String> ids, String type, String name) {
         JsonObject q = PaperEndpoints.question(c.store, ids.get(0));
         JsonObject rec = c.store.add("tmatrixRecords", new JsonObject());
         rec.addProperty("dataId", c.store.newId());
@@ -848,7 +885,7 @@ final class ErrorBookEndpoints {
         rec.addProperty("typeName", "q".equals(type) ? "组卷" : "错题本");
         rec.addProperty("errorBookType", "q".equals(type) ? "3" : "true".equals(c.str("isPushQuestions")) ? "2" : "1");
         rec.addProperty("tmatrixName", name);
-        rec.addProperty("tmatrixTestBookId", dataId);
+        rec.addProperty("tmatrixTestBookId", "T" + Call.text(rec, "dataId")); // the book made for it
         rec.addProperty("tmatrixTime", System.currentTimeMillis());
         rec.add("questionIds", Call.array(toPrims(ids)));
         rec.addProperty("progress", 0);
@@ -856,15 +893,15 @@ final class ErrorBookEndpoints {
         rec.addProperty("answerDownLoadUrl", "");
     }
 
-    /** Each poll moves the making on by half; at 100 the PDFs exist. */
+    /** Progress 0 while it is made (two polls), then 1 and the PDFs exist. */
     static void advance(Store s, JsonObject rec) {
-        int p = rec.get("progress").getAsInt();
-        if (p >= 100) {
+        int polls = rec.has("polls") ? rec.get("polls").getAsInt() + 1 : 1;
+        if (rec.get("progress").getAsInt() != 0) {
             return;
         }
-        p = p == 0 ? 50 : 100;
-        rec.addProperty("progress", p);
-        if (p == 100) {
+        rec.addProperty("polls", polls);
+        if (polls >= 2) {
+            rec.addProperty("progress", 1);
             List<JsonObject> qs = new ArrayList<>();
             rec.getAsJsonArray("questionIds").forEach(id -> qs.add(PaperEndpoints.question(s, id.getAsString())));
             String id = Call.text(rec, "dataId");
@@ -875,18 +912,22 @@ final class ErrorBookEndpoints {
     }
 
     /**
-     * PdfBean pages of a made record (one picture per page), or of the basket's composed paper: pageType "q" the
-     * question pages (page-1.png), "a" the answer pages (page-2.png), empty both.
+     * PdfBean pages of the made record named by ttbpUserId (its dataId) or tmatrixTestBookId (one picture per page):
+     * pageType "q" the question pages (page-1.png), "a" the answer pages (page-2.png), empty both; answer pages
+     * only for a paid student.
      */
     static JsonObject pages(Call c) {
-        JsonObject rec = c.str("ttbpUserId", "dataId").isEmpty() ? latest(c) : c.store.find("tmatrixRecords", "dataId", c.str("ttbpUserId", "dataId"));
-        if (rec == null) {
+        String id = c.str("ttbpUserId", "dataId");
+        JsonObject rec = id.isEmpty() ? c.store.find("tmatrixRecords", "tmatrixTestBookId", c.str("tmatrixTestBookId"))
+                : c.store.find("tmatrixRecords", "dataId", id);
+        if (rec == null || !Call.text(rec, "studentId").equals(c.userId())) {
             return Call.fail("记录不存在");
         }
         advance(c.store, rec);
         JsonArray out = new JsonArray();
         for (String kind : new String[]{"q", "a"}) {
-            boolean wanted = c.str("pageType").isEmpty() || c.str("pageType").equals(kind);
+            boolean wanted = (c.str("pageType").isEmpty() || c.str("pageType").equals(kind))
+                    && ("q".equals(kind) || c.store.isPaid(c.userId()));
             for (int i = 0; wanted && rec.has("pageCount") && i < rec.get("pageCount").getAsInt(); i++) {
                 JsonObject p = new JsonObject();
                 p.addProperty("url", Store.HERE + "files/page-" + ("q".equals(kind) ? 1 : 2) + ".png");

@@ -237,14 +237,14 @@ final class ExamEndpoints {
                     o.addProperty("questionCount", 0);
                     o.addProperty("questionNoStr", "");
                     o.addProperty("questionScore", 0.0);
-                    o.addProperty("score", 0.0);
+                    o.addProperty("myScore", 0.0);
                     o.addProperty("classAvgScore", 0.0);
                     return o;
                 });
                 g.addProperty("questionCount", g.get("questionCount").getAsInt() + 1);
                 g.addProperty("questionNoStr", (Call.text(g, "questionNoStr").isEmpty() ? "" : Call.text(g, "questionNoStr") + ",") + Call.text(q, "questionNo"));
                 g.addProperty("questionScore", g.get("questionScore").getAsDouble() + q.get("objectScore").getAsDouble());
-                g.addProperty("score", g.get("score").getAsDouble() + (a == null ? 0 : a.get("score").getAsDouble()));
+                g.addProperty("myScore", g.get("myScore").getAsDouble() + (a == null ? 0 : a.get("score").getAsDouble()));
                 g.addProperty("classAvgScore", g.get("classAvgScore").getAsDouble() + classAvg(c, q));
             }
         }
@@ -258,13 +258,15 @@ final class ExamEndpoints {
                 g.addProperty("knowledgeId", e.getKey());
                 g.add("knowledgeName", c.store.find("knowledges", "knowledgeId", e.getKey()).get("name"));
                 g.addProperty("questionCountRataStr", pct((double) g.get("questionCount").getAsInt() / total));
+                g.addProperty("score", full); // the knowledge table's 分数
             } else {
                 g.addProperty("questionTypeName", e.getKey());
                 g.addProperty("questionScorePercentStr", pct(full / paper.get("totalScore").getAsDouble()));
             }
             g.addProperty("classAvgScoreRate", avg / full);
             g.addProperty("classAvgScoreRateStr", pct(avg / full));
-            g.addProperty("myScoreRateStr", pct(g.get("score").getAsDouble() / full));
+            g.addProperty("myScoreRate", g.get("myScore").getAsDouble() / full);
+            g.addProperty("myScoreRateStr", pct(g.get("myScore").getAsDouble() / full));
             out.add(g);
         }
         return out;

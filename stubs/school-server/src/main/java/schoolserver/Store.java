@@ -2,7 +2,7 @@
  * Stands in for the school platform's database: the school server stand-in's data, in memory, loaded from the
  * seed.json it ships. Collections are JSON arrays of objects whose keys are the Gson names of the app's beans, so
  * endpoints hand them out as they are. Times in the seed (fields named ...Time) are days from the start (-3: three
- * days ago; 0: none) and become epoch milliseconds on loading. Tests reach it through ServerRule.store() (e.g. setPaid).
+ * days ago; 0: none) and become epoch milliseconds on loading. Tests reach it through ServerRule.store().
  */
 package schoolserver;
 
@@ -125,11 +125,7 @@ public final class Store {
         files.put("app-" + versionName + ".apk", ("package " + versionName).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Test code only: grants (or takes back) the paid error-book / handbook rights of a student. */
-    public synchronized void setPaid(String userId, boolean paid) {
-        user(userId).addProperty("paid", paid);
-    }
-
+    /** The paid error-book / handbook rights: a user's "paid" in the data (false in the seed; only test code sets it). */
     public boolean isPaid(String userId) {
         JsonObject u = user(userId);
         return u != null && u.has("paid") && u.get("paid").getAsBoolean();

@@ -94,7 +94,7 @@ public class ErrorKnowledgeTreeFragment extends PullToRefreshFragment<ErrorBookP
         // Both values must be present; otherwise no request goes out and the list keeps what it
         // already shows.
         if (semester!=null&&subject!=null){
-            mPresent.getErrorAnswerKnowledgeSummary(this,new TaskWrongListPresent.ErrorBookSubjectRequest(semester.getYearId(), semester.getTermId(), subject.subjectId,null));
+            mPresent.getErrorAnswerKnowledgeSummary(this,new TaskWrongListPresent.ErrorBookSubjectRequest(semester.getYearId(), semester.getTermId(), subject.subjectId, getTypeCode()));
         }
     }
 

@@ -138,7 +138,7 @@ public class ErrorBookJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
         assertNull("not paid: nothing opens", shadowOf(book).getNextStartedActivity());
 
-        server.store().setPaid("3001", true);
+        server.setPaid("3001", true);
         book.findViewById(R.id.original_export).performClick();
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
         assertEquals(ErrorQuestionSelectedActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
@@ -175,7 +175,7 @@ public class ErrorBookJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
         assertEquals("#小程序://错题本/开通?student=3001", ShadowDialog.getLatestDialog().findViewById(R.id.bt_go).getTag());
         assertNull("not paid: no answers", shadowOf(book).getNextStartedActivity());
-        server.store().setPaid("3001", true);
+        server.setPaid("3001", true);
         tap(errorBook.findViewById(R.id.tv_answer));
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
         assertEquals("[" + server.url() + "files/page-2.png]", shadowOf(book).getNextStartedActivity().getStringArrayListExtra("imagePathList").toString());
