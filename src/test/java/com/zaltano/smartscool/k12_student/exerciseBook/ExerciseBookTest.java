@@ -75,6 +75,10 @@ public class ExerciseBookTest {
         await(() -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(page -> page instanceof MyExerciseBookFragment && ((MyExerciseBookFragment) page).getAdapter() != null
                         && ((MyExerciseBookFragment) page).getAdapter().getItemCount() > 0));
+        MyExerciseBookFragment mine = (MyExerciseBookFragment) detail.getSupportFragmentManager().getFragments().stream().filter(MyExerciseBookFragment.class::isInstance).findFirst().get();
+        await(() -> "1".equals(mine.getContentViewBinding().textView3.getText().toString())); // 1.1: one wrong of two
+        assertEquals("50%", mine.getContentViewBinding().textView4.getText().toString());
+        assertEquals("6分钟", mine.getContentViewBinding().textView2.getText().toString());
         detail.getContentViewBinding().tabLayout.getChildAt(1).performClick();
         await(() -> detail.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(page -> page instanceof ErrorBookFragment && ((ErrorBookFragment) page).getAdapter() != null
@@ -96,6 +100,9 @@ public class ExerciseBookTest {
         BookOverviewFragment overview = new BookOverviewFragment();
         detail.getSupportFragmentManager().beginTransaction().add(R.id.tabcontent, overview).commitNow();
         await(() -> overview.getContentViewBinding().lowestText.getText().length() > 0);
+        // mine 1 of 3 right, the classmate's 2 of 2: the class's 3 of 5, its best 100%
+        assertEquals("33% 60% 100%", overview.getContentViewBinding().durationText.getText() + " " + overview.getContentViewBinding().scoreText.getText()
+                + " " + overview.getContentViewBinding().highestText.getText());
         Thread.sleep(500);
         overview.getView().findViewById(R.id.ll_weak_points).performClick();
         BookWeakPointsListActivity list = Robolectric.buildActivity(BookWeakPointsListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();

@@ -75,6 +75,11 @@ public class TaskTabsTest {
         HomeBookListFragment tab = new HomeBookListFragment();
         List<?> items = listOf(tab);
         assertTrue(items.stream().anyMatch(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)));
+        int at = items.indexOf(items.stream().filter(book -> "B1".equals(((HomeBookBean) book).tmatrixTestBookId)).findFirst().get());
+        androidx.recyclerview.widget.RecyclerView list = tab.getRecyclerView().getRecyclerView();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder card = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(at));
+        list.getAdapter().bindViewHolder(card, at);
+        assertEquals("完成题数：3/4", ((android.widget.TextView) card.itemView.findViewById(R.id.tv_finishSum)).getText().toString());
         View row = new View(host);
         row.setId(R.id.item);
         row.setTag(items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());

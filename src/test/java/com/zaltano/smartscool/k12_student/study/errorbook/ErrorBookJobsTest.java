@@ -27,7 +27,9 @@ import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.BaseErrorBean;
 import com.zaltano.smartscool.k12_student.entity.bean.CheckErrorStudent;
+import com.zaltano.smartscool.k12_student.entity.bean.ErrorKnowLedgeTreeBean;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorSubjectDetial;
+import com.zaltano.smartscool.k12_student.entity.bean.SpreadCodeRecord;
 import com.zaltano.smartscool.k12_student.entity.bean.TaskWrongBean;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.Question;
@@ -230,6 +232,22 @@ public class ErrorBookJobsTest {
     }
 
     @Test
+    public void job79_spreadCodeRecordPreviewShowsAnUnpaidStudentTheQuestionPages_aFinishedRecordShares() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SubjectErrorBookActivity book = openMathErrorBook();
+        book.findViewById(R.id.ll_record).performClick();
+        SpreadcodeRecordActivity records = Robolectric.buildActivity(SpreadcodeRecordActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        waitFor(() -> count(records.getRecyclerView()) == 3
+                && ((SpreadCodeRecord) row(records.getRecyclerView(), 0).findViewById(R.id.tv_share).getTag()).progress == 1);
+        tap(row(records.getRecyclerView(), 0).findViewById(R.id.tv_preview));
+        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        assertEquals("[" + server.url() + "files/page-1.png]", shadowOf(records).getNextStartedActivity().getStringArrayListExtra("imagePathList").toString());
+        tap(row(records.getRecyclerView(), 0).findViewById(R.id.tv_share));
+        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(records).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void job66_knowledgeTreeOfTheSubjectsErrors() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
         book.onTabClick(2, "知识点");
@@ -289,7 +307,15 @@ public class ErrorBookJobsTest {
         Intent open = shadowOf(chapters).getNextStartedActivity();
         assertEquals(HomeBookErrorQActivity.class.getName(), open.getComponent().getClassName());
         HomeBookErrorQActivity chapterErrors = Robolectric.buildActivity(HomeBookErrorQActivity.class, open).setup().get();
-        waitFor(() -> chapterErrors.getAdapter().getItemCount() > 0);
+        waitFor(() -> chapterErrors.getAdapter().getItemCount() == 1); // its own wrong question, not 1.2's
+
+        tap(row(chapters.getRecyclerView(), 0).findViewById(R.id.iv_more)); // 第一章, no paper of its own: adds none
+        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowToast.reset();
+        menu.performItemClick(menu, 0, 0);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        assertNull("no 网络异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -325,17 +351,29 @@ public class ErrorBookJobsTest {
 
     @Test
     public void job80_questionTypeScoresShareOneHundredPoints() throws Exception {
-        java.util.ArrayList<Question> questions = new java.util.ArrayList<>();
-        for (String type : new String[]{"选择题", "选择题", "填空题"}) {
-            Question q = new Question();
-            q.questionname = type;
-            questions.add(q);
-        }
+        server.store().user("3001").add("basket", new Gson().toJsonTree(new String[]{"q401", "q403", "q402"})); // 单选题 x2, 填空题
+        SubjectErrorBookActivity book = openMathErrorBook();
+        waitFor(() -> "3".equals(book.basketCountView.getText().toString()));
+        book.basketLayout.performClick();
+        waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
+        java.util.ArrayList<Question> questions = new java.util.ArrayList<>(MyApplication.getInstance().getQuestionList());
         SetQuestionTypeScoreActivity scores = Robolectric.buildActivity(SetQuestionTypeScoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetQuestionTypeScoreActivity.class).putExtra("data", questions)).setup().get();
         assertEquals(2, scores.getAdapter().getItemCount());
         assertEquals("33", ((TextView) row(scores.getRecyclerView(), 0).findViewById(R.id.et_score)).getText().toString());
         assertEquals("34", ((TextView) row(scores.getRecyclerView(), 1).findViewById(R.id.et_score)).getText().toString());
+    }
+
+    @Test
+    public void job74_replaceScreensChapterTabListsTheBooksChapters() throws Exception {
+        SubjectErrorBookActivity book = openMathErrorBook();
+        ReplaceQuestionActivity replace = Robolectric.buildActivity(ReplaceQuestionActivity.class, new Intent(book, ReplaceQuestionActivity.class)
+                .putExtra("subjectDetial", book.selectedSubject).putExtra("listBen", book.semester)).setup().get();
+        replace.getContentViewBinding().tabLayout.getChildAt(1).performClick();
+        replace.getSupportFragmentManager().executePendingTransactions();
+        ErrorKnowledgeTreeFragment chapters = (ErrorKnowledgeTreeFragment) replace.getSupportFragmentManager().findFragmentByTag(chapter.ErrorChapterFragment.class.getName());
+        waitFor(() -> chapters.getView() != null && count(chapters.getContentViewBinding().recycler) > 0);
+        assertEquals("第一章 有理数", ((ErrorKnowLedgeTreeBean) row(chapters.getContentViewBinding().recycler, 0).findViewById(R.id.right_itemView).getTag()).name);
     }
 
     @Test

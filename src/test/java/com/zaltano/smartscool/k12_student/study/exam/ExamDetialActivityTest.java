@@ -51,5 +51,17 @@ public class ExamDetialActivityTest {
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof ExamAnalysisFragment
                 && ((ExamAnalysisFragment) page).getContentViewBinding() != null
                 && "50".equals(((ExamAnalysisFragment) page).getContentViewBinding().timeText.getText().toString())));
+        ExamAnalysisFragment analysis = (ExamAnalysisFragment) activity.getSupportFragmentManager().getFragments().stream().filter(ExamAnalysisFragment.class::isInstance).findFirst().get();
+        android.view.ViewGroup table = (android.view.ViewGroup) analysis.getContentViewBinding().thirdList.getChildAt(0);
+        androidx.recyclerview.widget.RecyclerView right = (androidx.recyclerview.widget.RecyclerView) ((android.view.ViewGroup) table.getChildAt(1)).getChildAt(0);
+        await(() -> right.getAdapter() != null);
+        assertEquals("我的得分 20", cell(right, 0, 3) + " " + cell(right, 1, 3)); // 单选题: q401 and q403, 10 each
+    }
+
+    /** The text of a cell of the analysis table's right part (row 0: the titles). */
+    private static CharSequence cell(androidx.recyclerview.widget.RecyclerView table, int row, int column) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = table.getAdapter().createViewHolder(table, 0);
+        table.getAdapter().bindViewHolder(holder, row);
+        return ((android.widget.TextView) ((android.view.ViewGroup) holder.itemView).getChildAt(column)).getText();
     }
 }
