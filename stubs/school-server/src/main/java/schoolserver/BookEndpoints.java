@@ -180,18 +180,15 @@ final class BookEndpoints {
             if (Call.text(ch, "tmatrixTestBookId").equals(bookId)) {
                 JsonObject o = ch.deepCopy();
                 int errors = 0;
-                boolean answered = false;
                 for (JsonObject q : questions(s, ch)) {
                     for (JsonObject a : s.list("answers")) {
                         if (Call.text(a, "jobId").equals(bookId) && Call.text(a, "questionId").equals(Call.text(q, "questionId"))
                                 && Call.text(a, "studentId").equals(studentId)) {
-                            answered = true;
                             errors += a.get("right").getAsBoolean() ? 0 : 1;
                         }
                     }
                 }
                 o.addProperty("errorAnswerNum", errors);
-                o.addProperty("answered", answered);
                 out.add(o);
             }
         }
