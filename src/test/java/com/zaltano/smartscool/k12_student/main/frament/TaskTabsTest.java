@@ -79,7 +79,9 @@ public class TaskTabsTest {
         HomeBookListFragment tab = new HomeBookListFragment();
         List<?> items = listOf(tab);
         Object book = items.stream().filter(item -> "B1".equals(((HomeBookBean) item).tmatrixTestBookId)).findFirst().get();
-        rowOf(tab.getRecyclerView(), items, book).findViewById(R.id.item).performClick(); // the book's card (job 20)
+        View card = rowOf(tab.getRecyclerView(), items, book);
+        assertEquals("完成题数：3/4", ((android.widget.TextView) card.findViewById(R.id.tv_finishSum)).getText().toString());
+        card.findViewById(R.id.item).performClick(); // the book's card (job 20)
         assertEquals(BookChapterSelectActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         View paper = rowOf(tab.getRecyclerView(), items, items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
         SystemClock.sleep(1000); // past the double-click guard
