@@ -60,8 +60,9 @@ public abstract class JobItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
 
+    /** The challenge area ll_challenge (the 去挑战 caption and its count), which the list's click switch names. */
     @NonNull
-    public final TextView checkButton;
+    public final LinearLayout checkButton;
 
     @NonNull
     public final TextView challengeCountText;
@@ -76,7 +77,7 @@ public abstract class JobItemBinding2 extends ViewDataBinding {
     public final TextView analysisButton;
 
     protected JobItemBinding2(Object bindingComponent, View root, int localFieldCount,
-            TextView answerButton, TextView dateText, TextView endTimeText, LinearLayout rootLayout, View dateSpace, LinearLayout challengeLayout, LinearLayout rateLayout, LinearLayout cardLayout, TextView finishStateText, TextView dataTypeText, TextView periodText, View redDot, TextView remainTimeText, TextView rightRateText, TextView publishText, TextView subjectText, TextView nameText, TextView checkButton, TextView challengeCountText, TextView emendButton, TextView scoreRate, TextView scoreRateText, TextView readTag, TextView analysisButton, TextView type) {
+            TextView answerButton, TextView dateText, TextView endTimeText, LinearLayout rootLayout, View dateSpace, LinearLayout challengeLayout, LinearLayout rateLayout, LinearLayout cardLayout, TextView finishStateText, TextView dataTypeText, TextView periodText, View redDot, TextView remainTimeText, TextView rightRateText, TextView publishText, TextView subjectText, TextView nameText, TextView challengeText, TextView challengeCountText, TextView emendButton, TextView scoreRate, TextView scoreRateText, TextView readTag, TextView analysisButton, TextView type) {
         super(bindingComponent, root, localFieldCount);
         this.answerButton = answerButton;
         this.dateText = dateText;
@@ -94,7 +95,7 @@ public abstract class JobItemBinding2 extends ViewDataBinding {
         this.publishText = publishText;
         this.subjectText = subjectText;
         this.nameText = nameText;
-        this.checkButton = checkButton;
+        this.checkButton = challengeLayout;
         this.challengeCountText = challengeCountText;
         this.emendButton = emendButton;
         this.readTag = readTag;
