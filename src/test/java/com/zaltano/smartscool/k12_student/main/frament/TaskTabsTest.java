@@ -11,9 +11,9 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
-import com.google.gson.Gson;
 import com.httpservice.UserService;
 import com.presenter.LoginPresent;
 import com.view.BaseView;
@@ -31,6 +31,7 @@ import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
 import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
+import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
 import com.zaltano.smartscool.k12_student.study.homework.AiTaskDetialActivity;
 
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.stream.IntStream;
 
 import testsupport.ServerRule;
 
@@ -92,20 +94,26 @@ public class TaskTabsTest {
 
     @Test
     public void taskTabListsTasksAndOpensThem() throws Exception {
+        server.store().find("jobs", "jobId", "J7").addProperty("emendState", true); // corrected by the teacher
         TaskListFragemnt tab = new TaskListFragemnt();
-        List<?> jobs = listOf(tab);
-        assertEquals(ErrorBookPadActivity.class, open(tab, jobs, "J1", R.id.tv_emend));
-        assertEquals(StudentTestActivity.class, open(tab, jobs, "J1", R.id.item));
+        listOf(tab);
+        assertEquals(ErrorBookPadActivity.class, open(tab, "J7", R.id.tv_emend));
+        assertEquals(StudentTestActivity.class, open(tab, "J1", R.id.item));
         await(() -> "1".equals(server.store().find("jobs", "jobId", "J1").get("hasRead").getAsString()));
-        assertEquals(AiTaskDetialActivity.class, open(tab, jobs, "J5", R.id.item));
+        assertEquals(AiTaskDetialActivity.class, open(tab, "J5", R.id.item));
+        assertEquals(StudentAiModeActivity.class, open(tab, "J5", R.id.ll_challenge)); // job 34
     }
 
-    private Class<?> open(TaskListFragemnt tab, List<?> jobs, String jobId, int viewId) throws Exception {
-        View view = new View(host);
-        view.setId(viewId);
-        view.setTag(((List<Object>) jobs).stream().filter(job -> jobId.equals(((Job) job).jobBean.jobId)).findFirst()
-                .orElseGet(() -> (Object) new Gson().fromJson(server.store().find("jobs", "jobId", jobId).toString().replace("@server/", server.url()), Job.class)));
-        tab.jobClickListener.onClick(view);
+    /** Taps the control of a job's row in the list, as the user does, and returns the screen it starts. */
+    private Class<?> open(TaskListFragemnt tab, String jobId, int viewId) throws Exception {
+        List<?> jobs = tab.getAdapter().getmDataList();
+        int position = IntStream.range(0, jobs.size()).filter(i -> jobId.equals(((Job) jobs.get(i)).jobBean.jobId)).findFirst().getAsInt();
+        RecyclerView list = tab.getRecyclerView().getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 20000);
+        View control = list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+        assertTrue(control.isShown());
+        control.performClick();
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         return Class.forName(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
@@ -113,9 +121,9 @@ public class TaskTabsTest {
     @Test
     public void taskTabOpensARecitationAndDownloadsAnAttachmentToOpenIt() throws Exception {
         TaskListFragemnt tab = new TaskListFragemnt();
-        List<?> jobs = listOf(tab);
-        assertEquals(ReciteActivity.class, open(tab, jobs, "J6", R.id.item));
-        assertEquals(MulFileInteractionActivity.class, open(tab, jobs, "J8", R.id.item));
+        listOf(tab);
+        assertEquals(ReciteActivity.class, open(tab, "J6", R.id.item));
+        assertEquals(MulFileInteractionActivity.class, open(tab, "J8", R.id.item));
     }
 
     @Test
@@ -135,7 +143,8 @@ public class TaskTabsTest {
         login.login(new UserService.LoginRequestBean("student01", HashUtil.sha1Base64("Study@2026")));
         await(() -> MyApplication.getInstance().getUserData() != null);
         TaskListFragemnt tab = new TaskListFragemnt();
-        assertEquals(XueQingActivity.class, open(tab, listOf(tab), "J1", R.id.tv_xueqing));
+        listOf(tab);
+        assertEquals(XueQingActivity.class, open(tab, "J7", R.id.tv_xueqing));
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.zaltano.smartscool.k12_student.study.homework;
 
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.google.gson.Gson;
@@ -26,7 +29,7 @@ import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
 
 import testsupport.ServerRule;
 
-/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis and the AI error book tabs. */
+/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis (a knowledge point opened) and the AI error book tabs, each tab tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTaskDetialActivityTest {
     @Rule
@@ -52,9 +55,16 @@ public class AiTaskDetialActivityTest {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && StudentAiModeActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        activity.onTabClick(1, "成绩分析");
+        activity.getContentViewBinding().tab.getChildAt(1).performClick(); // 成绩分析
         awaitPage(activity, page -> page instanceof GradeAnalyseFragment && ((GradeAnalyseFragment) page).binding.gradeRecycler.getAdapter() != null);
-        activity.onTabClick(2, "错题本");
+        RecyclerView tree = activity.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof GradeAnalyseFragment)
+                .map(page -> ((GradeAnalyseFragment) page).binding.gradeRecycler).findFirst().get();
+        int knowledges = tree.getAdapter().getItemCount();
+        tree.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        tree.layout(0, 0, 1000, 4000);
+        tree.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the first knowledge point's branch
+        assertTrue(tree.getAdapter().getItemCount() > knowledges);
+        activity.getContentViewBinding().tab.getChildAt(2).performClick(); // 错题本
         awaitPage(activity, page -> page instanceof HomeworkErrorBookFragment && page.getView() != null
                 && page.getView().findViewById(com.zaltano.smartscool.k12_student.R.id.rv_questions_list) != null);
         assertEquals("AI 闯关：有理数运算", activity.getContentViewBinding().title.getText().toString());
