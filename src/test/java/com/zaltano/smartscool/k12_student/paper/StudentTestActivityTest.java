@@ -110,9 +110,12 @@ public class StudentTestActivityTest {
     @Test
     public void job44_anEmptyPaperIsRefused() throws Exception {
         StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J3", "Unit 1 预习检测", false));
-        a.submitPaper(true);
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
         assertEquals("Student:所有题目未作答，不允许提交", ShadowToast.getTextOfLatestToast());
-        assertNull(server.store().find("answerCards", "jobId", "J3"));
+        JsonObject card = server.store().find("answerCards", "jobId", "J3"); // opening the card saves the answers; nothing is submitted
+        assertTrue(card == null || !card.has("submitTime"));
     }
 
     @Test
