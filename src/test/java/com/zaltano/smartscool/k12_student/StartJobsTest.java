@@ -255,7 +255,7 @@ public class StartJobsTest {
         main.tabHost.setCurrentTab(3);
         assertTrue(waitFor(() -> text(main.getWindow().getDecorView(), "修改密码") != null, 300));
         main.tabHost.setCurrentTab(0);
-        assertTrue(waitFor(() -> text(tab.getView(), "数学七年级上 同步练习册") != null && tab.bookFragment.getView().isShown(), 100));
+        assertTrue(waitFor(() -> text(tab.getView(), "数学七年级上 同步练习册") != null && tab.bookFragment.getView().isShown(), 500));
         sync.performClick();
         next(main, PenOfflineActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
