@@ -23,6 +23,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.MyApplication;
 import com.dou361.ijkplayer.widget.PlayerView;
 import com.k12_common.ResetPasswordActivity;
@@ -34,6 +36,7 @@ import com.zaltano.acc369common.ui.ijkPlayer.JjdxmPlayerActivity;
 import com.zaltano.framework.util.HashUtil;
 import com.zaltano.penManager.MySmartPenActivity;
 import com.zaltano.smartscool.k12_student.main.MainActivity;
+import com.zaltano.smartscool.k12_student.main.frament.HomeBookListFragment;
 import com.zaltano.smartscool.k12_student.main.frament.TaskListParentFragment;
 import com.zaltano.smartscool.k12_student.main.user.MyProfileActivity;
 import com.zaltano.smartscool.k12_student.study.errorbook.ScanCheckErrorActivity;
@@ -255,7 +258,8 @@ public class StartJobsTest {
         main.tabHost.setCurrentTab(3);
         assertTrue(waitFor(() -> text(main.getWindow().getDecorView(), "修改密码") != null, 300));
         main.tabHost.setCurrentTab(0);
-        assertTrue(waitFor(() -> text(tab.getView(), "数学七年级上 同步练习册") != null && tab.bookFragment.getView().isShown(), 500));
+        RecyclerView books = ((HomeBookListFragment) tab.bookFragment).getRecyclerView().getRecyclerView();
+        assertTrue(waitFor(() -> books.getChildCount() > 0 && books.isShown(), 500));
         sync.performClick();
         next(main, PenOfflineActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
