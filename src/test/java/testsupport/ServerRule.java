@@ -29,6 +29,15 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Answers still on their way reach this test's screens, not the next test's
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                break;
+            }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
         server.stop();
     }
 
