@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import com.MyApplication;
 import com.google.gson.Gson;
@@ -27,6 +28,7 @@ import com.zaltano.acc369common.databinding.BaseViewBinding;
 import com.zaltano.acc369common.dialog.SelectDialog;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.framework.util.ActivityStack;
+import com.zaltano.framework.util.PermissionUtil;
 
 import java.util.List;
 
@@ -189,6 +191,11 @@ public abstract class YsDataBindingActivity<B extends ViewDataBinding> extends A
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PermissionUtil.REQUEST_CODE) { // a page fragment asked through this screen (PermissionUtil): it hears the answer
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
         if (requestCode != PERMISSION_REQUEST || mPMSelectListener == null) return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -118,7 +122,9 @@ public class TaskTabsTest {
         assertEquals(StudentAiModeActivity.class, open(tab, "J5", R.id.ll_challenge)); // job 34
     }
 
-    /** Taps the control of a job's row in the list, as the user does, and returns the screen it starts. */
+    private Intent opened;
+
+    /** Taps the control of a job's row in the list, as the user does, and returns the screen it starts (its intent in opened). */
     private Class<?> open(TaskListFragemnt tab, String jobId, int viewId) throws Exception {
         List<?> jobs = tab.getAdapter().getmDataList();
         int position = IntStream.range(0, jobs.size()).filter(i -> jobId.equals(((Job) jobs.get(i)).jobBean.jobId)).findFirst().getAsInt();
@@ -129,7 +135,8 @@ public class TaskTabsTest {
         assertTrue(control.isShown());
         control.performClick();
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return Class.forName(shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        opened = shadowOf(host).getNextStartedActivity();
+        return Class.forName(opened.getComponent().getClassName());
     }
 
     @Test
@@ -138,6 +145,12 @@ public class TaskTabsTest {
         listOf(tab);
         assertEquals(ReciteActivity.class, open(tab, "J6", R.id.item));
         assertEquals(MulFileInteractionActivity.class, open(tab, "J8", R.id.item));
+        MulFileInteractionActivity file = Robolectric.buildActivity(MulFileInteractionActivity.class, opened).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(file).getLastRequestedPermission(); // the PDF page asks to read the file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions); // the user allows it
+        file.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        ViewGroup office = file.findViewById(R.id.local_office_view); // the pager's page: the document reader (its stand-in in stubs/) shows the file
+        assertTrue(((TextView) ((ViewGroup) office.getChildAt(0)).getChildAt(0)).getText().toString().startsWith("f2.pdf\n"));
     }
 
     @Test
