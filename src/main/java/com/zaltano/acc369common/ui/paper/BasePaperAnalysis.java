@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * The analysis panel under a question (R.layout.view_paper_analysis): right answer and the
- * student's answer, the score, the explanation, and the teachers' comments and other students'
+ * student's answer with its pictures, the score, the explanation, and the teachers' comments and other students'
  * answers once loaded (setCommemtData).
  */
 public class BasePaperAnalysis extends ChildPaperAnalysis {
@@ -40,6 +40,7 @@ public class BasePaperAnalysis extends ChildPaperAnalysis {
             panel.findViewById(R.id.ll_answer).setVisibility(View.GONE);
         } else {
             createAnalysisExplain(panel, activity, question, state.paperType, true, !question.isHideRightAnswer);
+            addImageLine(llYourAnswer, question.answerFileUrlList);
         }
         TextView score = panel.findViewById(R.id.tv_analysis_score);
         if (question.isNoScoreMode || PaperUtil.isZongheti(question)) {
@@ -81,15 +82,19 @@ public class BasePaperAnalysis extends ChildPaperAnalysis {
                     ((BBPenPaperActivity) mActivity).onStudentAnswerClick(position, answer);
                 }
             });
-            final List<String> images = answer.getFileUrlList();
-            if (images != null && !images.isEmpty()) {
-                TextView imageLine = addLine(comments, "查看图片（" + images.size() + "）");
-                imageLine.setOnClickListener(v -> {
-                    if (mActivity instanceof BBPenPaperActivity) {
-                        ((BBPenPaperActivity) mActivity).onPaperCommentImageClick(0, images);
-                    }
-                });
-            }
+            addImageLine(comments, answer.getFileUrlList());
+        }
+    }
+
+    /** 查看图片（n）, opening the answer's pictures. */
+    private void addImageLine(LinearLayout parent, final List<String> images) {
+        if (images != null && !images.isEmpty()) {
+            TextView imageLine = addLine(parent, "查看图片（" + images.size() + "）");
+            imageLine.setOnClickListener(v -> {
+                if (mActivity instanceof BBPenPaperActivity) {
+                    ((BBPenPaperActivity) mActivity).onPaperCommentImageClick(0, images);
+                }
+            });
         }
     }
 

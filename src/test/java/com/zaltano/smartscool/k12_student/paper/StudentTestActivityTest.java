@@ -143,8 +143,13 @@ public class StudentTestActivityTest {
 
     @Test
     public void job46_47_reviewShowsScoresRatesAnswersAndTheOriginalSheet() throws Exception {
+        answer(server, "J7", "q401").addProperty("fileIds", "page-1"); // the student's own answer picture
         StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
         assertEquals("得分：10 / 10", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_score)).getText().toString());
+        TextView pictures = (TextView) ((ViewGroup) page(a, 0).findViewById(R.id.ll_child_your_answer)).getChildAt(1);
+        assertEquals("查看图片（1）", pictures.getText().toString());
+        pictures.performClick();
+        assertEquals(server.url() + "files/page-1.png", shadowOf(a).getNextStartedActivity().getStringArrayListExtra("imagePathList").get(0));
         assertEquals("解析：正确答案：A", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_explain)).getText().toString());
         a.findViewById(R.id.tv_answer_card).performClick();
         waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
