@@ -149,19 +149,43 @@ final class BookEndpoints {
             String id = c.str("dataId");
             List<String> lines = new ArrayList<>();
             String title = null;
-            for (JsonObject j : c.store.list("jobs")) {
-                if ((id.equals(Call.text(j, "dataId")) || id.equals(Call.text(j, "jobId")) || id.equals(Call.text(j, "examId")))
-                        && Call.text(j, "studentId").equals(c.userId())) {
-                    title = Call.text(j, "name") + " 学情报告";
-                    JsonObject card = PaperEndpoints.card(c.store, c.userId(), Call.text(j, "jobId"));
-                    lines.add("学生：" + Call.text(c.store.user(c.userId()), "name"));
-                    lines.add("得分：" + (card == null || !card.has("userScore") ? "未提交" : card.get("userScore").getAsDouble() + " / " + card.get("totalScore").getAsDouble()));
-                    lines.add("正确率：" + Call.text(j, "rightRateStr") + "  错题数：" + Call.text(j, "errorAnswerNum"));
+            String jobId = null;
+            String score = "未提交";
+            if ("e".equals(c.str("type"))) { // an exam: the student's score in it, and their answers to its paper
+                for (JsonObject sc : c.filter(c.store.list("examScores"), "subjectId")) {
+                    if (id.equals(Call.text(sc, "examId")) && Call.text(sc, "studentId").equals(c.userId())) {
+                        title = Call.text(c.store.find("exams", "examId", id), "name") + " " + Call.text(sc, "subjectName") + " 学情报告";
+                        score = sc.get("score").getAsDouble() + " / " + sc.get("totalScore").getAsDouble();
+                        jobId = Call.text(sc, "jobId");
+                    }
+                }
+            } else {
+                for (JsonObject j : c.store.list("jobs")) {
+                    if ((id.equals(Call.text(j, "dataId")) || id.equals(Call.text(j, "jobId"))) && Call.text(j, "studentId").equals(c.userId())) {
+                        title = Call.text(j, "name") + " 学情报告";
+                        jobId = Call.text(j, "jobId");
+                        JsonObject card = PaperEndpoints.card(c.store, c.userId(), jobId);
+                        score = card == null || !card.has("userScore") ? score : card.get("userScore").getAsDouble() + " / " + card.get("totalScore").getAsDouble();
+                    }
                 }
             }
             if (title == null) {
                 return Call.fail("任务不存在");
             }
+            JsonObject job = PaperEndpoints.job(c.store, jobId);
+            JsonObject paper = job == null ? null : PaperEndpoints.paper(c.store, Call.text(job, "paperId"));
+            JsonArray questions = paper == null ? new JsonArray() : paper.getAsJsonArray("questions");
+            int right = 0;
+            int wrong = 0;
+            for (JsonElement q : questions) {
+                JsonObject a = PaperEndpoints.answer(c.store, c.userId(), jobId, Call.text(q.getAsJsonObject(), "questionId"));
+                boolean ok = a != null && a.get("right").getAsBoolean();
+                right += ok ? 1 : 0;
+                wrong += !ok && (a == null || !a.has("corrected") || a.get("corrected").getAsBoolean()) ? 1 : 0; // as the card's scoring counts them
+            }
+            lines.add("学生：" + Call.text(c.store.user(c.userId()), "name"));
+            lines.add("得分：" + score);
+            lines.add("正确率：" + Math.round(100.0 * right / Math.max(questions.size(), 1)) + "%  错题数：" + wrong);
             JsonObject d = new JsonObject();
             d.addProperty("downloadUrl", FileEndpoints.pdf(c.store, "report-" + id + "-" + c.userId() + ".pdf", title, lines));
             d.add("analyzeDownLoadUrl", d.get("downloadUrl")); // the homework and exam lists read the report here

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,12 +58,16 @@ final class ClassRecordEndpoints {
                 return o;
             });
             String type = Call.text(i, "interType");
-            String count = "r".equals(type) ? "rollCallCount" : "t".equals(type) ? "smallTestCount" : "q".equals(type) ? "queriesCount" : "responCount";
+            // a 测评 (evaluation) is the interaction with no type and a job, as the app reads it (Interact.isCepingType)
+            String count = "r".equals(type) ? "rollCallCount" : "t".equals(type) || type.isEmpty() ? "smallTestCount" : "q".equals(type) ? "queriesCount" : "responCount";
             row.addProperty(count, row.get(count).getAsInt() + 1);
             row.addProperty("scoreSum", row.get("scoreSum").getAsInt() + i.get("score").getAsInt());
             row.addProperty("isEvaluated", row.get("isEvaluated").getAsBoolean() || i.get("isAssessment").getAsBoolean());
             JsonObject act = i.deepCopy();
             act.addProperty("interactAtTime", String.valueOf(i.get("interactTime").getAsLong()));
+            if (type.isEmpty() && !Call.text(i, "jobId").isEmpty()) {
+                evaluation(c.store, act, c.userId());
+            }
             row.getAsJsonArray("interactList").add(act);
             if (!row.getAsJsonArray("subjects").toString().contains("\"" + Call.text(i, "subjectId") + "\"")) {
                 JsonObject s = new JsonObject();
@@ -77,5 +82,25 @@ final class ClassRecordEndpoints {
             row.addProperty("content", row.get("interactDescribe").getAsString());
         }
         return new ArrayList<>(rows.values());
+    }
+
+    /** A 测评's figures from the student's answers to its job: the job's paper (else the interaction's questions), how many are right. */
+    static void evaluation(Store s, JsonObject act, String studentId) {
+        List<String> questions = new ArrayList<>();
+        JsonObject job = PaperEndpoints.job(s, Call.text(act, "jobId"));
+        JsonObject paper = job == null ? null : PaperEndpoints.paper(s, Call.text(job, "paperId"));
+        if (paper != null) {
+            paper.getAsJsonArray("questions").forEach(q -> questions.add(Call.text(q.getAsJsonObject(), "questionId")));
+        } else if (!Call.text(act, "questionId").isEmpty()) {
+            questions.addAll(Arrays.asList(Call.text(act, "questionId").split(",")));
+        }
+        int right = 0;
+        for (String q : questions) {
+            JsonObject a = PaperEndpoints.answer(s, studentId, Call.text(act, "jobId"), q);
+            right += a != null && a.get("right").getAsBoolean() ? 1 : 0;
+        }
+        act.addProperty("questionCount", String.valueOf(questions.size()));
+        act.addProperty("rightCount", String.valueOf(right));
+        act.addProperty("rightAccuracy", Math.round(100.0 * right / Math.max(questions.size(), 1)) + "%");
     }
 }

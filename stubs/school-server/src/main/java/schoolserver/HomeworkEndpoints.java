@@ -183,8 +183,8 @@ final class HomeworkEndpoints {
         r.on("aiJobApi/gradesAnalyse", c -> Call.ok(knowledgeTree(c, "0", 0)));
         r.on("aiJobApi/aiQueryErrorAnswer", c -> {
             JsonArray list = new JsonArray();
-            for (JsonObject a : c.filter(c.store.list("answers"), "jobId")) {
-                if (Call.text(a, "studentId").equals(c.userId()) && !a.get("right").getAsBoolean()) {
+            for (JsonObject a : c.store.list("answers")) {
+                if (Call.text(a, "studentId").equals(c.userId()) && ofTask(c.store, a, c.str("jobId")) && !a.get("right").getAsBoolean()) {
                     JsonObject q = PaperEndpoints.question(c.store, Call.text(a, "questionId"));
                     list.add(PaperEndpoints.withAnswer(c.store, q, c.userId(), Call.text(a, "jobId"), true));
                 }
@@ -225,6 +225,9 @@ final class HomeworkEndpoints {
         b.add("createTime", j.getAsJsonObject("jobBean").get("createTime"));
         b.addProperty("hasQuestion", j.has("paperId") && !j.get("paperId").isJsonNull());
         JsonObject paper = PaperEndpoints.paper(s, Call.text(j, "paperId"));
+        JsonObject card = PaperEndpoints.card(s, Call.text(j, "studentId"), Call.text(j, "jobId"));
+        // the job's type for its analysis page (学情分析), once the student's answers are handed in
+        b.addProperty("tmatrixType", card != null && card.has("submitTime") ? Call.text(j, "dataType") : "");
         if (paper != null) {
             b.addProperty("questionDownLoadUrl", paperPdf(s, j, false));
             b.addProperty("analyzeDownLoadUrl", paperPdf(s, j, true));
@@ -293,6 +296,12 @@ final class HomeworkEndpoints {
             }
         }
         return out;
+    }
+
+    /** Whether an answer is to the task: to the job itself, or to one of its AI challenges (kept under the challenge's aiPaperId). */
+    static boolean ofTask(Store s, JsonObject answer, String jobId) {
+        JsonObject challenge = s.find("aiChallenges", "aiPaperId", Call.text(answer, "jobId"));
+        return Call.text(answer, "jobId").equals(jobId) || challenge != null && Call.text(challenge, "jobId").equals(jobId);
     }
 
     /** AiHomeWorkBean: the challenge paper, with the answers and right answers once it is handed in. */
@@ -396,7 +405,7 @@ final class HomeworkEndpoints {
             int wrong = 0;
             for (JsonObject a : c.store.list("answers")) {
                 JsonObject q = PaperEndpoints.question(c.store, Call.text(a, "questionId"));
-                if (Call.text(a, "studentId").equals(c.userId()) && q != null
+                if (Call.text(a, "studentId").equals(c.userId()) && q != null && (job == null || ofTask(c.store, a, Call.text(job, "jobId")))
                         && q.getAsJsonArray("knowledges").toString().contains("\"" + Call.text(k, "knowledgeId") + "\"")) {
                     total++;
                     wrong += a.get("right").getAsBoolean() ? 0 : 1;

@@ -142,13 +142,17 @@ final class PaperEndpoints {
         return null;
     }
 
-    /** Objective answers compare with the right answer ignoring case, spaces and the order of choices. */
+    /** Objective answers compare with the right answer as the app does: case, spaces and separators ignored, a multiple choice's options ("AC" or "A,C") in any order. */
     static boolean isRight(JsonObject q, String answerSet) {
-        String[] want = Call.text(q, "rightAnswer").toUpperCase().replace(" ", "").split("[,，]");
-        String[] got = answerSet.toUpperCase().replace(" ", "").split("[,，]");
-        Arrays.sort(want);
-        Arrays.sort(got);
-        return !answerSet.trim().isEmpty() && Arrays.equals(want, got);
+        return !answerSet.trim().isEmpty() && normalized(q, answerSet).equals(normalized(q, Call.text(q, "rightAnswer")));
+    }
+
+    static String normalized(JsonObject q, String answer) {
+        char[] chars = answer.replaceAll("[\\s,，;；]", "").toUpperCase().toCharArray();
+        if ("d".equals(Call.text(q, "questionType"))) {
+            Arrays.sort(chars);
+        }
+        return new String(chars);
     }
 
     static boolean objective(JsonObject q) {
@@ -397,6 +401,7 @@ final class PaperEndpoints {
         card.addProperty("correctState", allCorrected ? "f" : "u");
         if (Call.text(job, "studentId").equals(studentId)) {
             job.addProperty("stuFinishState", "f");
+            job.addProperty("isAllowDoPaper", "stopAnswer"); // as its paper answers once submitted
             job.addProperty("finishRateStr", "100%");
             job.addProperty("rightRateStr", Math.round(100.0 * right / n) + "%");
             job.addProperty("errorAnswerNum", wrong);

@@ -96,6 +96,12 @@ public class StudentTestActivityTest {
         waitFor(() -> answer(server, "J1", "q101") != null);
         assertEquals("A", answer(server, "J1", "q101").get("answerSet").getAsString());
         assertEquals(5, answer(server, "J1", "q101").get("score").getAsInt());
+        waitFor(() -> page(a, 1) != null);
+        ViewGroup options = page(a, 1).findViewById(R.id.ll_options); // the multiple choice: A and C, both right
+        options.getChildAt(0).performClick();
+        options.getChildAt(2).performClick();
+        a.mViewPager.setCurrentItem(2);
+        waitFor(() -> answer(server, "J1", "q102") != null);
 
         a.findViewById(R.id.ll_hide_time).performClick();
         assertEquals(View.VISIBLE, a.timeChronometer.getVisibility());
@@ -105,6 +111,12 @@ public class StudentTestActivityTest {
         waitFor(() -> a.isSubmitted);
         assertTrue(server.store().find("answerCards", "jobId", "J1").get("submitTime").getAsLong() > 0);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        StudentTestActivity review = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J1", "有理数单元练习", true));
+        PrettyAnswerCardDialog.dialogFragment = null;
+        review.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        assertEquals("得分：10 / 30  正确率：40%（客观题 50%，主观题 0%）", // the single and the multiple choice right
+                ((TextView) PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.tv_card_score)).getText().toString());
     }
 
     @Test

@@ -108,6 +108,9 @@ public class ClassRecordJobsTest {
 
     @Test
     public void job57_58_recordsBySubjectTabAndDayOpenTheDaysSubjects() throws Exception {
+        JsonObject evaluation = server.store().find("interactions", "name", "随堂小测").deepCopy();
+        evaluation.addProperty("interType", ""); // a 测评 of the same day
+        server.store().add("interactions", evaluation);
         signIn();
         ClassRecordBinding b = openRecords();
         assertEquals(2, b.recycler.getAdapter().getItemCount());
@@ -120,6 +123,8 @@ public class ClassRecordJobsTest {
         SubjectRecordListActivity subjects = Robolectric.buildActivity(SubjectRecordListActivity.class, day).setup().get();
         RecyclerView perSubject = ((SubjectRecordListBinding) subjects.getContentViewBinding()).recordRecycler;
         waitFor(() -> perSubject.getAdapter() != null && perSubject.getAdapter().getItemCount() == 2);
+        AdapterClassRecordSubjectLayoutBinding math = row(perSubject, 1);
+        assertEquals("数学 2 0", math.tvSubject.getText() + " " + math.tvSmallTestCount.getText() + " " + math.tvResponCount.getText()); // 测评, 抢答
         ((AdapterClassRecordSubjectLayoutBinding) row(perSubject, 0)).itemLayout.performClick(); // a subject's record of that day
         assertEquals(ClassRecordDetialActivity.class.getName(), shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
 
@@ -147,6 +152,7 @@ public class ClassRecordJobsTest {
         test.addProperty("describContent", "课堂测评");
         test.addProperty("isAssessment", false);
         server.store().add("interactions", test);
+        server.store().find("answers", "jobId", "CR1").addProperty("right", true); // its one question, now right
         signIn();
         ClassRecordBinding b = openRecords();
         b.tabLayout.getChildAt(1).performClick();
@@ -158,6 +164,8 @@ public class ClassRecordJobsTest {
         waitFor(() -> d.recyclerView.getAdapter() != null);
         assertEquals("科目：数学", d.thirdText.getText().toString());
         assertEquals("3次互动", d.secondText.getText().toString());
+        RecordItemBinding evaluation = row(d.recyclerView, 1);
+        assertEquals("题目总数：1道 正确题数：1道            正确率：100%", evaluation.countView.getText() + " " + evaluation.titleView.getText());
 
         // only the evaluation (测评) interaction opens its paper, with the answers shown
         for (int i = 0; i < 3; i++) {

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,9 +49,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.IntStream;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
 /** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
@@ -78,18 +88,22 @@ public class TaskTabsTest {
 
     @Test
     public void bookTabListsTheExerciseBookAndOpensAHomeworkPaper() throws Exception {
+        new OkHttpClient().newCall(new Request.Builder().url(server.url() + "preview/saveAnswerApi").post(RequestBody.create(MediaType.get("application/json"),
+                "{\"jobId\":\"J1\",\"savetype\":\"s\",\"answerlist\":[{\"questionId\":\"q101\",\"answerSet\":\"A\"}]}")).build()).execute().close(); // J1 handed in
         HomeBookListFragment tab = new HomeBookListFragment();
         List<?> items = listOf(tab);
+        assertEquals("已作答", ((TextView) rowOf(tab.getRecyclerView(), items, homework(items, "J1")).findViewById(R.id.answerState)).getText().toString());
         Object book = items.stream().filter(item -> "B1".equals(((HomeBookBean) item).tmatrixTestBookId)).findFirst().get();
         View card = rowOf(tab.getRecyclerView(), items, book);
         assertEquals("完成题数：3/4", ((android.widget.TextView) card.findViewById(R.id.tv_finishSum)).getText().toString());
         card.findViewById(R.id.item).performClick(); // the book's card (job 20)
         assertEquals(BookChapterSelectActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        View paper = rowOf(tab.getRecyclerView(), items, items.stream().filter(item -> "j".equals(((HomeBookBean) item).type)).findFirst().get());
+        View paper = rowOf(tab.getRecyclerView(), items, homework(items, "J2")); // handed in, with two of its three answers wrong
         SystemClock.sleep(1000); // past the double-click guard
         paper.findViewById(R.id.item).performClick();
         assertEquals(StudentTestActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         SystemClock.sleep(1000);
+        assertTrue(paper.findViewById(R.id.analyze).isShown());
         paper.findViewById(R.id.analyze).performClick(); // the homework's analysis page (job 23), at the address of server.properties
         assertTrue(shadowOf(host).getNextStartedActivity().getStringExtra("url").startsWith("http://127.0.0.1:8360/k12/static/resource/index.html"));
         for (int button : new int[]{R.id.btn1, R.id.btn2}) { // the paper, then its analysis, as PDFs to share (job 24)
@@ -99,6 +113,24 @@ public class TaskTabsTest {
             ShadowDialog.getLatestDialog().findViewById(button).performClick();
             awaitShared();
         }
+        assertTrue(pdfText(tab.downloadFilePath).contains("\n正确率：33%  错题数：2\n"));
+    }
+
+    private static Object homework(List<?> items, String jobId) {
+        return items.stream().filter(item -> "j".equals(((HomeBookBean) item).type) && jobId.equals(((HomeBookBean) item).jobBean.jobId)).findFirst().get();
+    }
+
+    /** The lines of text a PDF made by the stand-in shows. */
+    private static String pdfText(String path) throws Exception {
+        Matcher line = Pattern.compile("<([0-9A-F]*)> Tj").matcher(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.ISO_8859_1));
+        StringBuilder text = new StringBuilder();
+        while (line.find()) {
+            for (int i = 0; i < line.group(1).length(); i += 4) {
+                text.append((char) Integer.parseInt(line.group(1).substring(i, i + 4), 16));
+            }
+            text.append('\n');
+        }
+        return text.toString();
     }
 
     /** The row a user sees for this item of the tab's list. */
@@ -172,6 +204,7 @@ public class TaskTabsTest {
 
     @Test
     public void examTabListsTheMidTermExamAndOpensItsAnalysis() throws Exception {
+        MyApplication.getInstance().setUserId("3002"); // scored in the mid-term, without a job of their own
         ExamTaskListFragment tab = new ExamTaskListFragment();
         List<?> exams = listOf(tab);
         Object midTerm = exams.stream().filter(exam -> "E1".equals(((ExamTask) exam).examId)).findFirst().get();
@@ -184,6 +217,7 @@ public class TaskTabsTest {
         SystemClock.sleep(1000);
         row.findViewById(R.id.download).performClick(); // the exam report as a PDF to share (job 54)
         awaitShared();
+        assertTrue(pdfText(tab.pdfPath).contains("\n得分：40.0 / 50.0\n正确率：75%  错题数：1\n"));
         SystemClock.sleep(1000);
         row.performClick(); // the exam's score report (job 55)
         assertEquals(ExamDetialActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.zaltano.acc369common.model.bean.Job;
 
 import org.junit.Rule;
@@ -27,6 +29,10 @@ import java.util.function.Predicate;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
 /** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis (a knowledge point opened) and the AI error book tabs, each tab tapped. */
@@ -42,6 +48,9 @@ public class AiTaskDetialActivityTest {
     @Test
     public void detailsChallengesGradeAnalysisAndErrorBookLoad() throws Exception {
         MyApplication.getInstance().setUserId("3001");
+        String started = post("aiJobApi/startChallenge", "{\"jobId\":\"J5\"}"); // a challenge handed in, q601 wrong and q602 right
+        String aiPaperId = JsonParser.parseString(started).getAsJsonObject().getAsJsonObject("data").get("aiPaperId").getAsString();
+        post("aiJobApi/aiPaperAnswerSubmit", "{\"aiPaperId\":\"" + aiPaperId + "\",\"answers\":[{\"questionId\":\"q601\",\"answerSet\":\"A\"},{\"questionId\":\"q602\",\"answerSet\":\"4\"}]}");
         Job.JobBean job = new Gson().fromJson(server.store().find("jobs", "jobId", "J5"), Job.JobBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiTaskDetialActivity.class).putExtra("jobBean", job);
         AiTaskDetialActivity activity = Robolectric.buildActivity(AiTaskDetialActivity.class, intent).setup().get();
@@ -62,11 +71,20 @@ public class AiTaskDetialActivityTest {
         int knowledges = tree.getAdapter().getItemCount();
         tree.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         tree.layout(0, 0, 1000, 4000);
-        tree.findViewHolderForAdapterPosition(0).itemView.performClick(); // opens the first knowledge point's branch
+        View first = tree.findViewHolderForAdapterPosition(0).itemView; // 有理数: the task's two questions, one wrong
+        assertEquals("有理数 2 50%", ((TextView) first.findViewById(R.id.tv_knowlege)).getText() + " "
+                + ((TextView) first.findViewById(R.id.tv_question_count)).getText() + " " + ((TextView) first.findViewById(R.id.tv_score_rate)).getText());
+        first.performClick(); // opens the first knowledge point's branch
         assertTrue(tree.getAdapter().getItemCount() > knowledges);
         activity.getContentViewBinding().tab.getChildAt(2).performClick(); // 错题本
-        awaitPage(activity, page -> page instanceof HomeworkErrorBookFragment && page.getView() != null
-                && page.getView().findViewById(com.zaltano.smartscool.k12_student.R.id.rv_questions_list) != null);
+        awaitPage(activity, page -> page instanceof HomeworkErrorBookFragment && page.getView() != null  // the challenge's wrong answer
+                && ((RecyclerView) page.getView().findViewById(R.id.rv_questions_list)).getAdapter() != null
+                && ((RecyclerView) page.getView().findViewById(R.id.rv_questions_list)).getAdapter().getItemCount() == 1);
         assertEquals("AI 闯关：有理数运算", activity.getContentViewBinding().title.getText().toString());
+    }
+
+    private String post(String path, String json) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute().body().string();
     }
 }
