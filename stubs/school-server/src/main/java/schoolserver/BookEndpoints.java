@@ -53,8 +53,8 @@ final class BookEndpoints {
             int right = 0;
             for (JsonObject q : questions(c.store, ch)) {
                 JsonObject a = PaperEndpoints.answer(c.store, c.userId(), Call.text(ch, "tmatrixTestBookId"), Call.text(q, "questionId"));
-                tree.add(PaperEndpoints.withAnswer(c.store, q, c.userId(), Call.text(ch, "tmatrixTestBookId"), true));
                 total += q.get("objectScore").getAsDouble();
+                tree.add(PaperEndpoints.withAnswer(c.store, q, c.userId(), Call.text(ch, "tmatrixTestBookId"), true));
                 if (a != null) {
                     got += a.get("score").getAsDouble();
                     right += a.get("right").getAsBoolean() ? 1 : 0;
@@ -173,26 +173,37 @@ final class BookEndpoints {
         return s.find("chapters", "tmatrixTestBookChapterId", chapterId);
     }
 
-    /** A book's chapters (BookTaskChapter) with the student's wrong answers counted per chapter. */
+    /** A book's chapters (BookTaskChapter) with the student's wrong answers counted per chapter, its children's included. */
     static List<JsonObject> chapters(Store s, String bookId, String studentId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject ch : s.list("chapters")) {
             if (Call.text(ch, "tmatrixTestBookId").equals(bookId)) {
                 JsonObject o = ch.deepCopy();
-                int errors = 0;
-                for (JsonObject q : questions(s, ch)) {
-                    for (JsonObject a : s.list("answers")) {
-                        if (Call.text(a, "jobId").equals(bookId) && Call.text(a, "questionId").equals(Call.text(q, "questionId"))
-                                && Call.text(a, "studentId").equals(studentId)) {
-                            errors += a.get("right").getAsBoolean() ? 0 : 1;
-                        }
-                    }
-                }
-                o.addProperty("errorAnswerNum", errors);
+                o.addProperty("errorAnswerNum", errors(s, ch, studentId));
                 out.add(o);
             }
         }
         return out;
+    }
+
+    /** The student's wrong answers to a chapter's questions and to those of the chapters under it. */
+    static int errors(Store s, JsonObject chapter, String studentId) {
+        String bookId = Call.text(chapter, "tmatrixTestBookId");
+        int errors = 0;
+        for (JsonObject q : questions(s, chapter)) {
+            for (JsonObject a : s.list("answers")) {
+                if (Call.text(a, "jobId").equals(bookId) && Call.text(a, "questionId").equals(Call.text(q, "questionId"))
+                        && Call.text(a, "studentId").equals(studentId)) {
+                    errors += a.get("right").getAsBoolean() ? 0 : 1;
+                }
+            }
+        }
+        for (JsonObject child : s.list("chapters")) {
+            if (Call.text(child, "parentId").equals(Call.text(chapter, "tmatrixTestBookChapterId"))) {
+                errors += errors(s, child, studentId);
+            }
+        }
+        return errors;
     }
 
     /** BookTaskChapter tree: each chapter with its "children" (only those holding wrong answers, when asked). */

@@ -11,7 +11,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -395,7 +401,8 @@ final class ErrorBookEndpoints {
             if (ids.isEmpty()) {
                 return Call.fail("没有可导出的错题");
             }
-            newRecord(c, ids, c.str("type").isEmpty() ? "e" : c.str("type"), "错题本");
+            String kind = "q".equals(c.str("type")) ? "个性化组卷" : "true".equals(c.str("isPushQuestions")) ? "举一反三" : "错题本"; // as the app's toast names it
+            newRecord(c, ids, c.str("type").isEmpty() ? "e" : c.str("type"), Call.text(PaperEndpoints.question(c.store, ids.get(0)), "subjectName") + kind);
             return Call.ok(null);
         });
         r.on("tmatrixTestBookAPI/createExamErrorBook", c -> {
@@ -481,7 +488,9 @@ final class ErrorBookEndpoints {
             for (JsonObject a : errors(c, c.str("subjectId"))) {
                 long t = a.get("createTime").getAsLong();
                 if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE)) {
-                    list.add(entry(c, a));
+                    JsonObject q = entry(c, a);
+                    q.addProperty("isSelectedInErrorBook", true); // proposed for the book: the screen counts them selected
+                    list.add(q);
                 }
             }
             JsonObject d = new JsonObject();
@@ -619,6 +628,8 @@ final class ErrorBookEndpoints {
                 t.addProperty("tmatrixTestBookName", b == null ? "" : Call.text(b, "tmatrixTestBookName"));
                 t.add("subjectId", a.get("subjectId"));
                 t.add("createTime", j == null ? a.get("createTime") : j.getAsJsonObject("jobBean").get("createTime"));
+                t.add("startTime", j == null ? a.get("createTime") : j.getAsJsonObject("jobBean").get("startTime"));
+                t.add("endTime", j == null ? a.get("createTime") : j.getAsJsonObject("jobBean").get("endTime"));
                 t.addProperty("publisher", j == null ? "" : Call.text(j, "sentUserName"));
                 t.addProperty("createUserName", j == null ? "" : Call.text(j, "sentUserName"));
                 t.addProperty("questionCount", j == null || j.get("paperId").isJsonNull() ? 0
@@ -742,6 +753,9 @@ final class ErrorBookEndpoints {
                     n++;
                 }
             }
+            JsonObject error = errorOf(c, id, "");
+            q.addProperty("answerScoreString", Call.text(q, "objectScore")); // the question's points, as the app reads them
+            q.addProperty("objectScore", error == null ? 0 : error.get("score").getAsDouble()); // the student's score
             q.add("questionname", q.get("questionTypeName")); // what the question-type score screen groups by
             q.addProperty("scoreRateStr", n == 0 ? "" : Math.round(100 * got / n) + "%");
             q.addProperty("scoreRate", n == 0 ? 1 : got / n);
@@ -797,18 +811,25 @@ final class ErrorBookEndpoints {
         return m;
     }
 
-    /** StudentDownloadPermission: "v" when paid; else "i" with the purchase short link and QR (Base64 JSON). */
-    /** The purchase QR the dialog shows, as the data URI's Base64 PNG: a blank square (no QR encoder here). */
-    static String qrPng() {
+    /** The purchase QR the dialog shows, as the data URI's Base64 PNG: the link encoded with ZXing. */
+    static String qrPng(String link) {
         try {
+            BitMatrix m = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 200, 200, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_BYTE_GRAY), "png", out);
+            javax.imageio.ImageIO.write(image, "png", out);
             return Base64.getEncoder().encodeToString(out.toByteArray());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
+        } catch (WriterException | java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
+    /** StudentDownloadPermission: "v" when paid; else "i" with the purchase short link and QR (Base64 JSON). */
     static JsonObject permission(Call c) {
         JsonObject p = new JsonObject();
         if (c.store.isPaid(c.userId())) {
@@ -819,7 +840,7 @@ final class ErrorBookEndpoints {
         JsonObject s = new JsonObject();
         s.addProperty("wxShortLink", link);
         s.addProperty("shortLinkAndQr", link);
-        s.addProperty("wxQrCode", "data:image/png;base64," + qrPng());
+        s.addProperty("wxQrCode", "data:image/png;base64," + qrPng(link));
         p.addProperty("state", "i");
         p.addProperty("shortLinkAndQr", Base64.getEncoder().encodeToString(s.toString().getBytes(StandardCharsets.UTF_8)));
         return p;

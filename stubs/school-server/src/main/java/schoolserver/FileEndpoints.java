@@ -128,17 +128,17 @@ final class FileEndpoints {
         return pdf(s, name, title, lines);
     }
 
-    /** Stores a file; the UploadFileResponse.FileBean of it: fileId, serverFileId, url, suffixName. */
+    /** Stores a file; the UploadFileResponse.FileBean of it: fileId, serverFileId and url (its address), suffixName. */
     static JsonObject save(Store s, String name, byte[] bytes) {
         String id = s.newId();
         String suffix = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "bin";
         s.files.put(id + "." + suffix, bytes);
         JsonObject f = new JsonObject();
         f.addProperty("fileId", id);
-        f.addProperty("serverFileId", id);
+        f.addProperty("serverFileId", Store.HERE + "files/" + id + "." + suffix); // the app takes serverFileId for the file's address
         f.addProperty("suffixName", suffix);
         f.addProperty("fileName", name);
-        f.addProperty("url", Store.HERE + "files/" + id + "." + suffix);
+        f.add("url", f.get("serverFileId"));
         return f;
     }
 }

@@ -158,17 +158,16 @@ final class PaperEndpoints {
     /** The question as the student sees it, with their answer (and, once submitted, the right answer). */
     static JsonObject withAnswer(Store s, JsonObject q, String studentId, String jobId, boolean reveal) {
         JsonObject a = answer(s, studentId, jobId, Call.text(q, "questionId"));
+        q.addProperty("answerScoreString", Call.text(q, "objectScore")); // the question's points, as the app reads them
+        q.addProperty("objectScore", a == null ? 0 : a.get("score").getAsDouble()); // the student's score
         if (a != null) {
             q.add("answerSet", a.get("answerSet"));
             q.add("fileId", a.get("fileIds"));
             q.add("answerFileUrlList", fileUrls(s, Call.text(a, "fileIds")));
-            q.addProperty("answerScoreString", a.get("score").getAsDouble() + "");
             q.addProperty("curAnnotationsScore", a.get("score").getAsDouble());
             q.addProperty("correctState", a.has("corrected") && !a.get("corrected").getAsBoolean() ? "u" : "f");
             q.add("cardId", a.get("cardId"));
             q.addProperty("isEmended", a.get("emended").getAsBoolean());
-        } else {
-            q.addProperty("answerScoreString", "0");
         }
         q.addProperty("jobId", jobId);
         if (q.has("childQuestions") && q.getAsJsonArray("childQuestions").size() == 0) {
@@ -237,7 +236,6 @@ final class PaperEndpoints {
             objectives += objective(e.getAsJsonObject()) ? 1 : 0;
             rightObjectives += ok && objective(e.getAsJsonObject()) ? 1 : 0;
             JsonObject q = withAnswer(c.store, e.getAsJsonObject().deepCopy(), studentId, jobId, reveal);
-            q.addProperty("objectScore", a == null ? 0 : a.get("score").getAsDouble()); // the student's score; points go in paperQuestionBean
             list.add(q);
             if (q.has("answerSet")) {
                 JsonObject sa = new JsonObject();

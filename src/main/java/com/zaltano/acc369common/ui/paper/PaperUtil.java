@@ -120,14 +120,14 @@ public class PaperUtil {
         }
     }
 
-    /** Page positions: each question its index, each child its index inside the parent. */
+    /** Positions counted from 1, as the question strips show them: each question's, each child's inside the parent. */
     public static void inputPosition(List<Question> list) {
         for (int i = 0; i < list.size(); i++) {
             Question q = list.get(i);
-            q.position = i;
+            q.position = i + 1;
             if (isZongheti(q)) {
                 for (int j = 0; j < q.childQuestions.size(); j++) {
-                    q.childQuestions.get(j).position = j;
+                    q.childQuestions.get(j).position = j + 1;
                 }
             }
         }

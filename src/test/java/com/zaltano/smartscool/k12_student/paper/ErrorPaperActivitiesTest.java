@@ -86,6 +86,7 @@ public class ErrorPaperActivitiesTest {
         int i = "q202".equals(a.mQuestionList.get(0).questionId) ? 0 : 1;
         a.mViewPager.setCurrentItem(i);
         waitFor(() -> page(a, i) != null);
+        assertTrue("the title shows the question's points", ((TextView) page(a, i).findViewById(R.id.tv_question_title)).getText().toString().endsWith("填空题（5分）"));
         ((TextView) page(a, i).findViewById(R.id.et_answer)).setText("低头思故乡");
         submitByCard(a.findViewById(R.id.tv_answer_card));
         waitFor(a::isFinishing);

@@ -7,8 +7,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,10 +22,15 @@ import com.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.entity.bean.BaseErrorBean;
 import com.zaltano.smartscool.k12_student.entity.bean.CheckErrorStudent;
@@ -33,7 +40,9 @@ import com.zaltano.smartscool.k12_student.entity.bean.SpreadCodeRecord;
 import com.zaltano.smartscool.k12_student.entity.bean.TaskWrongBean;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
+import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -142,18 +151,38 @@ public class ErrorBookJobsTest {
         assertEquals("七年级1班 数学作业  1/2", check.getContentViewBinding().title.getText().toString());
     }
 
+    /** The text of the QR code a picture shows. */
+    private static String decode(Bitmap b) throws Exception {
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
+    }
+
     @Test
     public void job64_exportNeedsTheHandbookRight_unpaidGetsThePurchaseLink_paidGetsTheQuestions() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
         book.findViewById(R.id.original_export).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
         assertNull("not paid: nothing opens", shadowOf(book).getNextStartedActivity());
+        ImageView code = ShadowDialog.getLatestDialog().findViewById(R.id.iv_code);
+        assertEquals("#小程序://错题本/开通?student=3001", decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
         server.setPaid("3001", true);
         book.findViewById(R.id.original_export).performClick();
         waitFor(() -> shadowOf(book).peekNextStartedActivity() != null);
-        assertEquals(ErrorQuestionSelectedActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(MyApplication.getInstance().getQuestionList().isEmpty());
+        Intent export = shadowOf(book).getNextStartedActivity();
+        assertEquals(ErrorQuestionSelectedActivity.class.getName(), export.getComponent().getClassName());
+        int proposed = MyApplication.getInstance().getQuestionList().size();
+        assertTrue(proposed > 1);
+
+        ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, export).setup().get();
+        TextView build = select.findViewById(R.id.build);
+        assertEquals("生成错题本（" + proposed + "题）", build.getText().toString());
+        ImageView first = row(select.getRecyclerView(), 0).findViewById(R.id.iv_select);
+        assertEquals("proposed questions show selected", R.drawable.selected_true, shadowOf(first.getDrawable()).getCreatedFromResId());
+        first.performClick(); // deselects it
+        assertEquals(R.drawable.selected_false, shadowOf(first.getDrawable()).getCreatedFromResId());
+        assertEquals("生成错题本（" + (proposed - 1) + "题）", build.getText().toString());
     }
 
     /** Taps a view once the row buttons' double-tap guard (1 s) has passed. */
@@ -237,14 +266,20 @@ public class ErrorBookJobsTest {
         Intent basket = shadowOf(book).getNextStartedActivity();
         assertTrue(basket.getBooleanExtra("formBasket", false));
         ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, basket).setup().get();
+        row(select.getRecyclerView(), 0).findViewById(R.id.ll_question_title).performClick();
+        PaperPreviewActivity preview = Robolectric.buildActivity(PaperPreviewActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        waitFor(() -> preview.mPagerAdapter != null && ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView() != null);
+        String title = ((TextView) ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView().findViewById(R.id.tv_question_title)).getText().toString();
+        assertTrue("a basket question's preview shows its points: " + title, title.matches(".*（[1-9][0-9]*分）"));
         int before = server.store().list("tmatrixRecords").size();
-        select.findViewById(R.id.build).performClick();
+        tap(select.findViewById(R.id.build));
         waitFor(() -> server.store().list("tmatrixRecords").size() == before + 1);
         waitFor(select::isFinishing);
 
         book.findViewById(R.id.ll_record).performClick();
         SpreadcodeRecordActivity records = Robolectric.buildActivity(SpreadcodeRecordActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
         waitFor(() -> records.getAdapter().getItemCount() == before + 1);
+        assertEquals("the built record is named by its kind", "数学个性化组卷", ((TextView) row(records.getRecyclerView(), 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
@@ -316,6 +351,7 @@ public class ErrorBookJobsTest {
         ErrorBookChapterSelectActivity chapters = Robolectric.buildActivity(ErrorBookChapterSelectActivity.class, new Intent(book, ErrorBookChapterSelectActivity.class)
                 .putExtra("wrongBean", testBook).putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)).setup().get();
         waitFor(() -> chapters.getAdapter().getItemCount() > 0);
+        assertEquals("第一章 counts its sections' errors", "2", ((TextView) row(chapters.getRecyclerView(), 0).findViewById(R.id.tv_count)).getText().toString());
         int leaf = 0;
         while (((BookTaskChapter) row(chapters.getRecyclerView(), leaf).findViewById(R.id.ll_content).getTag()).hasChild()) leaf++;
         row(chapters.getRecyclerView(), leaf).findViewById(R.id.ll_content).performClick();
@@ -337,6 +373,12 @@ public class ErrorBookJobsTest {
     public void job78_errorBookTaskListBySubject() throws Exception {
         WrongQuestionTaskListActivity list = Robolectric.buildActivity(WrongQuestionTaskListActivity.class).setup().get();
         waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int i = 0; // the first row of a job
+        while (server.store().find("jobs", "jobId", ((TaskWrongBean) list.getAdapter().getmDataList().get(i)).jobId) == null) i++;
+        JsonObject job = server.store().find("jobs", "jobId", ((TaskWrongBean) list.getAdapter().getmDataList().get(i)).jobId).getAsJsonObject("jobBean");
+        View row = row(list.getRecyclerView(), i);
+        assertEquals(DatetimeUtil.getFormatDatetime(job.get("startTime").getAsLong(), "M月dd日  H:mm"), ((TextView) row.findViewById(R.id.tv_job_start_time)).getText().toString());
+        assertEquals(DatetimeUtil.getFormatDatetime(job.get("endTime").getAsLong(), "M月dd日  H:mm"), ((TextView) row.findViewById(R.id.tv_job_end_time)).getText().toString());
     }
 
     @Test

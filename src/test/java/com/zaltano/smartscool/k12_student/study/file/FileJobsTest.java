@@ -123,6 +123,19 @@ public class FileJobsTest {
         Thread.sleep(1100);
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> b.rvAnswerFile.getAdapter().getItemCount() == 1);
+        b.rvAnswerFile.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        b.rvAnswerFile.layout(0, 0, 1000, 400);
+        b.rvAnswerFile.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_picture_item).performClick();
+        java.util.List<String> shown = shadowOf(screen).getNextStartedActivity().getStringArrayListExtra("imagePathList");
+        assertEquals(1, shown.size());
+        assertTrue("the gallery gets the photo's address: " + shown, shown.get(0).startsWith(server.url() + "files/"));
         b.btnSubmit.performClick();
         waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
         assertFalse(server.store().find("fileAnswers", "jobId", "J4").get("fileIds").getAsString().isEmpty());

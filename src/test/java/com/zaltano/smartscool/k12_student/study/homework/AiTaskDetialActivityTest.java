@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zaltano.acc369common.model.bean.Job;
+import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +45,9 @@ public class AiTaskDetialActivityTest {
     @Test
     public void detailsChallengesGradeAnalysisAndErrorBookLoad() throws Exception {
         MyApplication.getInstance().setUserId("3001");
+        server.store().add("answers", new Gson().fromJson("{\"studentId\":\"3001\",\"jobId\":\"J5\",\"questionId\":\"q601\",\"answerSet\":\"A\",\"fileIds\":\"\","
+                + "\"score\":0,\"right\":false,\"source\":\"job\",\"subjectId\":\"1\",\"emended\":false,\"removed\":false,\"createTime\":" + System.currentTimeMillis() + "}",
+                JsonObject.class)); // a wrong answer to the task's 10-point question
         Job.JobBean job = new Gson().fromJson(server.store().find("jobs", "jobId", "J5"), Job.JobBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiTaskDetialActivity.class).putExtra("jobBean", job);
         AiTaskDetialActivity activity = Robolectric.buildActivity(AiTaskDetialActivity.class, intent).setup().get();
@@ -68,5 +74,14 @@ public class AiTaskDetialActivityTest {
         awaitPage(activity, page -> page instanceof HomeworkErrorBookFragment && page.getView() != null
                 && page.getView().findViewById(com.zaltano.smartscool.k12_student.R.id.rv_questions_list) != null);
         assertEquals("AI 闯关：有理数运算", activity.getContentViewBinding().title.getText().toString());
+        HomeworkErrorBookFragment errors = (HomeworkErrorBookFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeworkErrorBookFragment).findFirst().get();
+        await(() -> errors.pagerAdapter != null && ((LazyloadPaperFragmentPagerAdapter) errors.pagerAdapter).getItem(0).getView() != null);
+        RecyclerView strip = errors.getView().findViewById(R.id.rv_questions_list);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1000, 200);
+        assertEquals("the strip counts from 1", "1", ((TextView) strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.no)).getText().toString());
+        View first = ((LazyloadPaperFragmentPagerAdapter) errors.pagerAdapter).getItem(0).getView();
+        assertEquals("得分：0 / 10", ((TextView) first.findViewById(R.id.tv_analysis_score)).getText().toString());
     }
 }
