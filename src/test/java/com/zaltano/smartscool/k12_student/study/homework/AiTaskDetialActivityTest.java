@@ -16,6 +16,7 @@ import com.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.zaltano.acc369common.model.bean.Job;
+import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +82,15 @@ public class AiTaskDetialActivityTest {
                 && ((RecyclerView) page.getView().findViewById(R.id.rv_questions_list)).getAdapter() != null
                 && ((RecyclerView) page.getView().findViewById(R.id.rv_questions_list)).getAdapter().getItemCount() == 1);
         assertEquals("AI 闯关：有理数运算", activity.getContentViewBinding().title.getText().toString());
+        HomeworkErrorBookFragment errors = (HomeworkErrorBookFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof HomeworkErrorBookFragment).findFirst().get();
+        await(() -> errors.pagerAdapter != null && ((LazyloadPaperFragmentPagerAdapter) errors.pagerAdapter).getItem(0).getView() != null);
+        RecyclerView strip = errors.getView().findViewById(R.id.rv_questions_list);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1000, 200);
+        assertEquals("the strip counts from 1", "1", ((TextView) strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.no)).getText().toString());
+        View page = ((LazyloadPaperFragmentPagerAdapter) errors.pagerAdapter).getItem(0).getView();
+        assertEquals("得分：0 / 10", ((TextView) page.findViewById(R.id.tv_analysis_score)).getText().toString());
     }
 
     private String post(String path, String json) throws Exception {
