@@ -42,8 +42,12 @@ public class PopupWindowList {
         popup.show();
     }
 
+    /** ListPopupWindow hands its listener to the list only in show(); one set later goes to the shown list too. */
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         popup.setOnItemClickListener(listener);
+        if (popup.getListView() != null) {
+            popup.getListView().setOnItemClickListener(listener);
+        }
     }
 
     public void hide() {

@@ -324,13 +324,12 @@ public class ErrorBookJobsTest {
         HomeBookErrorQActivity chapterErrors = Robolectric.buildActivity(HomeBookErrorQActivity.class, open).setup().get();
         waitFor(() -> chapterErrors.getAdapter().getItemCount() == 1); // its own wrong question, not 1.2's
 
-        tap(row(chapters.getRecyclerView(), 0).findViewById(R.id.iv_more)); // 第一章, no paper of its own: adds none
-        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ShadowToast.reset();
+        tap(row(chapters.getRecyclerView(), leaf).findViewById(R.id.iv_more)); // 加入试题篮 puts the chapter's wrong question into the basket
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView menu = (android.widget.ListView) popup.getContentView();
         menu.performItemClick(menu, 0, 0);
-        android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
-        assertNull("no 网络异常", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "[\"q501\"]".equals(String.valueOf(server.store().user("3001").get("basket"))));
+        assertFalse(popup.isShowing());
     }
 
     @Test
