@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -146,21 +146,25 @@ public class FileJobsTest {
     }
 
     @Test
-    public void job92_videoResourcePlayerGetsSourceAndTitle() throws Exception {
+    public void job92_videoResourcePlayerGetsSourceAndTitle_aTurnGoesFullscreenAndPlaysOn() throws Exception {
         SmartResourceBean bean = resource("J4");
-        VideoInteractionActivity screen = Robolectric.buildActivity(VideoInteractionActivity.class, intent(VideoInteractionActivity.class, bean)).setup().get();
+        ActivityController<VideoInteractionActivity> controller = Robolectric.buildActivity(VideoInteractionActivity.class, intent(VideoInteractionActivity.class, bean)).setup();
+        VideoInteractionActivity screen = controller.get();
         Field field = VideoInteractionActivity.class.getDeclaredField("playerView");
         field.setAccessible(true);
         PlayerView player = (PlayerView) field.get(screen);
         assertEquals(bean.getFileUrl(), player.getPlaySource());
         assertEquals("有理数 微课", player.getTitle());
         assertTrue(player.isPlaying());
+        player.seekTo(42000); // played up to 0:42
 
-        Configuration land = new Configuration(screen.getResources().getConfiguration());
-        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        screen.onConfigurationChanged(land); // fullscreen: the player's container fills the screen
+        RuntimeEnvironment.setQualifiers("+land"); // the phone is turned: the same screen goes fullscreen and plays on
+        controller.configurationChange();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        View container = screen.getDataBinding().container;
+        VideoInteractionActivity turned = controller.get();
+        assertEquals(42000, ((PlayerView) field.get(turned)).getCurrentPosition());
+        assertEquals(View.GONE, ((VideoLayoutBinding) turned.getContentViewBinding()).controlsBar.getVisibility());
+        View container = turned.getDataBinding().container;
         assertTrue(container.getHeight() > 0);
         assertEquals(((View) container.getParent()).getHeight(), container.getHeight());
     }
