@@ -24,16 +24,16 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding {
 
     static {
         sViewsWithIds.put(R.id.indicator_all, 1);
-        sViewsWithIds.put(R.id.indicator_u, 2);
-        sViewsWithIds.put(R.id.indicator_f, 3);
+        sViewsWithIds.put(R.id.indicator_u, 3);
+        sViewsWithIds.put(R.id.indicator_f, 2);
         sViewsWithIds.put(R.id.ll_corrected, 4);
         sViewsWithIds.put(R.id.rv_module, 5);
         sViewsWithIds.put(R.id.recycler, 6);
         sViewsWithIds.put(R.id.smartLayout, 7);
         sViewsWithIds.put(R.id.tv_corrected, 8);
         sViewsWithIds.put(R.id.line_all, 9);
-        sViewsWithIds.put(R.id.line_u, 10);
-        sViewsWithIds.put(R.id.line_f, 11);
+        sViewsWithIds.put(R.id.line_u, 11);
+        sViewsWithIds.put(R.id.line_f, 10);
     }
 
     @NonNull

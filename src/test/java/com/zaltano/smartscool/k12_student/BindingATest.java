@@ -42,7 +42,7 @@ public class BindingATest {
     public void newImplGivesTheClickedViewsTheIdsTheScreenCompares() {
         app.databinding.FragmentStudyBinding binding = inflate(R.layout.fragment_study);
         assertEquals(R.id.indicator_all, binding.titleText.getId());
-        assertEquals(R.id.indicator_f, binding.dateText.getId());
+        assertEquals(R.id.indicator_u, binding.dateText.getId());
         assertNotNull(binding.refreshLayout);
     }
 

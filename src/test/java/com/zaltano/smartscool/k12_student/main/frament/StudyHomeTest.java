@@ -1,6 +1,7 @@
 package com.zaltano.smartscool.k12_student.main.frament;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -107,6 +108,10 @@ public class StudyHomeTest {
         text(popup, "2025-2026学年 第二学期").performClick();
         await(() -> home.getAdapter().getItemCount() == 0);
         assertNotNull(text(home.getView(), "2025-2026学年 第二学期"));
+        text(home.getView(), "未完成").performClick(); // the filter tapped is the one highlighted
+        int green = home.getResources().getColor(R.color.bar_green);
+        assertEquals(green, text(home.getView(), "未完成").getCurrentTextColor());
+        assertNotEquals(green, text(home.getView(), "已完成").getCurrentTextColor());
     }
 
     @Test
