@@ -270,13 +270,14 @@ public class ErrorQuestionSelectedActivity extends PullToRefreshActivity<TaskWro
     }
 
     /**
-     * Takes the question off the displayed list and closes the screen once nothing is left.
+     * Takes the question off the displayed list and the selection, and closes the screen once nothing is left.
      */
     public void removeQuestion(Question question) {
         mDatas.remove(question);
+        selectedQuestions.remove(question);
         mAdapter.notifyDataSetChanged();
 
-        // The count shown comes from selectedQuestions, which this method does not change.
+        // The count shown comes from selectedQuestions, which no longer holds the question.
         String pushText = fromBasket ? "个性化组卷" : pushQuestions ? "举一反三" : "错题本";
         generateButton.setText(String.format("生成%s（%s题）", pushText, selectedQuestions.size()));
 

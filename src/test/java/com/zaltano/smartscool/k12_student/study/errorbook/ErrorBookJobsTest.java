@@ -237,9 +237,17 @@ public class ErrorBookJobsTest {
         Intent basket = shadowOf(book).getNextStartedActivity();
         assertTrue(basket.getBooleanExtra("formBasket", false));
         ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, basket).setup().get();
+        int kept = count(select.getRecyclerView()) - 1;
+        View delete = row(select.getRecyclerView(), 0).findViewById(R.id.iv_delete); // a deleted question is counted and built no more
+        String deleted = ((Question) delete.getTag(R.id.tag_question)).questionId;
+        tap(delete);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> count(select.getRecyclerView()) == kept);
+        assertEquals("生成个性化组卷（" + kept + "题）", ((TextView) select.findViewById(R.id.build)).getText().toString());
         int before = server.store().list("tmatrixRecords").size();
-        select.findViewById(R.id.build).performClick();
+        tap(select.findViewById(R.id.build));
         waitFor(() -> server.store().list("tmatrixRecords").size() == before + 1);
+        assertFalse(server.store().list("tmatrixRecords").get(before).get("questionIds").toString().contains(deleted));
         waitFor(select::isFinishing);
 
         book.findViewById(R.id.ll_record).performClick();
