@@ -270,7 +270,7 @@ public class ErrorQuestionSelectedActivity extends PullToRefreshActivity<TaskWro
     }
 
     /**
-     * Takes the question off the displayed list and the selection, and closes the screen once nothing is left.
+     * Takes the question off the displayed list and closes the screen once nothing is left.
      */
     public void removeQuestion(Question question) {
         mDatas.remove(question);
