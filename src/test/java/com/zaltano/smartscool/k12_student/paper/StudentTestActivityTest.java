@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -162,6 +163,7 @@ public class StudentTestActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: the assistant decodes the page's snapshot
     public void job48_49_otherAnswersCommentsAndTheAiAssistant() throws Exception {
         StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J7", "期中考试 数学", true));
         a.mViewPager.setCurrentItem(3);
@@ -188,6 +190,7 @@ public class StudentTestActivityTest {
         Intent ai = shadowOf(a).getNextStartedActivity();
         assertEquals("q404", ((Question) ai.getSerializableExtra("question")).questionId);
         AiChatActivity chat = Robolectric.buildActivity(AiChatActivity.class, ai).setup().get();
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) chat.findViewById(R.id.iv_question_image)).getDrawable()).getBitmap()); // the page's snapshot
         ViewGroup messages = chat.findViewById(R.id.ll_messages);
         assertEquals("智能助手：智能解题服务暂不可用，请稍后再试", ((TextView) messages.getChildAt(1)).getText().toString());
     }
