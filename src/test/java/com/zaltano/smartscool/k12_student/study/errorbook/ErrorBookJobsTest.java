@@ -271,9 +271,17 @@ public class ErrorBookJobsTest {
         waitFor(() -> preview.mPagerAdapter != null && ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView() != null);
         String title = ((TextView) ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView().findViewById(R.id.tv_question_title)).getText().toString();
         assertTrue("a basket question's preview shows its points: " + title, title.matches(".*（[1-9][0-9]*分）"));
+        int kept = count(select.getRecyclerView()) - 1;
+        View delete = row(select.getRecyclerView(), 0).findViewById(R.id.iv_delete); // a deleted question is counted and built no more
+        String deleted = ((Question) delete.getTag(R.id.tag_question)).questionId;
+        tap(delete);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        waitFor(() -> count(select.getRecyclerView()) == kept);
+        assertEquals("生成个性化组卷（" + kept + "题）", ((TextView) select.findViewById(R.id.build)).getText().toString());
         int before = server.store().list("tmatrixRecords").size();
         tap(select.findViewById(R.id.build));
         waitFor(() -> server.store().list("tmatrixRecords").size() == before + 1);
+        assertFalse(server.store().list("tmatrixRecords").get(before).get("questionIds").toString().contains(deleted));
         waitFor(select::isFinishing);
 
         book.findViewById(R.id.ll_record).performClick();
@@ -360,13 +368,12 @@ public class ErrorBookJobsTest {
         HomeBookErrorQActivity chapterErrors = Robolectric.buildActivity(HomeBookErrorQActivity.class, open).setup().get();
         waitFor(() -> chapterErrors.getAdapter().getItemCount() == 1); // its own wrong question, not 1.2's
 
-        tap(row(chapters.getRecyclerView(), 0).findViewById(R.id.iv_more)); // 第一章, no paper of its own: adds none
-        android.widget.ListView menu = (android.widget.ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ShadowToast.reset();
+        tap(row(chapters.getRecyclerView(), leaf).findViewById(R.id.iv_more)); // 加入试题篮 puts the chapter's wrong question into the basket
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView menu = (android.widget.ListView) popup.getContentView();
         menu.performItemClick(menu, 0, 0);
-        android.app.Dialog loading = ShadowDialog.getLatestDialog();
-        waitFor(() -> !loading.isShowing());
-        assertNull("no 网络异常", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "[\"q501\"]".equals(String.valueOf(server.store().user("3001").get("basket"))));
+        assertFalse(popup.isShowing());
     }
 
     @Test
