@@ -9,6 +9,9 @@ import android.os.Bundle;
 import com.response.BaseListResponse;
 import com.response.ClassListResponse;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsWelcome;
 import com.zaltano.acc369common.global.ParamsKey;
@@ -67,6 +70,8 @@ public abstract class MyApplication extends Application {
         instance = this;
         setAppType();
         ParamsKey.load(this);
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle bundle) {
             }

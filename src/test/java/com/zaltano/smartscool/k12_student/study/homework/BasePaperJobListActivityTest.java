@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.base.PullToRefreshActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.smartscool.k12_student.R;
@@ -33,7 +38,7 @@ import java.util.stream.IntStream;
 
 import testsupport.ServerRule;
 
-/** The homework lists (jobs 30, 31, 33, 34): the semester's homework, a paper opened from its row; an AI task opened and its challenge started from its row. */
+/** The homework lists (jobs 30, 31, 33, 34): the semester's homework, refreshed when pulled down and paged on as the user scrolls; a paper opened from its row; an AI task opened and its challenge started from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePaperJobListActivityTest {
     @Rule
@@ -80,5 +85,47 @@ public class BasePaperJobListActivityTest {
         assertTrue(challenge.isShown());
         challenge.performClick();
         assertEquals(StudentAiModeActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void pullingDownShowsNewHomeworkAndScrollingOnLoadsPagesTwoAndThree() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasePaperJobListActivity.class).putExtra("type", "t");
+        BasePaperJobListActivity activity = Robolectric.buildActivity(BasePaperJobListActivity.class, intent).setup().get();
+        RefreshLayout refresh = activity.getRefreshLayout();
+        await(() -> activity.getAdapter().getItemCount() > 0);
+        int before = activity.getAdapter().getItemCount();
+        for (int i = 0; i < 21; i++) { // the teacher sends 21 more: three pages in all
+            JsonObject job = server.store().find("jobs", "jobId", "J1").deepCopy();
+            job.addProperty("jobId", "J1-" + i);
+            job.getAsJsonObject("jobBean").addProperty("jobId", "J1-" + i);
+            server.store().add("jobs", job);
+        }
+        drag(refresh.getLayout(), 600);
+        await(() -> activity.getAdapter().getItemCount() == 10);
+        assertSettled(activity);
+        drag(refresh.getLayout(), -3000);
+        await(() -> activity.getAdapter().getItemCount() == 20);
+        assertSettled(activity);
+        drag(refresh.getLayout(), -3000);
+        await(() -> activity.getAdapter().getItemCount() == before + 21);
+    }
+
+    /** The refresh or load has ended: the list is back in place, ready to be pulled or scrolled again. */
+    private static void assertSettled(BasePaperJobListActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header's or footer's closing animation
+        assertEquals(RefreshState.None, activity.getRefreshLayout().getState());
+        assertEquals(0, activity.getRecyclerView().getTranslationY(), 0);
+    }
+
+    /** A finger drawn over the view by dy pixels (down when positive), a step each frame, then lifted. */
+    private static void drag(View view, int dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }
