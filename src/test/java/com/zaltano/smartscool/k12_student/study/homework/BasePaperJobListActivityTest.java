@@ -50,15 +50,15 @@ public class BasePaperJobListActivityTest {
         SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
     }
 
-    /** The row the list shows for a job, laid out as on screen. */
+    /** The row the list shows for a job, scrolled into view on screen. */
     private static View row(PullToRefreshActivity<?, ?, ?, ?> activity, String jobId) throws InterruptedException {
         await(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() > 0);
         List<?> jobs = activity.getAdapter().getmDataList();
         int position = IntStream.range(0, jobs.size()).filter(i -> jobId.equals(((Job) jobs.get(i)).jobBean.jobId)).findFirst().getAsInt();
         RecyclerView list = activity.getRecyclerView().getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows' bindings run on the next frame
+        // scrolled rather than laid out by hand: the next frame (a row redrawn once the tap's read mark is answered) keeps it
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out and binds its rows on the next frame
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
