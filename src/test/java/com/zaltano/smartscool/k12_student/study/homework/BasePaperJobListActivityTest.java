@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.base.PullToRefreshActivity;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.smartscool.k12_student.R;
@@ -33,7 +38,7 @@ import java.util.stream.IntStream;
 
 import testsupport.ServerRule;
 
-/** The homework lists (jobs 30, 31, 33, 34): the semester's homework, a paper opened from its row; an AI task opened and its challenge started from its row. */
+/** The homework lists (jobs 30, 31, 33, 34): the semester's homework, refreshed when pulled down and paged on as the user scrolls; a paper opened from its row; an AI task opened and its challenge started from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePaperJobListActivityTest {
     @Rule
@@ -45,15 +50,15 @@ public class BasePaperJobListActivityTest {
         SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
     }
 
-    /** The row the list shows for a job, laid out as on screen. */
+    /** The row the list shows for a job, scrolled into view on screen. */
     private static View row(PullToRefreshActivity<?, ?, ?, ?> activity, String jobId) throws InterruptedException {
         await(() -> activity.getAdapter() != null && activity.getAdapter().getItemCount() > 0);
         List<?> jobs = activity.getAdapter().getmDataList();
         int position = IntStream.range(0, jobs.size()).filter(i -> jobId.equals(((Job) jobs.get(i)).jobBean.jobId)).findFirst().getAsInt();
         RecyclerView list = activity.getRecyclerView().getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 20000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows' bindings run on the next frame
+        // scrolled rather than laid out by hand: the next frame (a row redrawn once the tap's read mark is answered) keeps it
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out and binds its rows on the next frame
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -80,5 +85,47 @@ public class BasePaperJobListActivityTest {
         assertTrue(challenge.isShown());
         challenge.performClick();
         assertEquals(StudentAiModeActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void pullingDownShowsNewHomeworkAndScrollingOnLoadsPagesTwoAndThree() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasePaperJobListActivity.class).putExtra("type", "t");
+        BasePaperJobListActivity activity = Robolectric.buildActivity(BasePaperJobListActivity.class, intent).setup().get();
+        RefreshLayout refresh = activity.getRefreshLayout();
+        await(() -> activity.getAdapter().getItemCount() > 0);
+        int before = activity.getAdapter().getItemCount();
+        for (int i = 0; i < 21; i++) { // the teacher sends 21 more: three pages in all
+            JsonObject job = server.store().find("jobs", "jobId", "J1").deepCopy();
+            job.addProperty("jobId", "J1-" + i);
+            job.getAsJsonObject("jobBean").addProperty("jobId", "J1-" + i);
+            server.store().add("jobs", job);
+        }
+        drag(refresh.getLayout(), 600);
+        await(() -> activity.getAdapter().getItemCount() == 10);
+        assertSettled(activity);
+        drag(refresh.getLayout(), -3000);
+        await(() -> activity.getAdapter().getItemCount() == 20);
+        assertSettled(activity);
+        drag(refresh.getLayout(), -3000);
+        await(() -> activity.getAdapter().getItemCount() == before + 21);
+    }
+
+    /** The refresh or load has ended: the list is back in place, ready to be pulled or scrolled again. */
+    private static void assertSettled(BasePaperJobListActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the header's or footer's closing animation
+        assertEquals(RefreshState.None, activity.getRefreshLayout().getState());
+        assertEquals(0, activity.getRecyclerView().getTranslationY(), 0);
+    }
+
+    /** A finger drawn over the view by dy pixels (down when positive), a step each frame, then lifted. */
+    private static void drag(View view, int dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 }
