@@ -71,11 +71,11 @@ public class VideoLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClearAudio;
     @NonNull
-    public final ImageView addPicture;
+    public final View addPicture;
     @NonNull
-    public final ImageView uploadVideo;
+    public final View uploadVideo;
     @NonNull
-    public final ImageView recordAudio;
+    public final View recordAudio;
     @NonNull
     public final com.view.MP3RecordView recordView;
     @NonNull
@@ -164,9 +164,9 @@ public class VideoLayoutBinding extends ViewDataBinding {
         this.audioLayout = (FrameLayout) bindings[23];
         this.ivAudioPlay = (ImageView) bindings[24];
         this.ivClearAudio = (ImageView) bindings[25];
-        this.addPicture = (ImageView) bindings[26];
-        this.uploadVideo = (ImageView) bindings[27];
-        this.recordAudio = (ImageView) bindings[28];
+        this.addPicture = (View) bindings[26];
+        this.uploadVideo = (View) bindings[27];
+        this.recordAudio = (View) bindings[28];
         this.recordView = (com.view.MP3RecordView) bindings[29];
         this.progressBar = (ProgressBar) bindings[30];
         this.btnSubmit = (Button) bindings[31];

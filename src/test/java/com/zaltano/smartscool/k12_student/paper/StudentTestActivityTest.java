@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +82,13 @@ public class StudentTestActivityTest {
         return f.getView();
     }
 
+    /** What a finger needs (LAYOUTS.md rule 10): the view is shown, inside its window and at least 24 dp each way. */
+    public static void assertTappable(View view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        assertTrue(view.getWidth() / dp + " x " + view.getHeight() / dp + " dp", view.getWidth() >= 24 * dp && view.getHeight() >= 24 * dp);
+    }
+
     static JsonObject answer(ServerRule server, String jobId, String questionId) {
         for (JsonObject a : server.store().list("answers")) {
             if (a.get("jobId").getAsString().equals(jobId) && a.get("questionId").getAsString().equals(questionId)) return a;
@@ -99,6 +107,13 @@ public class StudentTestActivityTest {
 
         a.findViewById(R.id.ll_hide_time).performClick();
         assertEquals(View.VISIBLE, a.timeChronometer.getVisibility());
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        View cell = ((ViewGroup) ((ViewGroup) PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.ll_card_cells)).getChildAt(0)).getChildAt(0);
+        assertTappable(cell);
+        cell.performClick(); // the first question's cell
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment == null);
+        assertEquals(0, a.mViewPager.getCurrentItem());
         a.findViewById(R.id.tv_answer_card).performClick();
         waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
         PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();

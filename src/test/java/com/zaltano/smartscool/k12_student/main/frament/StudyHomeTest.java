@@ -169,6 +169,6 @@ public class StudyHomeTest {
 
     @Test
     public void timetableShowsItsPage() {
-        assertEquals(View.VISIBLE, show(new ScheduleFragment()).getVisibility());
+        assertNotNull(text(show(new ScheduleFragment()), "课程表"));
     }
 }

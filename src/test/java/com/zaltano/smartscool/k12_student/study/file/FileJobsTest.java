@@ -22,6 +22,7 @@ import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.acc369common.ui.previewFile.PreviewImageActivity;
 import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.paper.StudentTestActivityTest;
 import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
 
 import org.junit.Rule;
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,6 +76,8 @@ public class FileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's window; native graphics give the texts their real heights
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job90_fileTaskAnswerWithTextAndPhotoIsSubmittedAndTeacherFilesShow() throws Exception {
         JsonObject feedback = new JsonObject();
         feedback.addProperty("jobId", "J4");
@@ -94,6 +99,13 @@ public class FileJobsTest {
         b.addPicture.performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(screen).getNextStartedActivity().getAction());
         screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> b.fileRecycler.getChildCount() == 1);
+        View tile = b.fileRecycler.getChildAt(0), picture = tile.findViewById(R.id.iv_picture), delete = tile.findViewById(R.id.view_delete);
+        assertTrue("the picture fills its tile, shown whole", picture.getHeight() == tile.getHeight() && b.fileRecycler.getHeight() >= tile.getHeight());
+        StudentTestActivityTest.assertTappable(delete);
+        delete.performClick();
+        waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 0);
+        screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))); // picked again
         waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 1);
         b.etAnswer.setText("3/4 是有理数");
         assertTrue(b.btnSubmit.isEnabled());
