@@ -145,6 +145,9 @@ public class StartJobsTest {
 
     /** The first shown TextView whose text starts with the prefix. */
     static TextView text(View view, String prefix) {
+        if (view.getVisibility() != View.VISIBLE) { // a hidden tab's page is not on screen
+            return null;
+        }
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
             return (TextView) view;
         }
