@@ -46,8 +46,9 @@ final class ClassRecordEndpoints {
                 o.add("year_month", Call.array(List.of(new com.google.gson.JsonPrimitive(date.substring(0, 4)), new com.google.gson.JsonPrimitive(date.substring(5, 7)))));
                 o.add("subjectId", i.get("subjectId"));
                 o.add("subjectName", i.get("subjectName"));
-                o.addProperty("className", "七年级1班");
-                o.addProperty("gradeName", "七年级");
+                JsonObject cls = UserEndpoints.classesOf(c.store, c.store.user(c.userId())).get(0); // the student's class
+                o.add("className", cls.get("className"));
+                o.add("gradeName", cls.get("gradeName"));
                 o.add("subjects", new JsonArray());
                 o.add("interactList", new JsonArray());
                 o.addProperty("subjectNames", "");

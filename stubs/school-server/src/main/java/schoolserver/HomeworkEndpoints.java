@@ -156,29 +156,7 @@ final class HomeworkEndpoints {
         });
         r.on("aiJobApi/getMyChallenge", c -> {
             JsonObject j = PaperEndpoints.job(c.store, c.str("jobId"));
-            if (j == null) {
-                return Call.fail("任务不存在");
-            }
-            int best = 0;
-            long time = 0;
-            String rate = "0%";
-            for (JsonObject rec : challenges(c)) {
-                if (rec.has("level") && Integer.parseInt(Call.text(rec, "level")) >= best) {
-                    best = Integer.parseInt(Call.text(rec, "level"));
-                    rate = Call.text(rec, "rightRateStr");
-                }
-                time += rec.has("answerDuration") ? rec.get("answerDuration").getAsLong() : 0;
-            }
-            JsonObject d = new JsonObject();
-            d.addProperty("challengeCount", challenges(c).size());
-            d.add("totalChallengeCount", j.get("jobChallengeCount"));
-            d.addProperty("myLevel", best);
-            d.add("targetLevel", j.get("targetLevel"));
-            d.addProperty("questionCount", PaperEndpoints.paper(c.store, Call.text(j, "paperId")).getAsJsonArray("questions").size());
-            d.addProperty("rightRate", rate);
-            d.addProperty("successState", best >= j.get("targetLevel").getAsInt() ? "s" : "f");
-            d.addProperty("totalTime", time);
-            return Call.ok(d);
+            return j == null ? Call.fail("任务不存在") : Call.ok(myChallenge(c.store, j, c.userId()));
         });
         r.on("aiJobApi/gradesAnalyse", c -> Call.ok(knowledgeTree(c, "0", 0)));
         r.on("aiJobApi/aiQueryErrorAnswer", c -> {
@@ -327,6 +305,36 @@ final class HomeworkEndpoints {
         return d;
     }
 
+    /** MyChallengeResult: the student's challenges at the job, the rate of the latest at the best level reached. */
+    static JsonObject myChallenge(Store s, JsonObject j, String userId) {
+        int best = 0;
+        long time = 0;
+        String rate = "0%";
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject rec : s.list("aiChallenges")) {
+            if (Call.text(rec, "jobId").equals(Call.text(j, "jobId")) && Call.text(rec, "studentId").equals(userId)) {
+                mine.add(rec);
+            }
+        }
+        for (JsonObject rec : mine) {
+            if (rec.has("level") && Integer.parseInt(Call.text(rec, "level")) >= best) {
+                best = Integer.parseInt(Call.text(rec, "level"));
+                rate = Call.text(rec, "rightRateStr");
+            }
+            time += rec.has("answerDuration") ? rec.get("answerDuration").getAsLong() : 0;
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("challengeCount", mine.size());
+        d.add("totalChallengeCount", j.get("jobChallengeCount"));
+        d.addProperty("myLevel", best);
+        d.add("targetLevel", j.get("targetLevel"));
+        d.addProperty("questionCount", PaperEndpoints.paper(s, Call.text(j, "paperId")).getAsJsonArray("questions").size());
+        d.addProperty("rightRate", rate);
+        d.addProperty("successState", best >= j.get("targetLevel").getAsInt() ? "s" : "f");
+        d.addProperty("totalTime", time);
+        return d;
+    }
+
     /** aiJobApi/aiPaperAnswerSubmit: scores the challenge; 3 stars all right, 2 from 60%, 1 otherwise. */
     static JsonObject aiSubmit(Call c) {
         JsonObject rec = c.store.find("aiChallenges", "aiPaperId", c.str("aiPaperId"));
@@ -366,6 +374,8 @@ final class HomeworkEndpoints {
         rec.addProperty("level", String.valueOf(rate >= 1 ? 3 : rate >= 0.6 ? 2 : 1));
         rec.addProperty("rightRateStr", Math.round(rate * 100) + "%");
         rec.addProperty("answerDuration", (System.currentTimeMillis() - rec.get("startTime").getAsLong()) / 1000);
+        JsonObject job = PaperEndpoints.job(c.store, Call.text(rec, "jobId"));
+        job.add("rightRateStr", myChallenge(c.store, job, c.userId()).get("rightRate")); // the task row shows the task screen's rate
         JsonObject d = new JsonObject();
         d.addProperty("rightCount", right);
         d.addProperty("questionCount", n);

@@ -11,13 +11,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.AiHomeWorkBean;
+import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.BookOriginalScanActivity;
@@ -26,7 +29,11 @@ import com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog;
 import com.zaltano.acc369common.ui.paper.mutualEvaluation.CommentOthersAnswerActivity;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperActivity;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
+import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.study.homework.AiTaskDetialActivity;
+import com.zaltano.smartscool.k12_student.study.homework.HomeworkJobListActivity;
+import com.zaltano.smartscool.k12_student.study.homework.MyChallengeFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.databinding.JobItemBinding2;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -245,6 +253,22 @@ public class StudentTestActivityTest {
         waitFor(() -> a.isShowAnalysis() && page(a, 0) != null && page(a, 0).findViewById(R.id.ll_analysis).getVisibility() == View.VISIBLE);
         assertEquals("得分：10 / 10", ((TextView) page(a, 0).findViewById(R.id.tv_analysis_score)).getText().toString());
         assertEquals("3", server.store().find("aiChallenges", "aiPaperId", data.aiPaperId).get("level").getAsString());
+
+        // the task screen (my challenges) and the task's row in the homework list read the same rate
+        Job.JobBean job = new Gson().fromJson(server.store().find("jobs", "jobId", "J5"), Job.JobBean.class);
+        AiTaskDetialActivity task = Robolectric.buildActivity(AiTaskDetialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AiTaskDetialActivity.class).putExtra("jobBean", job)).setup().get();
+        MyChallengeFragment mine = (MyChallengeFragment) task.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyChallengeFragment).findFirst().get();
+        waitFor(() -> mine.binding.nameView.getText().length() > 0);
+        SharedPrefsUserInfo.getInstance().saveCurrentSemester("{\"yearId\":\"2026\",\"termId\":\"1\"}");
+        HomeworkJobListActivity list = Robolectric.buildActivity(HomeworkJobListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeworkJobListActivity.class).putExtra("type", "a")).setup().get();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        RecyclerView rows = list.getRecyclerView().getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 4000);
+        JobItemBinding2 row = (JobItemBinding2) ((BaseViewHolder) rows.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("100% 100%", mine.binding.nameView.getText() + " " + row.rightRateText.getText());
     }
 
     @Test

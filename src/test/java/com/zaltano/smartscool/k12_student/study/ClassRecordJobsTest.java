@@ -124,7 +124,8 @@ public class ClassRecordJobsTest {
         RecyclerView perSubject = ((SubjectRecordListBinding) subjects.getContentViewBinding()).recordRecycler;
         waitFor(() -> perSubject.getAdapter() != null && perSubject.getAdapter().getItemCount() == 2);
         AdapterClassRecordSubjectLayoutBinding math = row(perSubject, 1);
-        assertEquals("数学 2 0", math.tvSubject.getText() + " " + math.tvSmallTestCount.getText() + " " + math.tvResponCount.getText()); // 测评, 抢答
+        assertEquals("数学 2 0 班级：七年级1班", math.tvSubject.getText() + " " + math.tvSmallTestCount.getText() + " " + math.tvResponCount.getText()
+                + " " + math.tvClass.getText()); // 测评, 抢答, the student's class (grade 七年级, class 1班)
         ((AdapterClassRecordSubjectLayoutBinding) row(perSubject, 0)).itemLayout.performClick(); // a subject's record of that day
         assertEquals(ClassRecordDetialActivity.class.getName(), shadowOf(subjects).getNextStartedActivity().getComponent().getClassName());
 
@@ -162,7 +163,7 @@ public class ClassRecordJobsTest {
         ClassRecordDetialActivity screen = Robolectric.buildActivity(ClassRecordDetialActivity.class, detail).setup().get();
         ClassRecordDetailBinding d = (ClassRecordDetailBinding) screen.getContentViewBinding();
         waitFor(() -> d.recyclerView.getAdapter() != null);
-        assertEquals("科目：数学", d.thirdText.getText().toString());
+        assertEquals("科目：数学 班级：七年级1班", d.thirdText.getText() + " " + d.firstText.getText());
         assertEquals("3次互动", d.secondText.getText().toString());
         RecordItemBinding evaluation = row(d.recyclerView, 1);
         assertEquals("题目总数：1道 正确题数：1道            正确率：100%", evaluation.countView.getText() + " " + evaluation.titleView.getText());
