@@ -529,7 +529,7 @@ final class ErrorBookEndpoints {
         JsonObject q = PaperEndpoints.withAnswer(c.store, PaperEndpoints.question(c.store, Call.text(a, "questionId")),
                 c.userId(), Call.text(a, "jobId"), true);
         q.add("dataId", a.get("jobId"));
-        q.addProperty("errorDataId", Call.text(a, "jobId") + "-" + Call.text(a, "questionId"));
+        q.add("errorDataId", a.get("jobId")); // the pad (ErrorBookPadActivity) takes it for the job whose wrong questions it asks
         q.addProperty("emendState", a.get("emended").getAsBoolean() ? "f" : "u");
         q.addProperty("emendAnswerSet", Call.text(a, "emendAnswerSet"));
         return decorate(c, q);
@@ -538,7 +538,24 @@ final class ErrorBookEndpoints {
     static JsonObject decorate(Call c, JsonObject q) {
         q.addProperty("isFavor", toStrings(userList(c, "favorites")).contains(Call.text(q, "questionId")));
         q.addProperty("inBasket", toStrings(userList(c, "basket")).contains(Call.text(q, "questionId")));
+        double rate = classRate(c, Call.text(q, "questionId"));
+        q.addProperty("scoreRateStr", rate < 0 ? "" : Math.round(100 * rate) + "%");
         return q;
+    }
+
+    /** The class's score rate on a question: its students' answers, each score over the question's points; -1 with none. */
+    static double classRate(Call c, String questionId) {
+        JsonArray classIds = c.store.user(c.userId()).getAsJsonArray("classIds");
+        double points = PaperEndpoints.question(c.store, questionId).get("objectScore").getAsDouble(), got = 0;
+        int n = 0;
+        for (JsonObject a : c.store.list("answers")) {
+            if (Call.text(a, "questionId").equals(questionId)
+                    && c.store.user(Call.text(a, "studentId")).getAsJsonArray("classIds").asList().stream().anyMatch(classIds::contains)) {
+                got += a.get("score").getAsDouble() / points;
+                n++;
+            }
+        }
+        return n == 0 ? -1 : got / n;
     }
 
     /** Whether a question is of a knowledge point or, for a chapter's id, of the chapter or one under it. */

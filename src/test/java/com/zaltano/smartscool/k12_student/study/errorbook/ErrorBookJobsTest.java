@@ -42,6 +42,7 @@ import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
+import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
 import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
 
 import org.junit.Before;
@@ -334,12 +335,19 @@ public class ErrorBookJobsTest {
         waitFor(() -> wrong.getAdapter().getItemCount() > 0);
         View question = row(wrong.getRecyclerView(), 0);
         String questionId = ((Question) question.findViewById(R.id.iv_collect).getTag(R.id.tag_question)).questionId;
+        assertEquals("q501", questionId);
+        assertEquals("the class's answers to it scored 0 and 5 of 5", "50%", ((TextView) question.findViewById(R.id.scoreRateStr)).getText().toString());
+        question.findViewById(R.id.emendState).performClick(); // 去订正 opens the pad with the question
+        Intent pad = shadowOf(wrong).getNextStartedActivity();
+        ErrorBookPadActivity correct = Robolectric.buildActivity(ErrorBookPadActivity.class, pad).setup().get();
+        waitFor(() -> correct.mQuestionList != null && correct.mQuestionList.stream().anyMatch(q -> questionId.equals(q.questionId)));
         question.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> wrong.favorQuestionIds.contains(questionId));
 
         tab(book, 3);
         ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
         waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
+        assertEquals("50%", ((TextView) row(favourites.getContentViewBinding().recycler, 0).findViewById(R.id.scoreRateStr)).getText().toString());
     }
 
     @Test
