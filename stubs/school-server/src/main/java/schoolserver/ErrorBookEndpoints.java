@@ -485,9 +485,11 @@ final class ErrorBookEndpoints {
         r.on("tmatrixTestBookAPI/previewTmatrixErrorBookPic", ErrorBookEndpoints::pages);
         r.on("tmatrixTestBookAPI/selectPersonalTmatrixErrorQuestionList", c -> {
             JsonArray list = new JsonArray();
+            List<String> seen = new ArrayList<>(); // a question wrong in two tasks is listed once, by its newest wrong answer
             for (JsonObject a : errors(c, c.str("subjectId"))) {
                 long t = a.get("createTime").getAsLong();
-                if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE)) {
+                if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE) && !seen.contains(Call.text(a, "questionId"))) {
+                    seen.add(Call.text(a, "questionId"));
                     JsonObject q = entry(c, a);
                     q.addProperty("isSelectedInErrorBook", true); // proposed for the book: the screen counts them selected
                     list.add(q);

@@ -161,6 +161,9 @@ public class ErrorBookJobsTest {
 
     @Test
     public void job64_exportNeedsTheHandbookRight_unpaidGetsThePurchaseLink_paidGetsTheQuestions() throws Exception {
+        JsonObject again = server.store().find("answers", "questionId", "q402").deepCopy(); // q402 wrong in two tasks
+        again.addProperty("jobId", "J9");
+        server.store().add("answers", again);
         SubjectErrorBookActivity book = openMathErrorBook();
         book.findViewById(R.id.original_export).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
@@ -175,6 +178,7 @@ public class ErrorBookJobsTest {
         assertEquals(ErrorQuestionSelectedActivity.class.getName(), export.getComponent().getClassName());
         int proposed = MyApplication.getInstance().getQuestionList().size();
         assertTrue(proposed > 1);
+        assertEquals("each question once", proposed, MyApplication.getInstance().getQuestionList().stream().map(q -> q.questionId).distinct().count());
 
         ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, export).setup().get();
         TextView build = select.findViewById(R.id.build);
