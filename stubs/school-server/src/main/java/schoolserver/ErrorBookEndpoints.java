@@ -763,21 +763,12 @@ final class ErrorBookEndpoints {
     static List<JsonObject> basket(Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : toStrings(userList(c, "basket"))) {
-            JsonObject q = decorate(c, PaperEndpoints.question(c.store, id));
-            double got = 0;
-            int n = 0;
-            for (JsonObject a : c.store.list("answers")) {
-                if (Call.text(a, "questionId").equals(id)) {
-                    got += a.get("score").getAsDouble() / q.get("objectScore").getAsDouble();
-                    n++;
-                }
-            }
-            JsonObject error = errorOf(c, id, "");
-            q.addProperty("answerScoreString", Call.text(q, "objectScore")); // the question's points, as the app reads them
-            q.addProperty("objectScore", error == null ? 0 : error.get("score").getAsDouble()); // the student's score
+            JsonObject error = errorOf(c, id, ""); // the student's wrong answer to it, with its score
+            JsonObject q = decorate(c, PaperEndpoints.withAnswer(c.store, PaperEndpoints.question(c.store, id), c.userId(),
+                    error == null ? "" : Call.text(error, "jobId"), true));
             q.add("questionname", q.get("questionTypeName")); // what the question-type score screen groups by
-            q.addProperty("scoreRateStr", n == 0 ? "" : Math.round(100 * got / n) + "%");
-            q.addProperty("scoreRate", n == 0 ? 1 : got / n);
+            double rate = classRate(c, id);
+            q.addProperty("scoreRate", rate < 0 ? 1 : rate);
             out.add(q);
         }
         if (!c.str("scoreRateSort").isEmpty()) {

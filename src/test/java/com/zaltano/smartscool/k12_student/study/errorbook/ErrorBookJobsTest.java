@@ -254,6 +254,7 @@ public class ErrorBookJobsTest {
 
     @Test
     public void job65_71_73_79_taskErrorListAddATaskToTheBasketBuildAPaperAndSeeItsSpreadCodeRecord() throws Exception {
+        server.store().user("3001").add("basket", new Gson().toJsonTree(new String[]{"q404"})); // 解答题 answered 4a, scored 10 of 20
         SubjectErrorBookActivity book = openMathErrorBook();
         tab(book, 1);
         ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
@@ -263,7 +264,7 @@ public class ErrorBookJobsTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.add).performClick();
-        waitFor(() -> !"0".equals(book.basketCountView.getText().toString()));
+        waitFor(() -> "3".equals(book.basketCountView.getText().toString()));
         assertTrue(book.basketLayout.isEnabled());
 
         book.findViewById(R.id.btn_chosed).performClick();
@@ -274,8 +275,12 @@ public class ErrorBookJobsTest {
         row(select.getRecyclerView(), 0).findViewById(R.id.ll_question_title).performClick();
         PaperPreviewActivity preview = Robolectric.buildActivity(PaperPreviewActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
         waitFor(() -> preview.mPagerAdapter != null && ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView() != null);
-        String title = ((TextView) ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView().findViewById(R.id.tv_question_title)).getText().toString();
+        View page = ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView();
+        String title = ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString();
         assertTrue("a basket question's preview shows its points: " + title, title.matches(".*（[1-9][0-9]*分）"));
+        String answer = ((TextView) page.findViewById(R.id.tv_child_your_answer)).getText().toString();
+        assertTrue("the student's answer: " + answer, answer.endsWith("：4a"));
+        assertEquals("得分：10 / 20", ((TextView) page.findViewById(R.id.tv_analysis_score)).getText().toString());
         int kept = count(select.getRecyclerView()) - 1;
         View delete = row(select.getRecyclerView(), 0).findViewById(R.id.iv_delete); // a deleted question is counted and built no more
         String deleted = ((Question) delete.getTag(R.id.tag_question)).questionId;
