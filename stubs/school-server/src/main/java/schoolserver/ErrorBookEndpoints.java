@@ -485,9 +485,11 @@ final class ErrorBookEndpoints {
         r.on("tmatrixTestBookAPI/previewTmatrixErrorBookPic", ErrorBookEndpoints::pages);
         r.on("tmatrixTestBookAPI/selectPersonalTmatrixErrorQuestionList", c -> {
             JsonArray list = new JsonArray();
+            List<String> seen = new ArrayList<>(); // a question wrong in two tasks is listed once, by its newest wrong answer
             for (JsonObject a : errors(c, c.str("subjectId"))) {
                 long t = a.get("createTime").getAsLong();
-                if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE)) {
+                if (t >= c.time("startTime", false, 0) && t <= c.time("endTime", true, Long.MAX_VALUE) && !seen.contains(Call.text(a, "questionId"))) {
+                    seen.add(Call.text(a, "questionId"));
                     JsonObject q = entry(c, a);
                     q.addProperty("isSelectedInErrorBook", true); // proposed for the book: the screen counts them selected
                     list.add(q);
@@ -529,7 +531,7 @@ final class ErrorBookEndpoints {
         JsonObject q = PaperEndpoints.withAnswer(c.store, PaperEndpoints.question(c.store, Call.text(a, "questionId")),
                 c.userId(), Call.text(a, "jobId"), true);
         q.add("dataId", a.get("jobId"));
-        q.addProperty("errorDataId", Call.text(a, "jobId") + "-" + Call.text(a, "questionId"));
+        q.add("errorDataId", a.get("jobId")); // the pad (ErrorBookPadActivity) takes it for the job whose wrong questions it asks
         q.addProperty("emendState", a.get("emended").getAsBoolean() ? "f" : "u");
         q.addProperty("emendAnswerSet", Call.text(a, "emendAnswerSet"));
         return decorate(c, q);
@@ -538,7 +540,24 @@ final class ErrorBookEndpoints {
     static JsonObject decorate(Call c, JsonObject q) {
         q.addProperty("isFavor", toStrings(userList(c, "favorites")).contains(Call.text(q, "questionId")));
         q.addProperty("inBasket", toStrings(userList(c, "basket")).contains(Call.text(q, "questionId")));
+        double rate = classRate(c, Call.text(q, "questionId"));
+        q.addProperty("scoreRateStr", rate < 0 ? "" : Math.round(100 * rate) + "%");
         return q;
+    }
+
+    /** The class's score rate on a question: its students' answers, each score over the question's points; -1 with none. */
+    static double classRate(Call c, String questionId) {
+        JsonArray classIds = c.store.user(c.userId()).getAsJsonArray("classIds");
+        double points = PaperEndpoints.question(c.store, questionId).get("objectScore").getAsDouble(), got = 0;
+        int n = 0;
+        for (JsonObject a : c.store.list("answers")) {
+            if (Call.text(a, "questionId").equals(questionId)
+                    && c.store.user(Call.text(a, "studentId")).getAsJsonArray("classIds").asList().stream().anyMatch(classIds::contains)) {
+                got += a.get("score").getAsDouble() / points;
+                n++;
+            }
+        }
+        return n == 0 ? -1 : got / n;
     }
 
     /** Whether a question is of a knowledge point or, for a chapter's id, of the chapter or one under it. */
@@ -744,21 +763,12 @@ final class ErrorBookEndpoints {
     static List<JsonObject> basket(Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (String id : toStrings(userList(c, "basket"))) {
-            JsonObject q = decorate(c, PaperEndpoints.question(c.store, id));
-            double got = 0;
-            int n = 0;
-            for (JsonObject a : c.store.list("answers")) {
-                if (Call.text(a, "questionId").equals(id)) {
-                    got += a.get("score").getAsDouble() / q.get("objectScore").getAsDouble();
-                    n++;
-                }
-            }
-            JsonObject error = errorOf(c, id, "");
-            q.addProperty("answerScoreString", Call.text(q, "objectScore")); // the question's points, as the app reads them
-            q.addProperty("objectScore", error == null ? 0 : error.get("score").getAsDouble()); // the student's score
+            JsonObject error = errorOf(c, id, ""); // the student's wrong answer to it, with its score
+            JsonObject q = decorate(c, PaperEndpoints.withAnswer(c.store, PaperEndpoints.question(c.store, id), c.userId(),
+                    error == null ? "" : Call.text(error, "jobId"), true));
             q.add("questionname", q.get("questionTypeName")); // what the question-type score screen groups by
-            q.addProperty("scoreRateStr", n == 0 ? "" : Math.round(100 * got / n) + "%");
-            q.addProperty("scoreRate", n == 0 ? 1 : got / n);
+            double rate = classRate(c, id);
+            q.addProperty("scoreRate", rate < 0 ? 1 : rate);
             out.add(q);
         }
         if (!c.str("scoreRateSort").isEmpty()) {

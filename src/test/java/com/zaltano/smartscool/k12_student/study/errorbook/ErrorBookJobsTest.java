@@ -42,6 +42,7 @@ import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
+import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
 import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
 
 import org.junit.Before;
@@ -160,6 +161,9 @@ public class ErrorBookJobsTest {
 
     @Test
     public void job64_exportNeedsTheHandbookRight_unpaidGetsThePurchaseLink_paidGetsTheQuestions() throws Exception {
+        JsonObject again = server.store().find("answers", "questionId", "q402").deepCopy(); // q402 wrong in two tasks
+        again.addProperty("jobId", "J9");
+        server.store().add("answers", again);
         SubjectErrorBookActivity book = openMathErrorBook();
         book.findViewById(R.id.original_export).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.bt_go) != null);
@@ -174,6 +178,7 @@ public class ErrorBookJobsTest {
         assertEquals(ErrorQuestionSelectedActivity.class.getName(), export.getComponent().getClassName());
         int proposed = MyApplication.getInstance().getQuestionList().size();
         assertTrue(proposed > 1);
+        assertEquals("each question once", proposed, MyApplication.getInstance().getQuestionList().stream().map(q -> q.questionId).distinct().count());
 
         ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class, export).setup().get();
         TextView build = select.findViewById(R.id.build);
@@ -249,6 +254,7 @@ public class ErrorBookJobsTest {
 
     @Test
     public void job65_71_73_79_taskErrorListAddATaskToTheBasketBuildAPaperAndSeeItsSpreadCodeRecord() throws Exception {
+        server.store().user("3001").add("basket", new Gson().toJsonTree(new String[]{"q404"})); // 解答题 answered 4a, scored 10 of 20
         SubjectErrorBookActivity book = openMathErrorBook();
         tab(book, 1);
         ErrorTaskListFragment tasks = (ErrorTaskListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorTaskListFragment.class.getName());
@@ -258,7 +264,7 @@ public class ErrorBookJobsTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
         menu.getContentView().findViewById(R.id.add).performClick();
-        waitFor(() -> !"0".equals(book.basketCountView.getText().toString()));
+        waitFor(() -> "3".equals(book.basketCountView.getText().toString()));
         assertTrue(book.basketLayout.isEnabled());
 
         book.findViewById(R.id.btn_chosed).performClick();
@@ -269,8 +275,12 @@ public class ErrorBookJobsTest {
         row(select.getRecyclerView(), 0).findViewById(R.id.ll_question_title).performClick();
         PaperPreviewActivity preview = Robolectric.buildActivity(PaperPreviewActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
         waitFor(() -> preview.mPagerAdapter != null && ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView() != null);
-        String title = ((TextView) ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView().findViewById(R.id.tv_question_title)).getText().toString();
+        View page = ((LazyloadPaperFragmentPagerAdapter) preview.mPagerAdapter).getItem(0).getView();
+        String title = ((TextView) page.findViewById(R.id.tv_question_title)).getText().toString();
         assertTrue("a basket question's preview shows its points: " + title, title.matches(".*（[1-9][0-9]*分）"));
+        String answer = ((TextView) page.findViewById(R.id.tv_child_your_answer)).getText().toString();
+        assertTrue("the student's answer: " + answer, answer.endsWith("：4a"));
+        assertEquals("得分：10 / 20", ((TextView) page.findViewById(R.id.tv_analysis_score)).getText().toString());
         int kept = count(select.getRecyclerView()) - 1;
         View delete = row(select.getRecyclerView(), 0).findViewById(R.id.iv_delete); // a deleted question is counted and built no more
         String deleted = ((Question) delete.getTag(R.id.tag_question)).questionId;
@@ -334,12 +344,19 @@ public class ErrorBookJobsTest {
         waitFor(() -> wrong.getAdapter().getItemCount() > 0);
         View question = row(wrong.getRecyclerView(), 0);
         String questionId = ((Question) question.findViewById(R.id.iv_collect).getTag(R.id.tag_question)).questionId;
+        assertEquals("q501", questionId);
+        assertEquals("the class's answers to it scored 0 and 5 of 5", "50%", ((TextView) question.findViewById(R.id.scoreRateStr)).getText().toString());
+        question.findViewById(R.id.emendState).performClick(); // 去订正 opens the pad with the question
+        Intent pad = shadowOf(wrong).getNextStartedActivity();
+        ErrorBookPadActivity correct = Robolectric.buildActivity(ErrorBookPadActivity.class, pad).setup().get();
+        waitFor(() -> correct.mQuestionList != null && correct.mQuestionList.stream().anyMatch(q -> questionId.equals(q.questionId)));
         question.findViewById(R.id.iv_collect).performClick();
         waitFor(() -> wrong.favorQuestionIds.contains(questionId));
 
         tab(book, 3);
         ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
         waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
+        assertEquals("50%", ((TextView) row(favourites.getContentViewBinding().recycler, 0).findViewById(R.id.scoreRateStr)).getText().toString());
     }
 
     @Test
