@@ -110,7 +110,7 @@ public class FileJobsTest {
         b.etAnswer.setText("3/4 是有理数");
         assertTrue(b.btnSubmit.isEnabled());
         b.btnSubmit.performClick();
-        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
+        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null && server.store().find("fileAnswers", "jobId", "J4").has("finishState"));
         JsonObject saved = server.store().find("fileAnswers", "jobId", "J4");
         assertEquals("3/4 是有理数", saved.get("answerSet").getAsString());
         assertEquals("f", saved.get("finishState").getAsString());
@@ -149,7 +149,7 @@ public class FileJobsTest {
         assertEquals(1, shown.size());
         assertTrue("the gallery gets the photo's address: " + shown, shown.get(0).startsWith(server.url() + "files/"));
         b.btnSubmit.performClick();
-        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
+        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null && server.store().find("fileAnswers", "jobId", "J4").has("finishState"));
         assertFalse(server.store().find("fileAnswers", "jobId", "J4").get("fileIds").getAsString().isEmpty());
     }
 
