@@ -3,12 +3,14 @@ package com.zaltano.smartscool.k12_student.main.frament;
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,7 @@ import com.zaltano.smartscool.k12_student.entity.bean.HomeBookBean;
 import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
 import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
+import com.zaltano.smartscool.k12_student.paper.StudentTestActivityTest;
 import com.zaltano.smartscool.k12_student.study.homework.AiTaskDetialActivity;
 
 import org.junit.Before;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,10 +146,16 @@ public class TaskTabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the headers' texts get their real widths
     public void taskTabListsTasksAndOpensThem() throws Exception {
         server.store().find("jobs", "jobId", "J7").addProperty("emendState", true); // corrected by the teacher
         TaskListFragemnt tab = new TaskListFragemnt();
         listOf(tab);
+        tab.examTab.performClick(); // 考试, then back by the 作业 header
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        StudentTestActivityTest.assertTappable(tab.homeworkTab);
+        tab.homeworkTab.performClick();
+        assertFalse(tab.examMode);
         assertEquals(ErrorBookPadActivity.class, open(tab, "J7", R.id.tv_emend));
         assertEquals(StudentTestActivity.class, open(tab, "J1", R.id.item));
         await(() -> "1".equals(server.store().find("jobs", "jobId", "J1").get("hasRead").getAsString()));

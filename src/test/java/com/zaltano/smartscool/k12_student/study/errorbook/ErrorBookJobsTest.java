@@ -43,6 +43,7 @@ import com.zaltano.acc369common.model.bean.Question;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
 import com.zaltano.smartscool.k12_student.paper.PaperPreviewActivity;
+import com.zaltano.smartscool.k12_student.paper.StudentTestActivityTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -51,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,10 +104,12 @@ public class ErrorBookJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    private ErrorBookSubjectFragment subjects;
+
     /** The error-book tab opens a subject's error book with the semester and the subject list. */
     private SubjectErrorBookActivity openMathErrorBook() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ErrorBookSubjectFragment subjects = new ErrorBookSubjectFragment();
+        subjects = new ErrorBookSubjectFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, subjects).commitNow();
         MultipleStatusRecycleRecylerview list = subjects.getContentViewBinding().recycler;
         waitFor(() -> count(list) > 0);
@@ -118,6 +122,7 @@ public class ErrorBookJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the semester switch's text gets its real height
     public void job61_62_subjectsWithCountsOpenTheSubjectErrorBook() throws Exception {
         SubjectErrorBookActivity book = openMathErrorBook();
         assertEquals("数学", book.selectedSubject.subjectName);
@@ -126,6 +131,10 @@ public class ErrorBookJobsTest {
         waitFor(() -> book.getSupportFragmentManager().findFragmentByTag(ErrorBookFragment.class.getName()) != null);
         waitFor(() -> "0".equals(book.basketCountView.getText().toString()));
         assertFalse("an empty basket does not open", book.basketLayout.isEnabled());
+        View semester = subjects.getView().findViewById(R.id.tv_semester); // the tab's semester switch
+        StudentTestActivityTest.assertTappable(semester);
+        semester.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     private static Bitmap qr(String text) throws Exception {
