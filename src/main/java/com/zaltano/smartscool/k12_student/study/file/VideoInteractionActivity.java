@@ -121,11 +121,11 @@ public class VideoInteractionActivity extends FileInteractionActivity<VideoInter
                 ((VideoLayoutBinding) getContentViewBinding()).footerBar.setVisibility(View.VISIBLE);
                 ((VideoLayoutBinding) getContentViewBinding()).controlsBar.setVisibility(View.VISIBLE);
                 // Portrait restores a 250 dp container and the bars. The submit button returns
-                // only while the finish state is "ing".
+                // only while the task is open (finish state "begin").
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dip2px(context, 250));
                 layoutParams.rightMargin = AppUtil.dip2px(context, 0);
                 getDataBinding().container.setLayoutParams(layoutParams);
-                if(resourceBean.getFinishState().equals("ing")){
+                if(resourceBean.getFinishState().equals("begin")){
                     submitButton.setVisibility(View.VISIBLE);
                 }
             }

@@ -135,6 +135,7 @@ public class FileJobsTest {
         Thread.sleep(1100);
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        StudentTestActivityTest.assertTappable(b.ivDeleteAudio); // the recording's delete control
 
         File photo = new File(screen.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -188,10 +189,22 @@ public class FileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         VideoInteractionActivity turned = controller.get();
         assertEquals(42000, ((PlayerView) field.get(turned)).getCurrentPosition());
-        assertEquals(View.GONE, ((VideoLayoutBinding) turned.getContentViewBinding()).controlsBar.getVisibility());
+        VideoLayoutBinding b = (VideoLayoutBinding) turned.getContentViewBinding();
+        assertEquals(View.GONE, b.controlsBar.getVisibility());
+        assertFalse("the answer panel goes with the bars", b.dragLayout.isShown());
         View container = turned.getDataBinding().container;
         assertTrue(container.getHeight() > 0);
         assertEquals(((View) container.getParent()).getHeight(), container.getHeight());
+
+        RuntimeEnvironment.setQualifiers("+port"); // turned back: the open task's panel and 提交 return, and it submits
+        controller.configurationChange();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(b.dragLayout.isShown());
+        b.etAnswer.setText("看完了");
+        StudentTestActivityTest.assertTappable(b.btnSubmit);
+        b.btnSubmit.performClick();
+        waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
+        assertEquals("看完了", server.store().find("fileAnswers", "jobId", "J4").get("answerSet").getAsString());
     }
 
     @Test
