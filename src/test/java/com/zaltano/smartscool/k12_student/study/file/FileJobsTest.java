@@ -172,6 +172,7 @@ public class FileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's window, which holds the video, the panel and 提交
     public void job92_videoResourcePlayerGetsSourceAndTitle_aTurnGoesFullscreenAndPlaysOn() throws Exception {
         SmartResourceBean bean = resource("J4");
         ActivityController<VideoInteractionActivity> controller = Robolectric.buildActivity(VideoInteractionActivity.class, intent(VideoInteractionActivity.class, bean)).setup();
