@@ -118,7 +118,8 @@ public class GradeAnalyseFragment extends YsMvpBindingFragment<AiTaskPresent, Fr
 
             adapter = new KnowledgeTreeAdapter(mActivity, nodeList, R.layout.adapter_grade_analyse_item, this);
             binding.gradeRecycler.setAdapter(adapter);
-            // Totals are added onto the fields, which start at zero only in a new fragment.
+            // Totals count from zero on each load, so a reload shows the same figures.
+            totalCount = correctCount = 0;
             countKnowledge(nodeList);
 
             binding.firstText.setText("" + totalCount);

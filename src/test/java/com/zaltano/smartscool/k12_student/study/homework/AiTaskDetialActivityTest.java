@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
+import com.zaltano.framework.util.BroadcastReceiverUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,7 +37,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
-/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis (a knowledge point opened) and the AI error book tabs, each tab tapped. */
+/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis (a knowledge point opened, the tab reloaded) and the AI error book tabs, each tab tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTaskDetialActivityTest {
     @Rule
@@ -77,6 +78,12 @@ public class AiTaskDetialActivityTest {
                 + ((TextView) first.findViewById(R.id.tv_question_count)).getText() + " " + ((TextView) first.findViewById(R.id.tv_score_rate)).getText());
         first.performClick(); // opens the first knowledge point's branch
         assertTrue(tree.getAdapter().getItemCount() > knowledges);
+        GradeAnalyseFragment grades = (GradeAnalyseFragment) activity.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof GradeAnalyseFragment).findFirst().get();
+        String figures = grades.binding.firstText.getText() + " " + grades.binding.secondText.getText() + " " + grades.binding.thirdText.getText();
+        RecyclerView.Adapter<?> shown = tree.getAdapter();
+        BroadcastReceiverUtil.sendLocalBroadcast(new Intent("com.zaltano.appcommon.class_list_changed")); // as after a challenge handed in: the tab reloads
+        await(() -> tree.getAdapter() != shown);
+        assertEquals(figures, grades.binding.firstText.getText() + " " + grades.binding.secondText.getText() + " " + grades.binding.thirdText.getText());
         activity.getContentViewBinding().tab.getChildAt(2).performClick(); // 错题本
         awaitPage(activity, page -> page instanceof HomeworkErrorBookFragment && page.getView() != null  // the challenge's wrong answer
                 && ((RecyclerView) page.getView().findViewById(R.id.rv_questions_list)).getAdapter() != null
