@@ -16,7 +16,9 @@ import com.zaltano.smartscool.k12_student.databinding.ActivityDocumentInteractio
 
 import java.util.ArrayList;
 
-public class DocumentInteractionFragment extends YsMvpBindingFragment<BasePresent, ActivityDocumentInteractionBinding> {
+import filepreview.Refreshable;
+
+public class DocumentInteractionFragment extends YsMvpBindingFragment<BasePresent, ActivityDocumentInteractionBinding> implements Refreshable {
     public LocalOfficeView localOfficeView;
     protected String filePath;
 
@@ -103,6 +105,17 @@ public class DocumentInteractionFragment extends YsMvpBindingFragment<BasePresen
      */
     public void stopDisplayFile() {
         localOfficeView.onStopDisplay();
+    }
+
+    /** The pager shows this page (again, after its file is downloaded): the file is shown. */
+    @Override
+    public void onPageShow() {
+        displayFile();
+    }
+
+    @Override
+    public void onPageHide() {
+        stopDisplayFile();
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

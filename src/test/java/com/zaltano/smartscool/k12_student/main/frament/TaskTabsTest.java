@@ -10,20 +10,26 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
+import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.httpservice.UserService;
 import com.presenter.LoginPresent;
 import com.view.BaseView;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.acc369common.ui.StudentBookContentActivity;
 import com.zaltano.acc369common.ui.base.XueQingActivity;
+import com.zaltano.smartscool.k12_student.study.file.DocumentInteractionFragment;
 import com.zaltano.smartscool.k12_student.study.file.MulFileInteractionActivity;
 import com.zaltano.framework.util.HashUtil;
 import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
@@ -32,6 +38,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.exerciseBook.BookChapterSelectActivity;
 import com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivity;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
@@ -52,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -60,13 +68,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.IntStream;
 
+import app.databinding.ViewMulFileInteractionBinding;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32, a two-file task's later PDF too) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -172,6 +181,17 @@ public class TaskTabsTest {
 
     @Test
     public void taskTabOpensARecitationAndDownloadsAnAttachmentToOpenIt() throws Exception {
+        JsonObject pair = server.store().find("jobs", "jobId", "J8").deepCopy(); // J11: a picture, then a PDF not yet downloaded
+        JsonObject picture = JsonParser.parseString("{\"fileBean\":{\"fileId\":\"p1\",\"serverFileId\":\"@server/files/page-1.png\",\"suffixName\":\"png\"}}").getAsJsonObject();
+        JsonObject pdf = pair.getAsJsonArray("fileBeanList").get(0).getAsJsonObject();
+        pdf.getAsJsonObject("fileBean").addProperty("fileId", "f3");
+        pair.addProperty("jobId", "J11");
+        pair.getAsJsonObject("jobBean").addProperty("jobId", "J11");
+        pair.add("fileBean", picture.get("fileBean"));
+        pair.add("fileBeanList", new JsonArray());
+        pair.getAsJsonArray("fileBeanList").add(picture);
+        pair.getAsJsonArray("fileBeanList").add(pdf);
+        server.store().add("jobs", pair);
         TaskListFragemnt tab = new TaskListFragemnt();
         listOf(tab);
         assertEquals(ReciteActivity.class, open(tab, "J6", R.id.item));
@@ -182,6 +202,14 @@ public class TaskTabsTest {
         file.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ViewGroup office = file.findViewById(R.id.local_office_view); // the pager's page: the document reader (its stand-in in stubs/) shows the file
         assertTrue(((TextView) ((ViewGroup) office.getChildAt(0)).getChildAt(0)).getText().toString().startsWith("f2.pdf\n"));
+        SystemClock.sleep(1000);
+        assertEquals(MulFileInteractionActivity.class, open(tab, "J11", R.id.item));
+        MulFileInteractionActivity files = Robolectric.buildActivity(MulFileInteractionActivity.class, opened).setup().get();
+        Fragment pdfPage = files.getSupportFragmentManager().getFragments().stream().filter(DocumentInteractionFragment.class::isInstance).findFirst().get();
+        ((ViewMulFileInteractionBinding) files.getContentViewBinding()).llIndicator.getChildAt(1).performClick(); // the second file, the PDF: downloaded, then shown
+        File downloaded = new File(ParamsKey.DOWNLOAD_PATH + "f3.pdf");
+        ViewGroup page = pdfPage.getView().findViewById(R.id.local_office_view);
+        await(() -> downloaded.exists() && page.getChildCount() > 0 && ("f3.pdf\n" + Formatter.formatFileSize(files, downloaded.length())).equals(((TextView) ((ViewGroup) page.getChildAt(0)).getChildAt(0)).getText().toString()));
     }
 
     @Test
