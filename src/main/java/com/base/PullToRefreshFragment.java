@@ -120,7 +120,10 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         mRefreshLayout.finishLoadMore();
     }
 
-    /** Page 1 replaces the rows, a later page adds to them. */
+    /**
+     * Page 1 replaces the rows, a later page adds to them. A page of fewer than mPageSize rows is the last:
+     * m.total need not count every row shown (the 全部类型 list puts the books in front of page 1).
+     */
     @Override
     public void onSuccess(M m) {
         finishLoading();
@@ -129,7 +132,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         mAdapter.notifyDataSetChanged();
         if (mDatas.isEmpty()) showEmptyView();
         else showContentView();
-        if (mCanLoadMore && m != null) mRefreshLayout.setEnableLoadMore(mDatas.size() < m.total);
+        if (mCanLoadMore && m != null) mRefreshLayout.setEnableLoadMore(m.list != null && m.list.size() >= mPageSize);
     }
 
     @Override

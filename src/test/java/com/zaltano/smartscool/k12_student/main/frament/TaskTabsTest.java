@@ -3,12 +3,14 @@ package com.zaltano.smartscool.k12_student.main.frament;
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.await;
 import static com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.format.Formatter;
 import android.view.View;
@@ -25,6 +27,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.httpservice.UserService;
 import com.presenter.LoginPresent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.view.BaseView;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.acc369common.ui.StudentBookContentActivity;
@@ -63,6 +67,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -102,6 +107,16 @@ public class TaskTabsTest {
     public void bookTabListsTheExerciseBookAndOpensAHomeworkPaper() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "preview/saveAnswerApi").post(RequestBody.create(MediaType.get("application/json"),
                 "{\"jobId\":\"J1\",\"savetype\":\"s\",\"answerlist\":[{\"questionId\":\"q101\",\"answerSet\":\"A\"}]}")).build()).execute().close(); // J1 handed in
+        JsonObject second = server.store().find("books", "tmatrixTestBookId", "B1").deepCopy(); // 2 books and 21 homework: three pages
+        second.addProperty("tmatrixTestBookId", "B2");
+        server.store().add("books", second);
+        for (int i = 0; i < 15; i++) {
+            JsonObject job = server.store().find("jobs", "jobId", "J1").deepCopy();
+            job.addProperty("jobId", "J1-" + i);
+            job.getAsJsonObject("jobBean").addProperty("jobId", "J1-" + i);
+            job.getAsJsonObject("jobBean").addProperty("createTime", -100 - i); // older than the seed's homework
+            server.store().add("jobs", job);
+        }
         HomeBookListFragment tab = new HomeBookListFragment();
         List<?> items = listOf(tab);
         assertEquals("已作答", ((TextView) rowOf(tab.getRecyclerView(), items, homework(items, "J1")).findViewById(R.id.answerState)).getText().toString());
@@ -126,6 +141,14 @@ public class TaskTabsTest {
             awaitShared();
         }
         assertTrue(pdfText(tab.downloadFilePath).contains("\n正确率：33%  错题数：2\n"));
+        RefreshLayout refresh = tab.getRefreshLayout(); // pulled up: pages 2 and 3, the last with the 21st homework, then no more
+        for (int rows : new int[]{22, 23}) {
+            assertTrue(refresh.autoLoadMore());
+            await(() -> tab.getAdapter().getItemCount() == rows);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's closing animation
+            assertEquals(RefreshState.None, refresh.getState());
+        }
+        assertFalse(refresh.autoLoadMore());
     }
 
     private static Object homework(List<?> items, String jobId) {
