@@ -121,8 +121,9 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     }
 
     /**
-     * Page 1 replaces the rows, a later page adds to them. A page of fewer than mPageSize rows is the last:
-     * m.total need not count every row shown (the 全部类型 list puts the books in front of page 1).
+     * Page 1 replaces the rows, a later page adds to them. The list ends when the pages asked for so far, with this
+     * one's rows, reach m.total: m.total need not count every row shown (the 全部类型 list puts the books in front
+     * of page 1), and an unpaged list ends with its first answer.
      */
     @Override
     public void onSuccess(M m) {
@@ -132,7 +133,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
         mAdapter.notifyDataSetChanged();
         if (mDatas.isEmpty()) showEmptyView();
         else showContentView();
-        if (mCanLoadMore && m != null) mRefreshLayout.setEnableLoadMore(m.list != null && m.list.size() >= mPageSize);
+        if (mCanLoadMore && m != null) mRefreshLayout.setEnableLoadMore(m.list != null && (mPage - 1) * mPageSize + m.list.size() < m.total);
     }
 
     @Override

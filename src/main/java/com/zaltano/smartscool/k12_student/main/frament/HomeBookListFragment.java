@@ -235,11 +235,6 @@ public class HomeBookListFragment extends PullToRefreshFragment<ExerciseBookPres
         // The all-types entry also sends "1" here; the isLoadAll flag is what sets it apart from
         // the book-only entry.
         listBean.bookType=selectedPeriod.id;
-        // The book-only entry pages like the other lists; the all-types entry takes every book.
-        if (!isLoadAll) {
-            listBean.pageSize = String.valueOf(mPageSize);
-            listBean.startPage = String.valueOf(mPage);
-        }
         mPresent.getHomeBookList(this,listBean,isLoadAll);
     }
 

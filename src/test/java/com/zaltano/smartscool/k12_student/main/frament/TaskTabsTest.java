@@ -80,7 +80,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19, paged to the end, also under 作业本), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32, a two-file task's later PDF too) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19, paged to the end; 作业本's books at once), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32, a two-file task's later PDF too) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -149,7 +149,7 @@ public class TaskTabsTest {
             assertEquals(RefreshState.None, refresh.getState());
         }
         assertFalse(refresh.autoLoadMore());
-        for (int i = 3; i <= 11; i++) { // 11 books under 作业本 (the type filter): a page of 10, then 1
+        for (int i = 3; i <= 11; i++) { // 11 books under 作业本 (the type filter): unpaged, all at once, then no more
             JsonObject more = second.deepCopy();
             more.addProperty("tmatrixTestBookId", "B" + i);
             server.store().add("books", more);
@@ -157,8 +157,6 @@ public class TaskTabsTest {
         SystemClock.sleep(1000);
         tab.getContentViewBinding().tvSubtitle.performClick();
         row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.period), 2).findViewById(R.id.text).performClick();
-        await(() -> tab.getAdapter().getItemCount() == 10);
-        assertTrue(refresh.autoLoadMore());
         await(() -> tab.getAdapter().getItemCount() == 11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(refresh.autoLoadMore());
