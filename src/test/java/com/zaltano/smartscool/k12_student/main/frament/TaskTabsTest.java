@@ -12,20 +12,28 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.httpservice.UserService;
 import com.presenter.LoginPresent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.view.BaseView;
 import com.zaltano.acc369common.model.smartbean.UserDataBean;
 import com.zaltano.acc369common.ui.StudentBookContentActivity;
 import com.zaltano.acc369common.ui.base.XueQingActivity;
+import com.zaltano.smartscool.k12_student.study.file.DocumentInteractionFragment;
 import com.zaltano.smartscool.k12_student.study.file.MulFileInteractionActivity;
 import com.zaltano.framework.util.HashUtil;
 import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
@@ -34,6 +42,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.smartscool.k12_student.exerciseBook.BookChapterSelectActivity;
 import com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivity;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
+import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
@@ -56,21 +65,24 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.IntStream;
 
+import app.databinding.ViewMulFileInteractionBinding;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
-/** The study tabs' lists for the current semester: books and homework (job 19), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
+/** The study tabs' lists for the current semester: books and homework (job 19, paged to the end; 作业本's books at once), a homework paper opened (22), its analysis page (23) and its PDFs shared (24), tasks (30) opened (31, 33, 35, 36 learning situation), their file downloaded and opened (32, a two-file task's later PDF too) or corrected (37), and exams (52) with an exam's analysis page (53) and report PDF shared (54); a book task's first chapter with my answered pages (29, the book-task tab as the app would host it), from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTabsTest {
     @Rule
@@ -97,6 +109,16 @@ public class TaskTabsTest {
     public void bookTabListsTheExerciseBookAndOpensAHomeworkPaper() throws Exception {
         new OkHttpClient().newCall(new Request.Builder().url(server.url() + "preview/saveAnswerApi").post(RequestBody.create(MediaType.get("application/json"),
                 "{\"jobId\":\"J1\",\"savetype\":\"s\",\"answerlist\":[{\"questionId\":\"q101\",\"answerSet\":\"A\"}]}")).build()).execute().close(); // J1 handed in
+        JsonObject second = server.store().find("books", "tmatrixTestBookId", "B1").deepCopy(); // 2 books and 21 homework: three pages
+        second.addProperty("tmatrixTestBookId", "B2");
+        server.store().add("books", second);
+        for (int i = 0; i < 15; i++) {
+            JsonObject job = server.store().find("jobs", "jobId", "J1").deepCopy();
+            job.addProperty("jobId", "J1-" + i);
+            job.getAsJsonObject("jobBean").addProperty("jobId", "J1-" + i);
+            job.getAsJsonObject("jobBean").addProperty("createTime", -100 - i); // older than the seed's homework
+            server.store().add("jobs", job);
+        }
         HomeBookListFragment tab = new HomeBookListFragment();
         List<?> items = listOf(tab);
         assertEquals("已作答", ((TextView) rowOf(tab.getRecyclerView(), items, homework(items, "J1")).findViewById(R.id.answerState)).getText().toString());
@@ -121,6 +143,25 @@ public class TaskTabsTest {
             awaitShared();
         }
         assertTrue(pdfText(tab.downloadFilePath).contains("\n正确率：33%  错题数：2\n"));
+        RefreshLayout refresh = tab.getRefreshLayout(); // pulled up: pages 2 and 3, the last with the 21st homework, then no more
+        for (int rows : new int[]{22, 23}) {
+            assertTrue(refresh.autoLoadMore());
+            await(() -> tab.getAdapter().getItemCount() == rows);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's closing animation
+            assertEquals(RefreshState.None, refresh.getState());
+        }
+        assertFalse(refresh.autoLoadMore());
+        for (int i = 3; i <= 11; i++) { // 11 books under 作业本 (the type filter): unpaged, all at once, then no more
+            JsonObject more = second.deepCopy();
+            more.addProperty("tmatrixTestBookId", "B" + i);
+            server.store().add("books", more);
+        }
+        SystemClock.sleep(1000);
+        tab.getContentViewBinding().tvSubtitle.performClick();
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.period), 2).findViewById(R.id.text).performClick();
+        await(() -> tab.getAdapter().getItemCount() == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(refresh.autoLoadMore());
     }
 
     private static Object homework(List<?> items, String jobId) {
@@ -182,6 +223,17 @@ public class TaskTabsTest {
 
     @Test
     public void taskTabOpensARecitationAndDownloadsAnAttachmentToOpenIt() throws Exception {
+        JsonObject pair = server.store().find("jobs", "jobId", "J8").deepCopy(); // J11: a picture, then a PDF not yet downloaded
+        JsonObject picture = JsonParser.parseString("{\"fileBean\":{\"fileId\":\"p1\",\"serverFileId\":\"@server/files/page-1.png\",\"suffixName\":\"png\"}}").getAsJsonObject();
+        JsonObject pdf = pair.getAsJsonArray("fileBeanList").get(0).getAsJsonObject();
+        pdf.getAsJsonObject("fileBean").addProperty("fileId", "f3");
+        pair.addProperty("jobId", "J11");
+        pair.getAsJsonObject("jobBean").addProperty("jobId", "J11");
+        pair.add("fileBean", picture.get("fileBean"));
+        pair.add("fileBeanList", new JsonArray());
+        pair.getAsJsonArray("fileBeanList").add(picture);
+        pair.getAsJsonArray("fileBeanList").add(pdf);
+        server.store().add("jobs", pair);
         TaskListFragemnt tab = new TaskListFragemnt();
         listOf(tab);
         assertEquals(ReciteActivity.class, open(tab, "J6", R.id.item));
@@ -192,6 +244,14 @@ public class TaskTabsTest {
         file.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         ViewGroup office = file.findViewById(R.id.local_office_view); // the pager's page: the document reader (its stand-in in stubs/) shows the file
         assertTrue(((TextView) ((ViewGroup) office.getChildAt(0)).getChildAt(0)).getText().toString().startsWith("f2.pdf\n"));
+        SystemClock.sleep(1000);
+        assertEquals(MulFileInteractionActivity.class, open(tab, "J11", R.id.item));
+        MulFileInteractionActivity files = Robolectric.buildActivity(MulFileInteractionActivity.class, opened).setup().get();
+        Fragment pdfPage = files.getSupportFragmentManager().getFragments().stream().filter(DocumentInteractionFragment.class::isInstance).findFirst().get();
+        ((ViewMulFileInteractionBinding) files.getContentViewBinding()).llIndicator.getChildAt(1).performClick(); // the second file, the PDF: downloaded, then shown
+        File downloaded = new File(ParamsKey.DOWNLOAD_PATH + "f3.pdf");
+        ViewGroup page = pdfPage.getView().findViewById(R.id.local_office_view);
+        await(() -> downloaded.exists() && page.getChildCount() > 0 && ("f3.pdf\n" + Formatter.formatFileSize(files, downloaded.length())).equals(((TextView) ((ViewGroup) page.getChildAt(0)).getChildAt(0)).getText().toString()));
     }
 
     @Test
