@@ -122,8 +122,8 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
 
     /**
      * Page 1 replaces the rows, a later page adds to them. The list ends when the pages asked for so far, with this
-     * one's rows, reach m.total: m.total need not count every row shown (the 全部类型 list puts the books in front
-     * of page 1), and an unpaged list ends with its first answer.
+     * one's rows, reach m.total (the 全部类型 list's page 1 counts the books put in front of it), and an unpaged
+     * list ends with its first answer.
      */
     @Override
     public void onSuccess(M m) {

@@ -451,6 +451,7 @@ public class ExerciseBookPresenter extends BasePresent<BaseView,ExerciseBookPres
                                 // new page. For example, 10 shown items plus 10 fetched ones give
                                 // a list of 20, with the old items first.
                                 response.data.list.addAll(0,datas);
+                                response.data.total += datas.size();
                             }
 
                             // The check runs after the merge, so a page that returns nothing still

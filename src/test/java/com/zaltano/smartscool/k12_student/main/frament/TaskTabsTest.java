@@ -143,14 +143,8 @@ public class TaskTabsTest {
             awaitShared();
         }
         assertTrue(pdfText(tab.downloadFilePath).contains("\n正确率：33%  错题数：2\n"));
-        RefreshLayout refresh = tab.getRefreshLayout(); // pulled up: pages 2 and 3, the last with the 21st homework, then no more
-        for (int rows : new int[]{22, 23}) {
-            assertTrue(refresh.autoLoadMore());
-            await(() -> tab.getAdapter().getItemCount() == rows);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's closing animation
-            assertEquals(RefreshState.None, refresh.getState());
-        }
-        assertFalse(refresh.autoLoadMore());
+        RefreshLayout refresh = tab.getRefreshLayout();
+        pullsToTheEnd(tab, 22, 23); // pages 2 and 3, the last with the 21st homework
         for (int i = 3; i <= 11; i++) { // 11 books under 作业本 (the type filter): unpaged, all at once, then no more
             JsonObject more = second.deepCopy();
             more.addProperty("tmatrixTestBookId", "B" + i);
@@ -162,6 +156,23 @@ public class TaskTabsTest {
         await(() -> tab.getAdapter().getItemCount() == 11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(refresh.autoLoadMore());
+        SystemClock.sleep(1000); // back to 全部类型: 11 books in front of page 1's homework, then the 21 homework each once
+        tab.getContentViewBinding().tvSubtitle.performClick();
+        row(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.period), 0).findViewById(R.id.text).performClick();
+        await(() -> tab.getAdapter().getItemCount() == 21);
+        pullsToTheEnd(tab, 31, 32);
+        assertEquals(21, tab.getAdapter().getmDataList().stream().filter(item -> "j".equals(((HomeBookBean) item).type)).map(item -> ((HomeBookBean) item).jobBean.jobId).distinct().count());
+    }
+
+    /** Pulled up page by page to these row counts, then no more. */
+    private static void pullsToTheEnd(HomeBookListFragment tab, int... counts) throws InterruptedException {
+        for (int rows : counts) {
+            assertTrue(tab.getRefreshLayout().autoLoadMore());
+            await(() -> tab.getAdapter().getItemCount() == rows);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's closing animation
+            assertEquals(RefreshState.None, tab.getRefreshLayout().getState());
+        }
+        assertFalse(tab.getRefreshLayout().autoLoadMore());
     }
 
     private static Object homework(List<?> items, String jobId) {
