@@ -4,6 +4,7 @@
  */
 package schoolserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,20 +39,22 @@ final class FileEndpoints {
             }
             return Call.ok(save(c.store, name == null ? "upload.bin" : name, bytes));
         });
-        // video: the app's upload SDK asks for a signature, then reports the uploaded video (or an error)
+        // video: the app's upload SDK asks for a signature (the address it sends the file to: file/upload, signed
+        // for the user), sends the bytes there, then reports the stored video by its id (or an error)
         r.on("video/getUploadSignature", c -> {
             JsonObject o = Call.ok(1);
-            o.addProperty("message", Base64.getEncoder().encodeToString(("upload:" + c.userId() + ":" + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8)));
+            o.addProperty("message", Store.HERE + "file/upload?sign=" + Base64.getUrlEncoder().encodeToString(("upload:" + c.userId() + ":" + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8)));
             return o;
         });
         r.on("video/uploadCallback", c -> {
-            if (c.str("videoId").isEmpty()) {
+            JsonArray urls = PaperEndpoints.fileUrls(c.store, c.str("videoId"));
+            if (urls.size() == 0) {
                 return Call.fail("没有视频");
             }
             JsonObject v = new JsonObject();
             v.addProperty("fileId", c.str("videoId"));
-            v.addProperty("serverFileId", c.str("videoId"));
-            v.addProperty("url", c.str("videoUrl", "url"));
+            v.add("serverFileId", urls.get(0));
+            v.add("url", urls.get(0));
             v.addProperty("jobId", c.str("jobId"));
             c.store.add("videos", v);
             return Call.ok(v);

@@ -118,7 +118,7 @@ public class FileJobsTest {
     }
 
     @Test
-    public void job90_multiFileTaskAnswerWithRecordedAudioIsSubmitted() throws Exception {
+    public void job90_multiFileTaskAnswerWithRecordedAudioAndVideoIsSubmittedAndReopened() throws Exception {
         SmartResourceBean bean = resource("J4");
         MulFileInteractionActivity screen = Robolectric.buildActivity(MulFileInteractionActivity.class, intent(MulFileInteractionActivity.class, bean)
                 .putExtra("fileBeans", (java.io.Serializable) bean.getFileBeanList())).setup().get();
@@ -136,6 +136,13 @@ public class FileJobsTest {
         record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
         StudentTestActivityTest.assertTappable(b.ivDeleteAudio); // the recording's delete control
+        File video = new File(screen.getCacheDir(), "VID_1.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}); // what the camera recorded
+        }
+        screen.onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("intent_path", video.getPath())); // back from the recorder
+        waitFor(() -> b.ivDeleteVideo.isShown());
+        StudentTestActivityTest.assertTappable(b.ivPlayVideo);
 
         File photo = new File(screen.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -151,7 +158,14 @@ public class FileJobsTest {
         assertTrue("the gallery gets the photo's address: " + shown, shown.get(0).startsWith(server.url() + "files/"));
         b.btnSubmit.performClick();
         waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null && server.store().find("fileAnswers", "jobId", "J4").has("finishState"));
-        assertFalse(server.store().find("fileAnswers", "jobId", "J4").get("fileIds").getAsString().isEmpty());
+        String videoId = server.store().list("videos").get(0).get("fileId").getAsString();
+        assertTrue(server.store().find("fileAnswers", "jobId", "J4").get("fileIds").getAsString().contains(videoId));
+        MulFileInteractionActivity reopened = Robolectric.buildActivity(MulFileInteractionActivity.class, intent(MulFileInteractionActivity.class, bean)
+                .putExtra("fileBeans", (java.io.Serializable) bean.getFileBeanList())).setup().get();
+        ViewMulFileInteractionBinding rb = (ViewMulFileInteractionBinding) reopened.getContentViewBinding();
+        waitFor(() -> rb.flVideo.isShown());
+        rb.ivPlayVideo.performClick();
+        assertEquals(server.url() + "files/" + videoId + ".mp4", shadowOf(reopened).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
