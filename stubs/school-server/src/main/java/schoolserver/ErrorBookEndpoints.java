@@ -98,7 +98,9 @@ final class ErrorBookEndpoints {
                 JsonObject g = e.getAsJsonObject();
                 JsonObject a = errorOf(c, Call.text(g, "questionId"), c.str("dataId"));
                 JsonObject q = PaperEndpoints.question(c.store, Call.text(g, "questionId"));
-                if (a != null && q != null) {
+                boolean same = a != null && Call.text(a, "answerSet").equals(Call.text(g, "answerSet"))
+                        && Call.text(a, "fileIds").equals(Call.text(g, "fileIds")); // the wrong answer handed in again: no correction
+                if (a != null && q != null && !same) {
                     a.addProperty("emendAnswerSet", Call.text(g, "answerSet"));
                     a.addProperty("emendFileIds", Call.text(g, "fileIds"));
                     boolean ok = !PaperEndpoints.objective(q) || PaperEndpoints.isRight(q, Call.text(g, "answerSet"));
@@ -621,6 +623,20 @@ final class ErrorBookEndpoints {
             n.addProperty("errorTotal", total);
             n.addProperty("emendedCount", emended);
             n.addProperty("unEmendCount", total - emended);
+            double rates = 0; // the class's rates on the point's answered questions, averaged as the question rows show them
+            int rated = 0;
+            List<String> seen = new ArrayList<>();
+            for (JsonObject a : c.store.list("answers")) {
+                String id = Call.text(a, "questionId");
+                JsonObject q = seen.contains(id) ? null : PaperEndpoints.question(c.store, id);
+                seen.add(id);
+                double rate = q != null && under(c.store, q, Call.text(k, "knowledgeId")) ? classRate(c, id) : -1;
+                if (rate >= 0) {
+                    rates += rate;
+                    rated++;
+                }
+            }
+            n.addProperty("avgRateStr", rated == 0 ? "" : Math.round(100 * rates / rated) + "%");
             n.addProperty("hierarchy", level);
             n.add("children", knowledgeTree(c, nodes, Call.text(k, "knowledgeId"), level + 1));
             out.add(n);
