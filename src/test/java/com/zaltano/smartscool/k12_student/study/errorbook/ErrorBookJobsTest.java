@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.MyApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -32,6 +34,7 @@ import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.framework.util.DatetimeUtil;
 import com.zaltano.smartscool.k12_student.R;
+import com.zaltano.smartscool.k12_student.databinding.AdapterErrorKnowledgeTreeItemBinding;
 import com.zaltano.smartscool.k12_student.entity.bean.BaseErrorBean;
 import com.zaltano.smartscool.k12_student.entity.bean.CheckErrorStudent;
 import com.zaltano.smartscool.k12_student.entity.bean.ErrorKnowLedgeTreeBean;
@@ -40,6 +43,8 @@ import com.zaltano.smartscool.k12_student.entity.bean.SpreadCodeRecord;
 import com.zaltano.smartscool.k12_student.entity.bean.TaskWrongBean;
 import com.zaltano.acc369common.data.network.BookTaskChapter;
 import com.zaltano.acc369common.model.bean.Question;
+import com.zaltano.acc369common.ui.base.BaseViewHolder;
+import com.zaltano.acc369common.ui.paper.PrettyAnswerCardDialog;
 import com.zaltano.acc369common.ui.paper.subPaper.LazyloadPaperFragmentPagerAdapter;
 import com.zaltano.smartscool.k12_student.main.frament.ErrorBookSubjectFragment;
 import com.zaltano.smartscool.k12_student.paper.ErrorBookPadActivity;
@@ -331,8 +336,19 @@ public class ErrorBookJobsTest {
         tab(book, 2);
         ErrorKnowledgeTreeFragment tree = (ErrorKnowledgeTreeFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorKnowledgeTreeFragment.class.getName());
         waitFor(() -> tree.getView() != null && count(tree.getContentViewBinding().recycler) > 0);
+        assertEquals("有理数: the class's rates on its answered questions, 100 50 50 100 0 0 %", "50%", rate(tree));
+        server.store().add("answers", JsonParser.parseString("{studentId:'3002',jobId:'J1',questionId:'q101',score:5}").getAsJsonObject());
+        tree.loadData();
+        waitFor(() -> "57%".equals(rate(tree))); // and q101's 100 %
         row(tree.getContentViewBinding().recycler, 0).findViewById(R.id.right_itemView).performClick();
         assertEquals(VerticalWrongQuestionActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The 得分率 the knowledge tree's first row shows. */
+    private static String rate(ErrorKnowledgeTreeFragment tree) {
+        RecyclerView rv = tree.getContentViewBinding().recycler.getRecyclerView();
+        BaseViewHolder holder = (BaseViewHolder) rv.getChildViewHolder(row(tree.getContentViewBinding().recycler, 0));
+        return ((AdapterErrorKnowledgeTreeItemBinding) holder.getBinding()).tvCountCollect.getText().toString();
     }
 
     /** The first task of the math error book's task tab. */
@@ -347,6 +363,8 @@ public class ErrorBookJobsTest {
 
     @Test
     public void job67_68_wrongQuestionsOfATaskFavouriteOneAndFindItInFavourites() throws Exception {
+        server.store().add("answers", JsonParser.parseString("{studentId:'3001',jobId:'B1',questionId:'q404',answerSet:'3a',score:7,right:false,"
+                + "source:'book',subjectId:'1',emended:false,removed:false,yearId:'2026',termId:'1',createTime:0}").getAsJsonObject());
         SubjectErrorBookActivity book = openMathErrorBook();
         firstTask(book);
         VerticalWrongQuestionActivity wrong = Robolectric.buildActivity(VerticalWrongQuestionActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
@@ -366,6 +384,23 @@ public class ErrorBookJobsTest {
         ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) book.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
         waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
         assertEquals("50%", ((TextView) row(favourites.getContentViewBinding().recycler, 0).findViewById(R.id.scoreRateStr)).getText().toString());
+
+        int i = correct.mQuestionList.indexOf(correct.mQuestionList.stream().filter(q -> questionId.equals(q.questionId)).findFirst().get());
+        correct.mViewPager.setCurrentItem(i); // q501 corrected to B; the untouched subjective q404 is handed in as it was
+        waitFor(() -> ((LazyloadPaperFragmentPagerAdapter) correct.mPagerAdapter).getItem(i).getView() != null);
+        ((ViewGroup) ((LazyloadPaperFragmentPagerAdapter) correct.mPagerAdapter).getItem(i).getView().findViewById(R.id.ll_options)).getChildAt(1).performClick();
+        PrettyAnswerCardDialog.dialogFragment = null;
+        correct.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick();
+        waitFor(correct::isFinishing);
+        shadowOf(wrong).receiveResult(pad, android.app.Activity.RESULT_OK, null);
+        waitFor(() -> "已订正".equals(emendState(wrong, 0)) && "去订正".equals(emendState(wrong, 2))); // q501, q602, q404
+    }
+
+    private static String emendState(VerticalWrongQuestionActivity wrong, int position) {
+        wrong.getRecyclerView().getRecyclerView().scrollToPosition(position);
+        return ((TextView) row(wrong.getRecyclerView(), position).findViewById(R.id.emendState)).getText().toString();
     }
 
     @Test
