@@ -32,11 +32,11 @@ public class MoreButtonAlertDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity()).setTitle(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         if (items == null || items.isEmpty()) {
-            builder.setPositiveButton("确定", null);
+            builder.setMessage(message).setPositiveButton("确定", null);
         } else {
-            builder.setItems(items.toArray(new String[0]), (dialog, which) -> {
+            builder.setTitle(message).setItems(items.toArray(new String[0]), (dialog, which) -> {
                 if (listener != null) listener.onItemClick(which, items.get(which));
             });
         }

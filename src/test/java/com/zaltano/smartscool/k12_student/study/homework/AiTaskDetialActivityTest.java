@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
@@ -37,7 +39,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import testsupport.ServerRule;
 
-/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis (a knowledge point opened, the tab reloaded) and the AI error book tabs, each tab tapped. */
+/** An AI task (jobs 33, 34, 81-84): its details, my challenges and starting one, then the grade analysis (a knowledge point opened, a bar's four figures, the tab reloaded) and the AI error book tabs, each tab tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class AiTaskDetialActivityTest {
     @Rule
@@ -79,6 +81,11 @@ public class AiTaskDetialActivityTest {
         first.performClick(); // opens the first knowledge point's branch
         assertTrue(tree.getAdapter().getItemCount() > knowledges);
         GradeAnalyseFragment grades = (GradeAnalyseFragment) activity.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof GradeAnalyseFragment).findFirst().get();
+        grades.binding.titleBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 60, 100, 0)); // a tap on 有理数's bar, the first
+        grades.binding.titleBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 60, 100, 0));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue("all four lines: " + message.getText(), message.isShown() && message.getText().toString().matches("有理数\n总题数：2题\n得分率：.+\n错题数：1题"));
         String figures = grades.binding.firstText.getText() + " " + grades.binding.secondText.getText() + " " + grades.binding.thirdText.getText();
         RecyclerView.Adapter<?> shown = tree.getAdapter();
         BroadcastReceiverUtil.sendLocalBroadcast(new Intent("com.zaltano.appcommon.class_list_changed")); // as after a challenge handed in: the tab reloads
