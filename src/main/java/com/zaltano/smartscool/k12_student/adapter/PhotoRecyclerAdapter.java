@@ -77,9 +77,8 @@ public class PhotoRecyclerAdapter extends RecyclerView.Adapter<PhotoRecyclerAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final PhotoFileUrlBean photoFileUrlBean = mDatas.get(position);
-        // mContext must be an Activity, or the cast throws ClassCastException. Three tiles per
-        // row: (1080 - 40) / 3 = 346 px on a 1080 px display at density 2, using integer division.
-        int viewSize = (AppUtil.getAppDisplayWidth((Activity) mContext) - AppUtil.dip2px(mContext, 20)) / 3;
+        // A 70dp square tile: the callers size the horizontal strip at 70dp per item.
+        int viewSize = AppUtil.dip2px(mContext, 70);
         holder.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(viewSize,viewSize));
         // Both url and fileId must be non-null, since isEmpty is called on them.
         if (photoFileUrlBean.url.isEmpty() && photoFileUrlBean.fileId.isEmpty()) {   //Empty item shows the add (plus sign) picture

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -12,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dou361.ijkplayer.widget.PlayerView;
 import com.google.gson.Gson;
@@ -105,8 +108,21 @@ public class FileJobsTest {
         StudentTestActivityTest.assertTappable(delete);
         delete.performClick();
         waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 0);
-        screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))); // picked again
-        waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 1);
+        Intent three = new Intent(); // three picked at once: each tile drawn whole in the strip
+        three.setClipData(ClipData.newRawUri("", Uri.fromFile(photo)));
+        for (int i = 0; i < 2; i++) three.getClipData().addItem(new ClipData.Item(Uri.fromFile(photo)));
+        screen.onActivityResult(ImageUtil.REQUEST_PICK, Activity.RESULT_OK, three);
+        waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 3);
+        Field ids = FileInteractionActivity.class.getDeclaredField("fileIds");
+        ids.setAccessible(true);
+        String before = (String) ids.get(screen);
+        for (int i = 0; i < 3; i++) {
+            RecyclerView.ViewHolder shown = b.fileRecycler.findViewHolderForAdapterPosition(i);
+            assertTrue("photo " + i + " whole", shown != null && shown.itemView.getLeft() >= 0 && shown.itemView.getRight() <= b.fileRecycler.getWidth());
+        }
+        b.fileRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.view_delete).performClick();
+        waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 2);
+        assertEquals("the third is gone", before.substring(0, before.lastIndexOf(',')), ids.get(screen));
         b.etAnswer.setText("3/4 是有理数");
         assertTrue(b.btnSubmit.isEnabled());
         b.btnSubmit.performClick();
