@@ -512,6 +512,7 @@ public class ErrorBookJobsTest {
                 .putExtra("isReplace", true).putExtra("jobId", "J7").putExtra("subject", book.selectedSubject).putExtra("semester", book.semester)
                 .putExtra("question", replaced)).setup().get();
         waitFor(() -> replace.getAdapter().getItemCount() == 2 && replace.basketQuestionIds.contains("q402"));
+        replace.getAdapter().notifyDataSetChanged(); // rows bound before the basket arrived are bound again, as on a scroll
         for (int i = 0; i < 2; i++) {
             View button = row(replace.getRecyclerView(), i).findViewById(R.id.iv_replace);
             if (button.getVisibility() == View.VISIBLE) button.performClick();
