@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.databinding.VideoLayoutBinding;
@@ -60,6 +62,47 @@ public class FileJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** A finger on the view's centre once the strip has stopped scrolling: the touch goes to the window's root, so a control lying over the view takes it. */
+    private static void touchCentre(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Holds the record popup's button down for a second over what the microphone recorded, then lets go. */
+    private void record() throws Exception {
+        View record = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.press_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        File[] files = new File(RecordFileUtils.getRecordDir()).listFiles();
+        try (FileOutputStream out = new FileOutputStream(files[files.length - 1])) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        Thread.sleep(1100);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** What the camera's recorder hands back: the path of the video it recorded (request 6). */
+    private static Intent recordedVideo(Activity screen) throws Exception {
+        File video = new File(screen.getCacheDir(), "VID_1.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        return new Intent().putExtra("intent_path", video.getPath());
+    }
+
+    /** The address that a touch on a play icon's centre hands the player it opens. */
+    private static String played(Activity screen, View playIcon) {
+        touchCentre(playIcon);
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the play icon opened no player", player);
+        return player.hasExtra("url") ? player.getStringExtra("url") : player.getStringExtra("audio_path");
     }
 
     /** The resource bean the study list hands over for a job, its file from the job's fileBean. */
@@ -123,6 +166,18 @@ public class FileJobsTest {
         b.fileRecycler.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.view_delete).performClick();
         waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 2);
         assertEquals("the third is gone", before.substring(0, before.lastIndexOf(',')), ids.get(screen));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO); // a recording and a video beside the photos
+        b.recordAudio.performClick();
+        record();
+        Intent video = recordedVideo(screen);
+        screen.onActivityResult(6, Activity.RESULT_OK, video);
+        waitFor(() -> b.videoLayout.isShown() && b.audioLayout.isShown());
+        assertEquals(video.getStringExtra("intent_path"), played(screen, b.ivVideoPlay));
+        assertTrue(played(screen, b.ivAudioPlay).startsWith(server.url() + "files/"));
+        touchCentre(b.ivClearVideo);
+        touchCentre(b.ivClearAudio);
+        assertFalse(b.videoLayout.isShown() || b.audioLayout.isShown());
+        assertEquals("only the two photos stay", before.substring(0, before.lastIndexOf(',')), ids.get(screen));
         b.etAnswer.setText("3/4 是有理数");
         assertTrue(b.btnSubmit.isEnabled());
         b.btnSubmit.performClick();
@@ -134,6 +189,7 @@ public class FileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void job90_multiFileTaskAnswerWithRecordedAudioAndVideoIsSubmittedAndReopened() throws Exception {
         SmartResourceBean bean = resource("J4");
         MulFileInteractionActivity screen = Robolectric.buildActivity(MulFileInteractionActivity.class, intent(MulFileInteractionActivity.class, bean)
@@ -142,23 +198,16 @@ public class FileJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         ViewMulFileInteractionBinding b = (ViewMulFileInteractionBinding) screen.getContentViewBinding();
         b.addRecord.performClick();
-        View record = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.press_record);
-        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        File[] files = new File(RecordFileUtils.getRecordDir()).listFiles();
-        try (FileOutputStream out = new FileOutputStream(files[files.length - 1])) {
-            out.write(new byte[]{1, 2, 3, 4}); // what the microphone recorded
-        }
-        Thread.sleep(1100);
-        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
-        waitFor(() -> "语音上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        record();
         StudentTestActivityTest.assertTappable(b.ivDeleteAudio); // the recording's delete control
-        File video = new File(screen.getCacheDir(), "VID_1.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'}); // what the camera recorded
-        }
-        screen.onActivityResult(6, Activity.RESULT_OK, new Intent().putExtra("intent_path", video.getPath())); // back from the recorder
+        Intent video = recordedVideo(screen);
+        screen.onActivityResult(6, Activity.RESULT_OK, video); // back from the recorder
         waitFor(() -> b.ivDeleteVideo.isShown());
         StudentTestActivityTest.assertTappable(b.ivPlayVideo);
+        assertTrue(played(screen, b.ivPlayAudio).startsWith(server.url() + "files/"));
+        assertEquals(video.getStringExtra("intent_path"), played(screen, b.ivPlayVideo));
+        touchCentre(b.ivDeleteAudio);
+        assertFalse("the recording is removed", b.flAudio.isShown());
 
         File photo = new File(screen.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -180,8 +229,9 @@ public class FileJobsTest {
                 .putExtra("fileBeans", (java.io.Serializable) bean.getFileBeanList())).setup().get();
         ViewMulFileInteractionBinding rb = (ViewMulFileInteractionBinding) reopened.getContentViewBinding();
         waitFor(() -> rb.flVideo.isShown());
-        rb.ivPlayVideo.performClick();
-        assertEquals(server.url() + "files/" + videoId + ".mp4", shadowOf(reopened).getNextStartedActivity().getStringExtra("url"));
+        assertEquals(server.url() + "files/" + videoId + ".mp4", played(reopened, rb.ivPlayVideo));
+        touchCentre(rb.ivDeleteVideo);
+        assertFalse("the handed-in video is removed", rb.flVideo.isShown());
     }
 
     @Test
