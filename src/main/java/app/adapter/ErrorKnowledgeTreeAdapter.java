@@ -62,11 +62,13 @@ public class ErrorKnowledgeTreeAdapter extends BaseRecyclerAdapter<ErrorKnowLedg
 
     /**
      * Toggles each row in order. Opened children land after their parent, so the growing loop
-     * reaches them too. A node that is already open gets collapsed instead.
+     * reaches them too. A node that is already open is left as it is.
      */
     public void openAllTree() {
         for (int i = 0; i < mDataList.size(); i++) {
-            toggleNode(mDataList, mDataList.get(i));
+            if (!mDataList.get(i).getOpen()) {
+                toggleNode(mDataList, mDataList.get(i));
+            }
         }
     }
 
