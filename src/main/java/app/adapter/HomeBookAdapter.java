@@ -266,7 +266,7 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
             binding_job.tvTmatrix.setVisibility(TextUtils.isEmpty(pData.tmatrixType) ? View.GONE : View.VISIBLE);
             // The date is hidden only when the previous row is also homework created on the same
             // month and day. A textbook row in between always shows the date again.
-            if (pPosition != 0 && !"1".equals(mDataList.get(pPosition -1).type) && DatetimeUtil.getFormatDatetime2(mDataList.get(pPosition).jobBean.createTime, "MM-dd").equals(DatetimeUtil.getFormatDatetime2(mDataList.get(pPosition - 1).jobBean.createTime, "MM-dd"))) {
+            if (pPosition != 0 && !"1".equals(mDataList.get(pPosition -1).type) && mDataList.get(pPosition).jobBean != null && mDataList.get(pPosition - 1).jobBean != null && DatetimeUtil.getFormatDatetime2(mDataList.get(pPosition).jobBean.createTime, "MM-dd").equals(DatetimeUtil.getFormatDatetime2(mDataList.get(pPosition - 1).jobBean.createTime, "MM-dd"))) {
                 binding_job.tvDate.setVisibility(View.GONE);
                 binding_job.sameDayView.setVisibility(View.VISIBLE);
             } else {
