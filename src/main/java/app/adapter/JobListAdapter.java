@@ -57,7 +57,7 @@ public class JobListAdapter extends BaseRecyclerAdapter<Job> {
 
 
         //判断试卷批注
-        if (job.emendState && !"r".equals(jobBean.getInterType())) {
+        if (job.emendState && (jobBean == null || !"r".equals(jobBean.getInterType()))) {
             // Shown only when emendState is set and the job is not a reading ("r") job.
             binding.emendButton.setVisibility(View.VISIBLE);
         } else {
@@ -164,6 +164,7 @@ public class JobListAdapter extends BaseRecyclerAdapter<Job> {
                     binding.answerButton.setText("开始阅读");
                     binding.answerButton.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.answer_state_bg2);
                 }
+                binding.answerButton.setVisibility(View.VISIBLE);
                 binding.checkButton.setVisibility(View.GONE);
                 binding.rateLayout.setVisibility(View.GONE);
             }
@@ -321,7 +322,7 @@ public class JobListAdapter extends BaseRecyclerAdapter<Job> {
         // The date header appears only when this row's creation month-day differs from the
         // previous row's. The first row always shows it. Only "MM-dd" is compared, so the same day
         // in different years counts as equal.
-        if (position != 0) {
+        if (position != 0 && mDataList.get(position).getJobBean() != null && mDataList.get(position - 1).getJobBean() != null) {
             String currentTime = DatetimeUtil.getFormatDatetime2(mDataList.get(position).getJobBean().getCreateTime(), "MM-dd");
             String frontTime = DatetimeUtil.getFormatDatetime2(mDataList.get(position - 1).getJobBean().getCreateTime(), "MM-dd");
             if (currentTime.equals(frontTime)) {
