@@ -31,10 +31,11 @@ public class KnowledgeTreeAdapter extends BaseRecyclerAdapter<KnowledeAnalyse> {
      */
     public void openAllTree(){
         // The size is re-read on each pass, so children inserted after a node are visited and
-        // opened too. A node that is already open is collapsed instead, because toggleNode flips
+        // opened too. A node that is already open is skipped, because toggleNode flips
         // state.
         for (int i=0;i<mDataList.size();i++)
-            toggleNode(mDataList,mDataList.get(i));
+            if (!mDataList.get(i).getOpen())
+                toggleNode(mDataList,mDataList.get(i));
     }
     /**
      * Total rows removed by one collapse, including nested levels. toggleNode resets it before
