@@ -14,8 +14,8 @@ import java.util.List;
 import fragment.QuestionFragmentFactory;
 
 /**
- * Pager with one page per question. The fragments are built once in the three-argument constructor
- * and reused for the life of the adapter.
+ * Pager with one page per question. The fragments are built once in the three-argument constructor,
+ * and createFragment builds a new fragment each time the pager requests a page.
  */
 public class QuestionPagerAdapter extends FragmentStateAdapter {
     private ArrayList<androidx.fragment.app.Fragment> fragments;
@@ -47,8 +47,8 @@ public class QuestionPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public androidx.fragment.app.Fragment createFragment(int position) {
-        // Returns the prebuilt instance for this position instead of creating a new fragment.
-        return fragments.get(position);
+        // Creates a new fragment for this position each time the pager requests one.
+        return QuestionFragmentFactory.newInstance(questions.get(position));
     }
 
 }
