@@ -38,7 +38,7 @@ public abstract class PullToRefreshFragment<P extends BasePresent, M extends Bas
     protected MultipleStatusRecycleRecylerview mRecyclerView;
 
     /** Set false by list fragments that load again by themselves (the class_list_changed receiver). */
-    protected boolean needReload;
+    protected boolean needReload = true;
 
     protected abstract MultipleStatusRecycleRecylerview getRecyclerView();
 
