@@ -40,6 +40,9 @@ public class LoginPresent extends BasePresent<BaseView, LoginPresent.LoginManage
         onMain(mManager.getBaseService().login(bean)).subscribe(new DialogObserver<BaseResponse<UserDataBean>>(mContext, "登录中...") {
             @Override
             public void onSuccess(BaseResponse<UserDataBean> response) {
+                if (mBaseView == null) {
+                    return;
+                }
                 if (response.state) {
                     mBaseView.onSuccess(response.data);
                 } else {
@@ -49,6 +52,9 @@ public class LoginPresent extends BasePresent<BaseView, LoginPresent.LoginManage
 
             @Override
             public void onFailure(Throwable e) {
+                if (mBaseView == null) {
+                    return;
+                }
                 mBaseView.onError(false, "网络异常，请检查您的网络");
             }
         });
@@ -58,6 +64,9 @@ public class LoginPresent extends BasePresent<BaseView, LoginPresent.LoginManage
         onMain(mManager.getBaseService().modify(bean)).subscribe(new DialogObserver<ResponseBody>(mContext) {
             @Override
             public void onSuccess(ResponseBody body) {
+                if (mBaseView == null) {
+                    return;
+                }
                 try {
                     mBaseView.onSuccess(body.string());
                 } catch (IOException e) {
@@ -67,6 +76,9 @@ public class LoginPresent extends BasePresent<BaseView, LoginPresent.LoginManage
 
             @Override
             public void onFailure(Throwable e) {
+                if (mBaseView == null) {
+                    return;
+                }
                 mBaseView.onError(false, "网络异常，请检查您的网络");
             }
         });
