@@ -75,6 +75,7 @@ public class LineChartView extends View {
         for (int s = 0; s < series; s++) {
             paint.setColor(COLORS[s % COLORS.length]);
             float px = 0, py = 0;
+            boolean drawn = false;
             for (int i = 0; i < data.size(); i++) {
                 List<TwoLevelData.DataStatVoListBean> values = data.get(i).dataStatVoList;
                 if (values == null || s >= values.size()) {
@@ -82,16 +83,17 @@ public class LineChartView extends View {
                 }
                 float x = left + step * i;
                 float y = max > 0 ? (float) (bottom - values.get(s).totalScore / max * (bottom - top)) : bottom;
-                if (i > 0) {
+                if (drawn) {
                     canvas.drawLine(px, py, x, y, paint);
                 }
                 canvas.drawCircle(x, y, t / 3, paint);
                 px = x;
                 py = y;
-                if (i == 0 && values.get(s).dataName != null) {
+                if (!drawn && values.get(s).dataName != null) {
                     paint.setTextAlign(Paint.Align.LEFT);
                     canvas.drawText(values.get(s).dataName, left + t + s * t * 4, t * 2, paint);
                 }
+                drawn = true;
             }
         }
     }
