@@ -71,7 +71,7 @@ public class VerticalBarView extends View {
             canvas.drawRect(cx - slot / 4, bottom - h, cx + slot / 4, bottom, paint);
             paint.setColor(0xFF333333);
             canvas.drawText(d.indexName == null ? "" : d.indexName, cx, bottom + t * 1.2f, paint);
-            if (!d.dataStatVoList.isEmpty()) {
+            if (d.dataStatVoList != null && !d.dataStatVoList.isEmpty()) {
                 canvas.drawText(String.valueOf(d.dataStatVoList.get(0).totalScoreStr), cx, bottom - h - t / 3, paint);
             }
         }
