@@ -11,9 +11,13 @@ public class DialogUpgradeVersion {
                                          String fileUrl, String packageName) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle("发现新版本")
                 .setMessage(instructions).setCancelable(!forceUpdate)
-                .setPositiveButton("立即更新", (dialog, which) ->
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fileUrl))));
+                .setPositiveButton("立即更新", null);
         if (!forceUpdate) builder.setNegativeButton("以后再说", null);
-        return builder.show();
+        AlertDialog dialog = builder.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fileUrl)));
+            if (!forceUpdate) dialog.dismiss();
+        });
+        return dialog;
     }
 }
