@@ -52,7 +52,15 @@ public class SortQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(datas, fromPosition, toPosition);
+        if (fromPosition < toPosition) {
+            for (int i = fromPosition; i < toPosition; i++) {
+                Collections.swap(datas, i, i + 1);
+            }
+        } else {
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(datas, i, i - 1);
+            }
+        }
         notifyItemMoved(fromPosition, toPosition);
     }
 }
