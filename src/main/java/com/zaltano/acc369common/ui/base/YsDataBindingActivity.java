@@ -196,7 +196,7 @@ public abstract class YsDataBindingActivity<B extends ViewDataBinding> extends A
                 fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
         }
-        if (requestCode != PERMISSION_REQUEST || mPMSelectListener == null) return;
+        if (requestCode != PERMISSION_REQUEST || mPMSelectListener == null || grantResults.length == 0) return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Toast("没有权限");
