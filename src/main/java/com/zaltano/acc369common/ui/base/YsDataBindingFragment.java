@@ -57,6 +57,7 @@ public abstract class YsDataBindingFragment<B extends ViewDataBinding> extends F
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(mActivity);
         root.setOrientation(LinearLayout.VERTICAL);
+        mEmptyView = null;
         if (getTopbarViewId() != 0) {
             mTopbarViewBinding = DataBindingUtil.inflate(inflater, getTopbarViewId(), root, true);
         }
