@@ -22,6 +22,11 @@ public class DialogFactory {
         fragment.leftText = leftText;
         fragment.rightText = rightText;
         fragment.listener = listener;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        args.putString("leftText", leftText);
+        args.putString("rightText", rightText);
+        fragment.setArguments(args);
         fragment.show(activity.getFragmentManager(), tag);
         activity.getFragmentManager().executePendingTransactions();
         return fragment;
@@ -65,9 +70,19 @@ public class DialogFactory {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Bundle args = getArguments();
+            if (args != null) {
+                message = args.getString("message");
+                leftText = args.getString("leftText");
+                rightText = args.getString("rightText");
+            }
             AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage(message).create();
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, leftText, (d, which) -> listener.clickLeft(dialog));
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, rightText, (d, which) -> listener.clickRight(dialog));
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, leftText, (d, which) -> {
+                if (listener != null) listener.clickLeft(dialog);
+            });
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, rightText, (d, which) -> {
+                if (listener != null) listener.clickRight(dialog);
+            });
             return dialog;
         }
     }
