@@ -21,11 +21,26 @@ public class InputEditextDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            hint = savedInstanceState.getString("hint");
+            maxLength = savedInstanceState.getInt("maxLength");
+        }
         EditText input = new EditText(getActivity());
         input.setHint(hint);
         input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         return new AlertDialog.Builder(getActivity()).setTitle(title).setView(input)
-                .setPositiveButton("确定", (DialogInterface d, int which) -> buttonClick.onClick(input.getText().toString()))
+                .setPositiveButton("确定", (DialogInterface d, int which) -> {
+                    if (buttonClick != null) buttonClick.onClick(input.getText().toString());
+                })
                 .setNegativeButton("取消", null).create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("hint", hint);
+        outState.putInt("maxLength", maxLength);
     }
 }
