@@ -51,6 +51,7 @@ public class BasePaperAnalysis extends ChildPaperAnalysis {
         }
         TextView explain = panel.findViewById(R.id.tv_analysis_explain);
         if (state.isShowExplain() && !question.isHideRightAnswer && !TextUtils.isEmpty(question.analysis)) {
+            explain.setVisibility(View.VISIBLE);
             explain.setText(Html.fromHtml("解析：" + PaperUtil.filterAndReplaceHtml(question.analysis)));
         } else {
             explain.setVisibility(View.GONE);
