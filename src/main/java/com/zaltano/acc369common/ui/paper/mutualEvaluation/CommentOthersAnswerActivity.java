@@ -18,6 +18,7 @@ import com.zaltano.acc369common.model.bean.PaperCommentBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -41,6 +42,8 @@ public class CommentOthersAnswerActivity extends AppCompatActivity {
         public String content;
         public String commentCase;
     }
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +80,7 @@ public class CommentOthersAnswerActivity extends AppCompatActivity {
     }
 
     private void send(CommentRequest request) {
-        RetrofitHelper.getInstance(this).privideServer(CommentService.class).saveComment(request)
+        disposables.add(RetrofitHelper.getInstance(this).privideServer(CommentService.class).saveComment(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -87,6 +90,12 @@ public class CommentOthersAnswerActivity extends AppCompatActivity {
                     } else {
                         Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show();
                     }
-                }, error -> Toast.makeText(this, "网络异常，请检查您的网络", Toast.LENGTH_SHORT).show());
+                }, error -> Toast.makeText(this, "网络异常，请检查您的网络", Toast.LENGTH_SHORT).show()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
