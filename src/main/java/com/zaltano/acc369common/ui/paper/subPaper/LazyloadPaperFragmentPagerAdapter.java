@@ -68,6 +68,16 @@ public class LazyloadPaperFragmentPagerAdapter extends FragmentStatePagerAdapter
         super.notifyDataSetChanged();
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof PaperFragment) {
+            fragments.put(position, (PaperFragment) item);
+        }
+        return item;
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
