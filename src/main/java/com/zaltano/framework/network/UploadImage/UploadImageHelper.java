@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zaltano.acc369common.global.ParamsKey;
 
 import java.io.IOException;
@@ -42,7 +43,14 @@ public class UploadImageHelper {
 
             @Override
             public void onResponse(Call call, okhttp3.Response r) throws IOException {
-                Result result = new Gson().fromJson(r.body().string(), Result.class);
+                Result parsed;
+                try {
+                    parsed = new Gson().fromJson(r.body().string(), Result.class);
+                } catch (JsonParseException e) {
+                    main.post(() -> listener.onUploadFailure("上传失败"));
+                    return;
+                }
+                final Result result = parsed;
                 if (result != null && result.state && result.data != null) {
                     Response response = new Response();
                     response.file = result.data;
