@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.response.UploadFileResponse;
 import com.zaltano.acc369common.accutils.ToastUtil;
 import com.zaltano.acc369common.global.ParamsKey;
@@ -58,7 +59,13 @@ public class UploadFileUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                JsonObject result = new Gson().fromJson(response.body().string(), JsonObject.class);
+                JsonObject parsed;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), JsonObject.class);
+                } catch (JsonParseException e) {
+                    parsed = null;
+                }
+                final JsonObject result = parsed;
                 if (result != null && result.has("state") && result.get("state").getAsBoolean()) {
                     main.post(() -> onData.accept(result.get("data")));
                 } else {
