@@ -25,10 +25,11 @@ public class RecyclerViewSpaceDivider extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int first = position == 0 ? edge : 0;
+        int last = position != RecyclerView.NO_POSITION && position == state.getItemCount() - 1 ? space + edge : space;
         if (vertical) {
-            outRect.set(0, first, 0, space);
+            outRect.set(0, first, 0, last);
         } else {
-            outRect.set(first, 0, space, 0);
+            outRect.set(first, 0, last, 0);
         }
     }
 }
