@@ -90,7 +90,7 @@ public class CustomBarView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && listener != null && !mDatas.isEmpty()) {
-            int i = (int) ((event.getX() - left()) / slot());
+            int i = (int) Math.floor((event.getX() - left()) / slot());
             if (i >= 0 && i < mDatas.size()) {
                 listener.onBarClick(i);
             }
