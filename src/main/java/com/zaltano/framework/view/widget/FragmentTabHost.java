@@ -73,6 +73,9 @@ public class FragmentTabHost extends androidx.fragment.app.FragmentTabHost {
                 fragment.setArguments(mArgs.get(tabId));
                 ft.add(mContainerId, fragment, tabId);
             } else {
+                if (fragment.isDetached()) {
+                    ft.attach(fragment);
+                }
                 ft.show(fragment);
             }
             ft.commitNow();
