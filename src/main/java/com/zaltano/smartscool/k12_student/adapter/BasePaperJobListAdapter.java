@@ -125,7 +125,7 @@ public class BasePaperJobListAdapter extends BaseRecyclerAdapter<Job> {
         // The countdown shows only when 0 < remaining <= 2 h (7,200,000 ms) and the answer state
         // is known and not stopAnswer. For example, 5,400,000 ms left is passed as
         // secondToTime(5400).
-        long remainTime = bean.getEndTime() - System.currentTimeMillis();
+        long remainTime = bean != null ? bean.getEndTime() - System.currentTimeMillis() : 0;
         if (remainTime > 0 && remainTime <= 2 * 60 * 60 * 1000 && item.isAllowDoPaper() != null && !"stopAnswer".equals(item.isAllowDoPaper())) {
             mItemBinding.remainTime.setVisibility(View.VISIBLE);
             mItemBinding.remainTime.setText("距离作业结束剩余：" + DatetimeUtil.secondToTime(remainTime / 1000));
