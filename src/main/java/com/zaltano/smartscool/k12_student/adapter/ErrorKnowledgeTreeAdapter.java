@@ -59,7 +59,8 @@ public class ErrorKnowledgeTreeAdapter extends BaseRecyclerAdapter<ErrorKnowLedg
     public void openAllTree(){
         // the list grows while opening, so nested children are opened too
         for (int i = 0; i < mDataList.size(); i++) {
-            dispatchClick(mDataList,mDataList.get(i));
+            if (!mDataList.get(i).getOpen())
+                dispatchClick(mDataList,mDataList.get(i));
         }
     }
 
