@@ -43,11 +43,13 @@ public class GradeAnalyseAdapter extends BaseRecyclerAdapter<KnowledeAnalyse> {
 
     /**
      * The loop bound is read again on every pass, so children inserted right after index i are
-     * visited in turn. Every node is toggled, so a node that is already open gets closed.
+     * visited in turn. Only closed nodes are toggled, so a node that is already open stays open.
      */
     public void openAllTree() {
         for (int i = 0; i < mDataList.size(); i++) {
-            dispatchClick(mDataList, mDataList.get(i));
+            if (!mDataList.get(i).getOpen()) {
+                dispatchClick(mDataList, mDataList.get(i));
+            }
         }
     }
 
