@@ -95,13 +95,13 @@ public class JobAdapter extends BaseRecyclerAdapter<Job> {
             smartResourceBean = item.formatToSmartBean();
         }
         if (item.isPaper()) {//如果是试卷
-            if (item.isAllowDoPaper().equals("beginAnswer")) {//开始答题
+            if ("beginAnswer".equals(item.isAllowDoPaper())) {//开始答题
                 //开始答题
                 binding.enterButton.setText("开始答题");
-            }else if (item.isAllowDoPaper().equals("continueAnswer")) {//继续答题
+            }else if ("continueAnswer".equals(item.isAllowDoPaper())) {//继续答题
                 //继续答题
                 binding.enterButton.setText("继续答题");
-            }else if (item.isAllowDoPaper().equals("stopAnswer")) {//停止答题
+            }else if ("stopAnswer".equals(item.isAllowDoPaper())) {//停止答题
                 //停止答题
                 binding.enterButton.setText("查看结果");
             }
@@ -120,7 +120,7 @@ public class JobAdapter extends BaseRecyclerAdapter<Job> {
         }
         //距离作业结束的剩余时间
 
-        long l = time.getEndTime() - System.currentTimeMillis();
+        long l = time == null ? 0 : time.getEndTime() - System.currentTimeMillis();
         if (l <= 60*60*2*1000 && l > 0&&
                 item.isAllowDoPaper() !=null
                 && !"stopAnswer".equals(item.isAllowDoPaper())
