@@ -216,7 +216,7 @@ public class PaperQuestionAdapter   extends BaseRecyclerAdapter<Question>
             }
             else
             {
-                if (opt.answer.equals("true"))
+                if ("true".equals(opt.answer))
                 {
                     optionName.setTextColor(whiteColor);
                     optionName.setBackgroundResource(greenDrawable);
@@ -233,7 +233,7 @@ public class PaperQuestionAdapter   extends BaseRecyclerAdapter<Question>
                 }
             }
         }
-        else if (opt.answer.equals("true"))
+        else if ("true".equals(opt.answer))
         {
             optionName.setTextColor(whiteColor);
             optionName.setBackgroundResource(greenDrawable);
