@@ -59,7 +59,7 @@ public class PenOfflineRecordAdapter extends BaseRecyclerAdapter<OfflineRecordLi
         int tvSendTimeHeight = binding.tvSendTime.getMeasuredHeight();
 
         // With no jobs, the text depends on progress: 1 means an error, 0 means still syncing. Any
-        // other progress value leaves the text as it was.
+        // other progress value clears the text.
         if (CollectionUtil.isEmpty(bean.getJobs())) {
             //There is no data. Need to show the offline sync text
             if (bean.getProgress() == 1) {
@@ -68,6 +68,8 @@ public class PenOfflineRecordAdapter extends BaseRecyclerAdapter<OfflineRecordLi
             } else if (bean.getProgress() == 0) {
                 //Offline data still being synced
                 binding.showSyn.setText("离线数据同步处理中...");
+            } else {
+                binding.showSyn.setText("");
             }
             binding.showSyn.setVisibility(View.VISIBLE);
             // Adds 70 dp for the sync text. For example, list 0 px, time 40 px and 70 dp at
