@@ -69,6 +69,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         viewWidth = (AppUtil.getAppDisplayWidth((Activity) context) - AppUtil.dip2px(context, 20.0F)) / 3;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(viewWidth, viewWidth);
         holder.itemLayout.setLayoutParams(layoutParams);
+        Glide.with(context).clear(holder.pictureView);
 
         if (photo.url.isEmpty() && photo.fileId.isEmpty()) {
             holder.deleteView.setVisibility(View.GONE);
