@@ -80,6 +80,7 @@ public class PhotoRecyclerAdapter extends RecyclerView.Adapter<PhotoRecyclerAdap
         // A 70dp square tile: the callers size the horizontal strip at 70dp per item.
         int viewSize = AppUtil.dip2px(mContext, 70);
         holder.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(viewSize,viewSize));
+        Glide.with(mContext).clear(holder.imageView);
         // Both url and fileId must be non-null, since isEmpty is called on them.
         if (photoFileUrlBean.url.isEmpty() && photoFileUrlBean.fileId.isEmpty()) {   //Empty item shows the add (plus sign) picture
             holder.viewDelete.setVisibility(View.GONE);
