@@ -195,7 +195,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<Question> {
 
         if (answerCorrect) {
 
-            if (optionSet.answer.equals("true")) {
+            if ("true".equals(optionSet.answer)) {
                 txtOption.setTextColor(colorTrue);
                 txtOption.setBackgroundResource(drawableTrue);
             }
