@@ -257,13 +257,20 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
         binding.answerText.setText((position+1) + ". " + question.questionTypeName);
         question.content = question.content.replace("<p><br/></p>","");
         question.content =  question.content.replace("\n", "");
-        question.content = PaperUtil.getColorHtmlContent(question.content, "#333", (int) PaperQuestion.mFontSize);
-        binding.webView.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, question.content, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+        String questionContent = PaperUtil.getColorHtmlContent(question.content, "#333", (int) PaperQuestion.mFontSize);
+        binding.webView.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, questionContent, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
         //加载布局
         fillOptionLayout(binding.secondLayout, question);
         boolean isZongTi = PaperUtil.isZongheti(question);
         if (isZongTi) {
             binding.interceptLayout.setVisibility(View.VISIBLE);
+            for (int i = binding.interceptLayout.getChildCount() - 1; i >= 0; i--) {
+                View child = binding.interceptLayout.getChildAt(i);
+                binding.interceptLayout.removeViewAt(i);
+                if (child instanceof WebView) {
+                    ((WebView) child).destroy();
+                }
+            }
             binding.interceptLayout.removeAllViews();
             for (int i = 0; i < question.childQuestions.size(); i++) {
                 WebView webView = new WebView(mContext);
