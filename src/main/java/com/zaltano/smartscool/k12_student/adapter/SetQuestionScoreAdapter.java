@@ -45,12 +45,16 @@ public class SetQuestionScoreAdapter extends BaseRecyclerAdapter<TemplateQuestio
         AdapterSetQuestionItemBinding binding = (AdapterSetQuestionItemBinding) holder.getBinding();
         // The position is kept as a tag so the shared focus listener and the watchers find the row
         // the view is bound to now.
+        // The watcher looks up its row through this tag, so one watcher per view is enough.
+        boolean firstBind = binding.etScore.getTag(R.id.tag_index) == null;
         binding.etScore.setTag(R.id.tag_index,position);
         binding.etScore.setTextColor(ResourceUtils.getColor(R.color.text_color_main));
         //限制小数位数
 
         binding.etScore.setFilters(new InputFilter[] {lengthFilter});
-        binding.etScore.addTextChangedListener(new TemplateTextWatcher(binding.etScore));
+        if (firstBind) {
+            binding.etScore.addTextChangedListener(new TemplateTextWatcher(binding.etScore));
+        }
 
         binding.etScore.setOnFocusChangeListener(onFocusChangeListener);
         binding.tvQuestionTypeName.setText(item.questionTypeName.trim());
@@ -127,14 +131,14 @@ public class SetQuestionScoreAdapter extends BaseRecyclerAdapter<TemplateQuestio
             }
             String dValue = dest.toString();
             String[] splitArray = dValue.split("\\.");
-            if(splitArray.length>1){
+            if(splitArray.length>1 && dstart > dValue.indexOf('.')){
                 String dotValue = splitArray[1];
-                // Counted on the text before this edit: dest "3.55" gives diff 1, so one char is
-                // cut from the end of the inserted text; "3." splits to one part and is not
-                // limited.
-                int diff=dotValue.length()+1-2;// 一位小数
+                // Counted on the text before this edit, for edits after the point: dest "3.5"
+                // with one inserted char gives diff 1, so one char is cut from the end of the
+                // inserted text; "3." splits to one part and is not limited.
+                int diff=dotValue.length()-(dend-dstart)+(end-start)-1;// 一位小数
                 if(diff > 0){
-                    return source.subSequence(start, end-diff);
+                    return source.subSequence(start, Math.max(start, end-diff));
                 }
             }
             return null;
