@@ -41,7 +41,9 @@ public class SubjectListAdapter extends BaseRecyclerAdapter<SubjectClassBean> {
                 for (int i = 0; i < mDataList.size(); i++) {
                     mDataList.get(i).setSelected(false);
                 }
-                onClickListener.onClick(v);
+                if (onClickListener != null) {
+                    onClickListener.onClick(v);
+                }
             }
         });
         // Both branches set background and text color so a recycled view keeps no stale selection
