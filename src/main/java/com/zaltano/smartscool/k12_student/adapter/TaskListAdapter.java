@@ -146,6 +146,7 @@ public class TaskListAdapter extends BaseRecyclerAdapter<Job> {
                     mItemBinding.answerState.setText("开始阅读");
                     mItemBinding.answerState.setBackgroundResource(R.drawable.answer_state_bg2);
                 }
+                mItemBinding.answerState.setVisibility(View.VISIBLE);
                 mItemBinding.llChallenge.setVisibility(View.GONE);
                 mItemBinding.llScoreRate.setVisibility(View.GONE);
             }
@@ -278,10 +279,11 @@ public class TaskListAdapter extends BaseRecyclerAdapter<Job> {
 
         // A date header shows on the first row and wherever the "MM-dd" day differs from the
         // previous row; otherwise a divider line shows instead. Jobs are grouped by day only if
-        // same-day jobs sit next to each other in mDataList. Unlike the block above, this reads
-        // getJobBean() of this job and the previous one without a null check. The year is ignored,
+        // same-day jobs sit next to each other in mDataList. If this job or the previous one has
+        // no job bean, the header shows as on the first row. The year is ignored,
         // so 03-05 of two different years counts as the same day.
-        if (position == 0 || !DatetimeUtil.getFormatDatetime2(mDataList.get(position).getJobBean().getCreateTime(), "MM-dd").equals(
+        if (position == 0 || mDataList.get(position).getJobBean() == null || mDataList.get(position - 1).getJobBean() == null
+                || !DatetimeUtil.getFormatDatetime2(mDataList.get(position).getJobBean().getCreateTime(), "MM-dd").equals(
                 DatetimeUtil.getFormatDatetime2(mDataList.get(position - 1).getJobBean().getCreateTime(), "MM-dd"))) {
             mItemBinding.dayTime.setVisibility(View.VISIBLE);
             mItemBinding.line.setVisibility(View.GONE);
