@@ -40,7 +40,8 @@ public class TeachFragmentAdapter extends BaseRecyclerAdapter<TeachFragmentBean>
 
     @Override
     public void setItemData(BaseViewHolder holder, int position, TeachFragmentBean bean) {
-        binding = (TeachFragmentBinding)holder.getBinding();
+        final TeachFragmentBinding binding = (TeachFragmentBinding)holder.getBinding();
+        this.binding = binding;
 
         // Tab 1 makes titleText green, greys the other two labels, and moves the green bar to
         // dividerView. Each tab handler sets all six views, so any prior state is fully
@@ -102,6 +103,8 @@ public class TeachFragmentAdapter extends BaseRecyclerAdapter<TeachFragmentBean>
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.secondaryRecycler.setLayoutManager(layoutManager);
             binding.secondaryRecycler.setAdapter(new TeacherItemAdapter(mContext, bean.items, R.layout.adapter_teach_fragment_inner_item, teacherClickListener));
+        } else {
+            binding.secondaryRecycler.setAdapter(null);
         }
 
         //2.作业通知列表
