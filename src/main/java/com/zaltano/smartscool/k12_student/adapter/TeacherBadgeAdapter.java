@@ -34,10 +34,11 @@ public class TeacherBadgeAdapter extends BaseRecyclerAdapter<TeachFragmentBean.T
         } else {
             if (item.unFinishCount > 99) {
 
-                item.unFinishCount =99;
-            }
+                binding.subtitleText.setText(99 + "");
+            } else {
 
-            binding.subtitleText.setText(item.unFinishCount + "");
+                binding.subtitleText.setText(item.unFinishCount + "");
+            }
             binding.subtitleText.setVisibility(View.VISIBLE);
         }
 
