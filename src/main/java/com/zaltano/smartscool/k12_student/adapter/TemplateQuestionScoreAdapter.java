@@ -46,7 +46,7 @@ public class TemplateQuestionScoreAdapter extends BaseRecyclerAdapter<TemplateQu
                     totalScore += mDataList.get(i).score * mDataList.get(i).count;
             }
         }
-        BigDecimal b = new BigDecimal(totalScore);
+        BigDecimal b = BigDecimal.valueOf(totalScore);
         double retScore = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         return retScore;
     }
@@ -65,7 +65,11 @@ public class TemplateQuestionScoreAdapter extends BaseRecyclerAdapter<TemplateQu
         binding.scoreEdit.setTextColor(ResourceUtils.getColor(R.color.text_color_main));
 
         binding.scoreEdit.setFilters(new InputFilter[]{decimalFilter});
-        binding.scoreEdit.addTextChangedListener(new ScoreTextWatcher(binding.scoreEdit));
+        if (!(binding.scoreEdit.getTag() instanceof ScoreTextWatcher)) {
+            ScoreTextWatcher watcher = new ScoreTextWatcher(binding.scoreEdit);
+            binding.scoreEdit.setTag(watcher);
+            binding.scoreEdit.addTextChangedListener(watcher);
+        }
         binding.scoreEdit.setOnFocusChangeListener(focusChangeListener);
 
         binding.typeNameText.setText(question.questionTypeName.trim());
