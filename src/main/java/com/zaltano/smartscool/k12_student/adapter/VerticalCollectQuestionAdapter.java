@@ -110,10 +110,10 @@ public class VerticalCollectQuestionAdapter extends BaseRecyclerAdapter<Question
         binding.tvQuestionType.setText( (position+1)+". " + child.questionTypeName);
         child.content = child.content.replace("<p><br/></p>","");
         child.content = child.content.replace("\n","");
-        child.content = PaperUtil.getColorHtmlContent(child.content,"#333",(int) PaperQuestion.mFontSize);
+        String content = PaperUtil.getColorHtmlContent(child.content,"#333",(int) PaperQuestion.mFontSize);
 
 
-        binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, child.content, (int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+        binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, content, (int)PaperQuestion.mFontSize), "text/html", "UTF-8", null);
         //选择题
         createChoiceView(binding.llChoice, child);
 
