@@ -207,7 +207,7 @@ public class VerticalWrongQuestionAdapter extends BaseRecyclerAdapter<Question> 
             optionHtmlContent = PaperUtil.replaceBlank(optionSet.content.trim());
             //处理判断题文字
             if ("j".equals(question.getQuestionType())) {
-                if ("对".equals(optionSet.content)) {
+                if ("对".equals(optionHtmlContent)) {
                     optionSet.name = "√";
                 }
                 if (optionHtmlContent.equals("错")) {
