@@ -275,10 +275,10 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
         }
         //题目排序
         binding.analysisText.setText((position+1) + ". " + question.questionTypeName);
-        question.content = question.content.replace("<p><br/></p>", "");
-        question.content = question.content.replace("\n", "");
-        question.content = PaperUtil.getColorHtmlContent(question.content, "#333", (int) PaperQuestion.mFontSize);
-        binding.analysisWeb.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, question.content, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+        String questionContent = question.content.replace("<p><br/></p>", "");
+        questionContent = questionContent.replace("\n", "");
+        questionContent = PaperUtil.getColorHtmlContent(questionContent, "#333", (int) PaperQuestion.mFontSize);
+        binding.analysisWeb.loadDataWithBaseURL("file:///android_asset/", PaperUtil.getHtmlContent(mContext, questionContent, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
         //添加布局选项
         fillOptionLayout(binding.analysisLayout, question);
         boolean isZongTi = PaperUtil.isZongheti(question);
