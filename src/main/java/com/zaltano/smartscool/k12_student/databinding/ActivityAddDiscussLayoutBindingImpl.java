@@ -145,8 +145,8 @@ public class ActivityAddDiscussLayoutBindingImpl extends ActivityAddDiscussLayou
             // invalidate (flag 0x2).
             com.zaltano.acc369common.model.bean.ClassResourceBean.setImageViewResource(this.ivParticipant, BuildConfigProxy.getIconPeople());
             com.zaltano.acc369common.model.bean.ClassResourceBean.setImageViewResource(this.ivUploadImage, BuildConfigProxy.getIconAddImg());
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvChapterSection, androidx.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrow()));
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvJoinPerson, androidx.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrow()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvChapterSection, this.tvChapterSection.getResources().getDrawable(BuildConfigProxy.getIconArrow()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvJoinPerson, this.tvJoinPerson.getResources().getDrawable(BuildConfigProxy.getIconArrow()));
         }
     }
 
