@@ -17,7 +17,7 @@ public class ExamScoreOverallLevel implements Serializable {
     public List<ScoreListBean>  scoreList;
 
 
-    public static class ScoreListBean {
+    public static class ScoreListBean implements Serializable {
         public String xAxisName;
         public int  count;
         public boolean isMeInclude;
