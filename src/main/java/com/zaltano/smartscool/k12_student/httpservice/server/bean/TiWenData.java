@@ -110,7 +110,7 @@ public class TiWenData {
         this.countDownTime = countDownTime;
     }
 
-    public void setEndTime(int endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
@@ -154,7 +154,7 @@ public class TiWenData {
         this.questionType = questionType;
     }
 
-    public void setStartTime(int startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
