@@ -257,6 +257,11 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
                 drawable01.setBounds(0, 0, drawable01.getMinimumWidth(), drawable01.getMinimumHeight());
                 filterText.setTextColor(mActivity.getResources().getColor(R.color.black2));
                 filterText.setCompoundDrawables(null, null, drawable01, null);
+                if (selectedSemester != currentSemester) {
+                    selectedSemester = currentSemester;
+                    semesterAdapter.notifyDataSetChanged();
+                    requestSubjectList(currentSemester);
+                }
             }
         });
     }
@@ -393,7 +398,7 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
         // they wait for the request made in loadData.
         BaseListResponse<SubjectClassBean> baseListResponse = MyApplication.getInstance().getSubjectListResponse();
         if (baseListResponse != null && !CollectionUtil.isEmpty(baseListResponse.list)) {
-            subjects = baseListResponse.list;
+            subjects = new ArrayList<>(baseListResponse.list);
             initSubjectTabs();
         }
     }
