@@ -419,8 +419,7 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
         }
     };
 
-    public void shareReport() {
-        File pdfFile = new File(pdfPath);
+    public void shareReport(File pdfFile) {
         new gdut.bsx.share2.Share2.Builder(mActivity)
                 .setContentType("*/*")
                 .setShareFileUri(getFileUri(mActivity, pdfFile))
@@ -445,9 +444,8 @@ public class ExamTaskListFragment extends PullToRefreshFragment<ExamTaskPresent,
 
         @Override
         public void onFinish(File downloadFile) {
-            // Shares the file at pdfPath, which downloadPdf set to this download's target, before
-            // the dialog is dismissed.
-            shareReport();
+            // Shares the file this download wrote, before the dialog is dismissed.
+            shareReport(downloadFile);
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
