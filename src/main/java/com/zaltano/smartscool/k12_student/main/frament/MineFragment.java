@@ -174,7 +174,7 @@ public class MineFragment extends YsMvpBindingFragment<VersionPresenter, MineFra
         getContentViewBinding().listOne.setAdapter(helpAdapter);
 
         avatarView = getContentViewBinding().avatarImage;
-        userBean = MyApplication.getInstance().getUserDataBean().getUserBean();
+        userBean = MyApplication.getInstance().getUserDataBean() != null ? MyApplication.getInstance().getUserDataBean().getUserBean() : null;
         // Only this build flag with sex "m" or "f" swaps the avatar; any other value keeps the
         // layout's default image.
         if (ParamsKey.IS_WENZHONG_K12 && userBean != null && !TextUtils.isEmpty(userBean.getSex())) {
