@@ -83,7 +83,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
     private SmartResourceBean downloadBean;
     private ProgressDialog downloadDialog;
     private String filterState;
-    private int clickedPosition;
+    private Job clickedJob;
     private PopupWindow mWindows;
     private SemesterAdapter semesterAdapter;
 
@@ -307,8 +307,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
 
     @Override
     public BaseRecyclerAdapter setAdapter(List<Job> list) {
-        // The adapter binds to mDatas, the shared list that onMarkSuccess indexes into, not to the
-        // list argument.
+        // The adapter binds to mDatas, the shared list, not to the list argument.
         return new JobMessageAdapter(mActivity, mDatas, R.layout.study_message_item, jobItemClickListener);
     }
 
@@ -394,9 +393,9 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
         @Override
         public void onItemClick(int position, Object o) {
             Job bean = (Job) o;
-            // Stored before the download check so onMarkSuccess can find this row when the
+            // Stored before the download check so onMarkSuccess can find this job when the
             // read-mark request returns.
-            clickedPosition = position;
+            clickedJob = bean;
             if (isDownloading) {
                 Toast("请等待下载任务完成");
                 return;
@@ -526,10 +525,10 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
                         JjdxmPlayerActivity.startActivity(
                                 mActivity, bean.getSavePath(), bean.getName(), false);
                     } else {
-                        //本地文件要加上服务器url
+                        // Local files play from the save path.
                         JjdxmPlayerActivity.startActivity(
                                 mActivity,
-                                ParamsKey.FIRST_ADDRESS_RESOURCE + bean.getSavePath(),
+                                bean.getSavePath(),
                                 bean.getName(), false);
                     }
                     break;
@@ -699,14 +698,17 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The partial file is deleted and the request cancelled only while a transfer is in
-        // progress. A finished download is kept.
+        // The partial file is deleted only while a transfer is in progress. A finished download
+        // is kept. Any queued or running request is cancelled and the dialog closed.
         if (isDownloading && downloadBean != null) {
             File file = new File(downloadBean.getSavePath());
             if (file.exists()) {
                 file.delete();
             }
-            httpClient.cancel(this);
+        }
+        httpClient.cancel(this);
+        if (downloadDialog != null) {
+            downloadDialog.dismiss();
         }
     }
 
@@ -714,11 +716,11 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
      * 标记已读成功
      */
     public void onMarkSuccess() {
-        // Relies on clickedPosition from the last job click, which is recorded even when that
-        // click was rejected during a download. It indexes mDatas, so the list must not have been
-        // reloaded since that click. The adapter is refreshed only when the flag actually changes.
-        Job job = mDatas.get(clickedPosition);
-        if (job.hasRead != 1) {
+        // Relies on the job from the last job click, which is recorded even when that
+        // click was rejected during a download. The adapter is refreshed only when the flag
+        // actually changes.
+        Job job = clickedJob;
+        if (job != null && job.hasRead != 1) {
             job.hasRead = 1;
             mAdapter.notifyDataSetChanged();
         }
@@ -781,7 +783,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
                             BasePaperJobListActivity.documentInteractionBySrcFile(mActivity, resourceBean);
                         } else if (SmartResourceBean.isPictureStyle(suffixName)) {
                             Intent intent = new Intent(mActivity, PictureInteractionActivity.class);
-                            intent.putExtra("filePath", resourceBean.getFileUrl());
+                            intent.putExtra("filePath", resourceBean.getFileUrl().contains("http") ? resourceBean.getFileUrl() : ParamsKey.FIRST_ADDRESS_RESOURCE + resourceBean.getFileUrl());
                             intent.putExtra("title", resourceBean.getName());
                             intent.putExtra("resourceBean", resourceBean);
                             startActivity(intent);
