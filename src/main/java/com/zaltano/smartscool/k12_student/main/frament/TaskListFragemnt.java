@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -563,12 +564,12 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                         baseUrl = baseUrl.replace("k12api.", "www.");
                     }
                     String str = "k12/static/studentLearningSituation/index.html#/testPaperAnalysis?jobId=";
-                    // The web page gets the token, job, class, user id and user name as raw query
-                    // values. Nothing here encodes them.
-                    String url = baseUrl + "k12/clientLoginJump?token=" + MyApplication.getInstance().getToken() +
+                    // The web page gets the token, job, class, user id and user name as query
+                    // values. The token and user name are percent-encoded.
+                    String url = baseUrl + "k12/clientLoginJump?token=" + Uri.encode(MyApplication.getInstance().getToken()) +
                             "&jumpUrl=" +  str + currentJob.getJobBean().getJobId() + "&classId=" + MyApplication.getInstance().getClassId()
                             + "&userId=" + MyApplication.getInstance().getUserIdString() + "&userName="
-                            + MyApplication.getInstance().getUserData().getUserBean().getName();
+                            + Uri.encode(MyApplication.getInstance().getUserData().getUserBean().getName());
                     intent.putExtra("showTitle", true);
                     intent.putExtra("title", currentJob.getJobBean().getName());
                     intent.putExtra("baseUrl", url);
@@ -607,6 +608,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
             switch (itemBean.getSuffixName()) {
                 case "flv": // 文件交互
                 case "jpg": // 文件交互
+                case "jpeg": // 文件交互
                 case "png": // 文件交互
                 case "mp4": // 文件交互
                 case "wmv": // 文件交互
