@@ -365,12 +365,12 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                 case "avi":
                 case "flv":
                 case "wmv":
-                    // Video takes the same prefix rule but applies it to the save path rather than
-                    // the file URL.
+                    // Video plays the save path as is, whether it holds a URL or a local file
+                    // path.
                     if (resourceBean.getSavePath().contains("http")) {
                         JjdxmPlayerActivity.startActivity(mActivity, resourceBean.getSavePath(), resourceBean.getName(), false);
                     } else {
-                        JjdxmPlayerActivity.startActivity(mActivity, ParamsKey.FIRST_ADDRESS_RESOURCE + resourceBean.getSavePath(), resourceBean.getName(), false);
+                        JjdxmPlayerActivity.startActivity(mActivity, resourceBean.getSavePath(), resourceBean.getName(), false);
                     }
                     break;
 
