@@ -74,6 +74,15 @@ public class TaskParentFragment extends YsDataBindingFragment<FragmentTaskListPa
 
     @Override
     protected void initView(View view) {
+        Fragment restoredTask = getFragmentManager().findFragmentByTag(TaskListFragemnt.class.getName());
+        if (restoredTask != null) {
+            taskListFragment = (TaskListFragemnt) restoredTask;
+        }
+        Fragment restoredBook = getFragmentManager().findFragmentByTag(BookListFragment.class.getName());
+        if (restoredBook != null) {
+            bookListFragment = (BookListFragment) restoredBook;
+            currentFragment = restoredBook;
+        }
         fragmentList.add(taskListFragment);
         fragmentList.add(bookListFragment);
         mTvHomework = getContentViewBinding().homework;
