@@ -381,6 +381,7 @@ public class ErrorBookPadActivity extends LazyloadPaperActivity implements IPape
                     } else {
                         mChildQuestion.answerSet = mChildQuestion.answerBean.answerSet;
                         if (!CollectionUtil.isEmpty(mChildQuestion.answerBean.fileList)) {
+                            mChildQuestion.fileId = "";
                             for (Map.Entry<String, String> entry : mChildQuestion.answerBean.fileList.entrySet()) {
                                 mChildQuestion.answerFileUrlList.add(entry.getValue());
                                 // Starting from an empty fileId, keys a and b give "a,b,", and the
@@ -416,6 +417,7 @@ public class ErrorBookPadActivity extends LazyloadPaperActivity implements IPape
                 } else {
                     question.answerSet = question.answerBean.answerSet;
                     if (!CollectionUtil.isEmpty(question.answerBean.fileList)) {
+                        question.fileId = "";
                         for (Map.Entry<String, String> entry : question.answerBean.fileList.entrySet()) {
                             question.answerFileUrlList.add(entry.getValue());
                             question.fileId += (entry.getKey() + ",");
