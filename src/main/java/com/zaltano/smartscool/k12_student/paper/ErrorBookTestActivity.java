@@ -318,6 +318,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
                 mQuestion.isShowTeacherAnswer = paperStateBean.isShowAnalysis();
                 mQuestion.isShowStudentAnswer = paperStateBean.isShowAnalysis();
                 answerShowText.setText(mQuestion.isHideRightAnswer ? "显示答案" : "隐藏答案");
+                answerShowImage.setImageResource(mQuestion.isHideRightAnswer ? R.drawable.paper_errorbook_show_answer : R.drawable.paper_errorbook_hide_answer);
                 mQuestion.answerFileUrlList = new ArrayList<>();
                 if (mQuestion.isHideRightAnswer || mQuestion.answerBean == null) {
                     mQuestion.answerSet = "";
@@ -326,6 +327,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
                 } else {
                     mQuestion.answerSet = mQuestion.answerBean.answerSet;
                     if (!CollectionUtil.isEmpty(mQuestion.answerBean.fileList)) {
+                        mQuestion.fileId = "";
                         for (Map.Entry<String, String> fileListEntry : mQuestion.answerBean.fileList.entrySet()) {
                             mQuestion.answerFileUrlList.add(fileListEntry.getValue());
                             mQuestion.fileId += fileListEntry.getKey() + ",";
@@ -360,6 +362,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
                 } else {
                     question.answerSet = question.answerBean.answerSet;
                     if (!CollectionUtil.isEmpty(question.answerBean.fileList)) {
+                        question.fileId = "";
                         for (Map.Entry<String, String> fileListEntry : question.answerBean.fileList.entrySet()) {
                             question.answerFileUrlList.add(fileListEntry.getValue());
                             question.fileId += fileListEntry.getKey() + ",";
