@@ -255,7 +255,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
 
     public void downloadPdf(String pdfPath) {
         //保存位置
-        this.pdfPath = String.format("%s-试题篮-错题本.pdf", ParamsKey.DOWNLOAD_PATH, DatetimeUtil.getFormatDatetime(System.currentTimeMillis(), "yyyy-MM-dd"));
+        this.pdfPath = String.format("%s%s-试题篮-错题本.pdf", ParamsKey.DOWNLOAD_PATH, DatetimeUtil.getFormatDatetime(System.currentTimeMillis(), "yyyy-MM-dd"));
         //存在的文件先删除
         File file = new File(this.pdfPath);
         if (file.exists()) {
