@@ -468,6 +468,12 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             if (mAnswersCardDialog != null) {
                 mAnswersCardDialog.dismissAllowingStateLoss();
             }
+            // A paper with no answered question is refused here, before the timer is stopped and
+            // before any loading message is sent.
+            if (PaperUtil.isAllQuestionNoAnswer(mQuestionList)) {
+                ToastHelper.show(this, "Student:所有题目未作答，不允许提交");
+                return;
+            }
             // mStopTread is set before the network check, so it stays set even when the submit
             // stops for lack of network.
             mStopTread = true;
@@ -483,12 +489,6 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             LogUtil.e("submitPaper,isShowWait = " + isShowWait);
             if (startDate == null) {
                 startDate = new Date();
-            }
-            // A paper with no answered question is refused here, after the loading message may
-            // already have been sent.
-            if (PaperUtil.isAllQuestionNoAnswer(mQuestionList)) {
-                ToastHelper.show(this, "Student:所有题目未作答，不允许提交");
-                return;
             }
             submitAllAnswers(mQuestionList, "s", (int) (new Date().getTime() - startDate.getTime() + responseTime));
         }
@@ -805,9 +805,9 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         ExamResultInfo resultInfo = new ExamResultInfo();
         resultInfo.result = new ExamResultInfo.Result();
         nativeCountScore(resultInfo, questionList);
-        // Unlike submitAllAnswers, the value passed as objectiveScore here is the counted result's
-        // score field, not its objectiveScore field.
-        double objectiveScore = ((ExamResultInfo.Result)resultInfo.result).score;
+        // As in submitAllAnswers, the value passed as objectiveScore here is the counted result's
+        // objectiveScore field.
+        double objectiveScore = ((ExamResultInfo.Result)resultInfo.result).objectiveScore;
         if (isSubmitted) {
             return;
         }
@@ -1009,7 +1009,9 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
                 submitSingleAnswer(question, mQuestionList, "b", (int) (new Date().getTime() - startDate.getTime() + responseTime),false);
             } else {
                 PaperFragment paperFragment = (PaperFragment)((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(currentPage);
-                submitSingleAnswer(question.childQuestions.get(paperFragment.childPagerIndex), mQuestionList, "b", (int) (new Date().getTime() - startDate.getTime() + responseTime),false);
+                if (paperFragment != null && paperFragment.childPagerIndex != -1) {
+                    submitSingleAnswer(question.childQuestions.get(paperFragment.childPagerIndex), mQuestionList, "b", (int) (new Date().getTime() - startDate.getTime() + responseTime),false);
+                }
             }
         }
         Intent intent = new Intent(
