@@ -131,7 +131,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
                 (mContext) {
             @Override
             public void onFailure(Throwable e) {
-                ((BaseView) mBaseView).onError(false, "网络异常，请检查您的网络");
+                ((BaseView) fragemnt).onError(false, "网络异常，请检查您的网络");
             }
 
             @Override
