@@ -44,7 +44,7 @@ public class ClassResourcePresent
         mManager.requestVersions(subjectBean).subscribe(new DialogObserver<BaseListResponse<ClassResourceService.SubjectBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
-
+                mBaseView.onfailure();
             }
 
             @Override
@@ -63,7 +63,7 @@ public class ClassResourcePresent
         mManager.requestTecs(subjectBean).subscribe(new DialogObserver<BaseListResponse<ClassResourceService.SubjectBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
-
+                mBaseView.onfailure();
             }
 
             @Override
@@ -77,7 +77,7 @@ public class ClassResourcePresent
         mManager.requestChapters(chapterRequestBean).subscribe(new DialogObserver<BaseListResponse<ChapterBean>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
-
+                mBaseView.onfailure();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class ClassResourcePresent
     }
 
     /**
-     * Of the four requests, this is the only one whose failure reaches the view, through
+     * As with the other requests, a failure here reaches the view through
      * onfailure.
      */
     public void requestSubjectlist(ClassResourceService.SubjectBean subjectBean){
