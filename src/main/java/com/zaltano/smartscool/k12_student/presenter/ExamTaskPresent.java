@@ -183,7 +183,7 @@ public class ExamTaskPresent extends BasePresent<BaseView, ExamTaskPresent.ExamT
                         PeriodBean periodBean = new PeriodBean(null,"全部");
                         list.add(periodBean);
                         if (examTypes.state) {
-                            List<ExamTypes.ExamType> lists = examTypes.data.examTypes;
+                            List<ExamTypes.ExamType> lists = examTypes.data == null ? null : examTypes.data.examTypes;
                             // A null or empty type list still yields the single "全部" entry.
                             if (!CollectionUtil.isEmpty(lists)) {
                                 for (ExamTypes.ExamType type : lists) {
