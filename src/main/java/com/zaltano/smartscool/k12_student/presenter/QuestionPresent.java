@@ -143,7 +143,7 @@ public class QuestionPresent extends BasePresent<QuestionPresent.QuestionView, Q
                     // question and sub-question the comments belong to.
                     mBaseView.onCommentAnswerSucceed(bean, pos, subPos);
                 } else {
-                    ToastUtil.Toast(mContext, bean.getMessage());
+                    ToastUtil.Toast(mContext, "暂无数据");
                 }
             }
         });
