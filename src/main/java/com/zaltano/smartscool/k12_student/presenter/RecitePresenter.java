@@ -73,7 +73,7 @@ public class RecitePresenter extends BasePresent<BaseView,RecitePresenter.Recite
 
             @Override
             public void onFailure(Throwable e) {
-
+                ToastUtil.showToast(mContext, "网络异常，请检查您的网络");
             }
         };
 
