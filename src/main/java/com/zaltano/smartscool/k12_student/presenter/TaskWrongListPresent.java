@@ -369,7 +369,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
                         if (dataResponse.state) {
                             // A list left null by the first call is replaced with a fresh one, so
                             // the appended classroom items still have somewhere to go.
-                            List<TaskWrongBean> allList = taskListResponse.data.list;
+                            List<TaskWrongBean> allList = taskListResponse.data != null ? taskListResponse.data.list : null;
                             if (allList == null) {
                                 allList = new ArrayList<>();
                             }
