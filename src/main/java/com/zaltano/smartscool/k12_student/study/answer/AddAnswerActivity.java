@@ -450,9 +450,12 @@ public class AddAnswerActivity extends YsMvpBindingActivity<DiscussPresenter, Ad
                 updateSubmitButton();
             } else {
                 Toast("图片上传失败");
-                // Failure clears the bitmap and the uploaded id. It does not hide a preview that
-                // is already showing.
+                // Failure clears the bitmap, the Uri and the uploaded id, and hides any preview
+                // that is already showing.
                 bitmap = null;
+                imageUri = null;
+                imageContainer.setVisibility(View.GONE);
+                addImageIcon.setVisibility(View.VISIBLE);
 
                 LoadingDialogUtil.closeLoadingDialog();
 
