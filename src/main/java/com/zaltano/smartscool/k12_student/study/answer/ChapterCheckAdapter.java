@@ -79,7 +79,11 @@ public class ChapterCheckAdapter extends TreeNode.BaseNodeViewHolder<ChapterBean
                         node.getChildren().get(i).setSelected(node.isSelected());
                         CheckBox checkBox1 = (CheckBox) (node.getChildren().get(i)).getViewHolder().getView().findViewById(R.id.id_item_checkbox);
                         // When this changes a child's checkbox, that child's own listener fires,
-                        // so the cascade continues down to deeper levels.
+                        // so the cascade continues down to deeper levels. A box already in the
+                        // target state is flipped first so that its listener still fires.
+                        if (checkBox1.isChecked() == isChecked) {
+                            checkBox1.setChecked(!isChecked);
+                        }
                         checkBox1.setChecked(isChecked);
                     }
                 }
