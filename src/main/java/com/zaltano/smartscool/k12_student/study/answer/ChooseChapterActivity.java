@@ -194,6 +194,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
                 // The position indexes subjects directly. It lines up because the adapter is built
                 // over this same list.
                 ClassResourceService.SubjectBean bean = subjects.get(position);
+                selectedSubject = bean;
                 classNameView.setText(bean.getSubjectName());
                 mPresent.requestVersionlist(bean);
                 classNamePopup.dismiss();
@@ -306,6 +307,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
         subjects.addAll(list);
         // setClassId changes the first list element itself before it is sent as the version
         // request.
+        selectedSubject = list.get(0);
         mPresent.requestVersionlist(list.get(0).setClassId(getClassId()));
         subjectName = list.get(0).getSubjectName();
         classNameView.setText(subjectName);
@@ -322,6 +324,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     public void getSubjectList(ClassResourceService.SubjectBean subject) {
         // This single-subject variant also appends, and then auto-selects the added subject.
         subjects.add(subject);
+        selectedSubject = subject;
         mPresent.requestVersionlist(subject.setClassId(getClassId()));
         subjectName = subject.getSubjectName();
         classNameView.setText(subjectName);
@@ -335,6 +338,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     }
 
     private SubjectClassBean subjectClass;
+    private ClassResourceService.SubjectBean selectedSubject;
 
     /**
      * Each level picks its first entry by default and requests the next level at once. One subject
@@ -345,6 +349,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
     public void getVersionList(BaseListResponse<ClassResourceService.SubjectBean> response) {
         versions = response.list;
         if (versions == null || versions.size() == 0) {
+            classVersionAdapter = null;
             return;
         }
 
@@ -353,7 +358,7 @@ public class ChooseChapterActivity extends YsMvpBindingActivity<ClassResourcePre
         classVersionView.setText(versionName);
         // The setters change the first version entry in place before it is used as the material
         // request.
-        mPresent.requestTeclist(versionBean.setClassId(subjectClass.getClassId()).setSubjectNo(subjectClass.getSubjectNo()));
+        mPresent.requestTeclist(versionBean.setClassId(subjectClass.getClassId()).setSubjectNo(selectedSubject != null ? selectedSubject.getSubjectNo() : subjectClass.getSubjectNo()));
 
         classVersionAdapter = new CommonAdapter<ClassResourceService.SubjectBean>(this, versions, R.layout.class_name_list_item) {
             @Override
