@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 /**
  * 描述: 背诵界面
@@ -290,7 +291,10 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                     messageHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-
+                            discardRecording();
+                            recorder = null;
+                            buttonLayout.setVisibility(View.GONE);
+                            controlLayout.setVisibility(View.VISIBLE);
                         }
                     }, 1000);
                 }
@@ -583,8 +587,9 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
      */
     @SuppressLint("DefaultLocale")
     private String formatDuration(long duration) {
-        // The duration is formatted as a point in time in the default zone, and only the minute
+        // The duration is formatted as a point in time in UTC, and only the minute
         // and second fields are printed, so hours never appear.
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return timeFormat.format(duration);
     }
 
@@ -640,6 +645,9 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                 if (null != response && null != response.file && !TextUtils.isEmpty(response.file.getFileId())) {
                     uploadedFile = new PhotoFileUrlBean(response.file.getFileId(), response.file.getServerFileId());
                     Toast.makeText(mActivity, "语音上传成功", Toast.LENGTH_SHORT).show();
+                    LoadingDialogUtil.closeLoadingDialog();
+                } else {
+                    Toast.makeText(mActivity, "语音上传失败", Toast.LENGTH_SHORT).show();
                     LoadingDialogUtil.closeLoadingDialog();
                 }
             }
@@ -730,6 +738,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                         // Stops the countdown ticks. beginRecording then assigns a new Timer to
                         // recordTimer for the elapsed-time ticks.
                         recordTimer.cancel();
+                        countdown = 3;
                         getContentViewBinding().recordingLabel.setVisibility(View.GONE);
                         stopRecordImage.setVisibility(View.VISIBLE);
                         replayImage.setVisibility(View.VISIBLE);
@@ -785,6 +794,10 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (null != recordTimer) {
+            recordTimer.cancel();
+        }
+        messageHandler.removeCallbacksAndMessages(null);
         if (null != recorder) {
             recorder.stop();
             recorder = null;
@@ -816,10 +829,11 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                 if (0 != duration) {
                     totalDurationText.setText(formatDuration(duration));
                     currentTimeText.setText("00:00");
-                    player.release();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                player.release();
             }
         }
     }
