@@ -3,7 +3,6 @@ package com.zaltano.smartscool.k12_student.study.class_record;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.base.YsMvpBindingFragment;
@@ -35,17 +34,14 @@ public class QuestionPagerFragment extends YsMvpBindingFragment<BasePresent, Pag
         pager = getContentViewBinding().pager;
         pageLabel = getContentViewBinding().counterView;
 
-        // Assumes the host is a FragmentActivity; any other host throws ClassCastException.
-        FragmentActivity activity = (FragmentActivity) mActivity;
         // The pager always has exactly three pages, built from default-constructed Question
         // objects.
         List<Question> datas = new ArrayList<>();
         datas.add(new Question());
         datas.add(new Question());
         datas.add(new Question());
-        // The page fragments use the activity's fragment manager and lifecycle, not this
-        // fragment's.
-        pager.setAdapter(new QuestionPagerAdapter(activity.getSupportFragmentManager(), activity.getLifecycle(), datas));
+        // The page fragments use this fragment's child fragment manager and lifecycle.
+        pager.setAdapter(new QuestionPagerAdapter(getChildFragmentManager(), getLifecycle(), datas));
 
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
