@@ -276,6 +276,9 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
 
     private void restartPollTimer() {
         // cancel() first, so a repeated start does not leave two tick schedules running.
+        if (pollTimer == null) {
+            return;
+        }
         pollTimer.cancel();
         pollTimer.start();
     }
