@@ -795,7 +795,7 @@ public class ErrorBookFragment extends PullToRefreshFragment<ExerciseBookPresent
         }
         ImageView close = (ImageView) view.findViewById(R.id.iv_close_link);
         Button go = (Button) view.findViewById(R.id.bt_go);
-        go.setTag(s.wxShortLink);
+        go.setTag(s != null ? s.wxShortLink : null);
         go.setOnClickListener(itemClickListener);
         close.setOnClickListener(itemClickListener);
 
