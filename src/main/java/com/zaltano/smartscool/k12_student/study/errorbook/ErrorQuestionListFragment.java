@@ -177,12 +177,16 @@ public class ErrorQuestionListFragment extends PullToRefreshFragment<WrongQuesti
         if (num > 99) {
             s = "99";
         }
+        // The basket badge belongs to SubjectErrorBookActivity; other hosts have none to update.
+        if (!(mActivity instanceof SubjectErrorBookActivity)) {
+            return;
+        }
         // Only adding plays the flying animation. Removing sets the count at once.
         if (canRemove) {
             showBadgeAnimation(view, s);
         } else {
             ((SubjectErrorBookActivity) mActivity).basketCountView.setText(s);
-            ((SubjectErrorBookActivity) mActivity).basketCountView.setEnabled(num != 0);
+            ((SubjectErrorBookActivity) mActivity).basketLayout.setEnabled(num != 0);
         }
     }
 
