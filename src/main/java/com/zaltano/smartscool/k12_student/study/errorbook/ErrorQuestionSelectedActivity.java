@@ -140,7 +140,7 @@ public class ErrorQuestionSelectedActivity extends PullToRefreshActivity<TaskWro
         // Every load resets the selection to the whole basket, so the button count first equals
         // the basket size.
         selectedQuestions.clear();
-        selectedQuestions.addAll(basketQuestions);
+        selectedQuestions.addAll(questionListResponse.list);
         // The basket flag outranks pushQuestions when picking the label, e.g. three basket
         // questions give "生成个性化组卷（3题）".
         String pushText = fromBasket ? "个性化组卷" : pushQuestions ? "举一反三" : "错题本";
