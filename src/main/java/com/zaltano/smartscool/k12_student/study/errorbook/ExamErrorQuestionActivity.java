@@ -231,7 +231,7 @@ public class ExamErrorQuestionActivity extends PullToRefreshActivity<TaskWrongLi
             startBasketAnimation(imageView, count);
         } else {
             sumView.setText(count);
-            sumView.setEnabled(Integer.parseInt(count) == 0 ? false : true);
+            chosenButton.setEnabled(Integer.parseInt(count) == 0 ? false : true);
         }
         //通知课程列表更新错题试题篮状态
         Intent intent = new Intent("com.zaltano.appcommon.class_list_changed");
