@@ -154,6 +154,8 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
             // starts without an icon. The dismiss listener adds the normal arrow later.
             subjectTitleView.setCompoundDrawables(null, null, null, null);
             subjectTitleView.setText(subjectDetail.subjectName + " ");
+            subjectTitleView.setOnClickListener(this);
+            initPowindows();
         }
 
         countView = getContentViewBinding().sumText;
