@@ -79,7 +79,13 @@ public class ScanCheckErrorActivity extends ZxingScanActivity
         // java.util.Base64 needs API 26, so older systems only get a toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Base64.Decoder decoder = Base64.getDecoder();
-            byte[] textByte = decoder.decode(result.getResult().getText());
+            byte[] textByte;
+            try {
+                textByte = decoder.decode(result.getResult().getText());
+            } catch (IllegalArgumentException e) {
+                Toast.makeText(ScanCheckErrorActivity.this,"格式不正确",Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Decoded with the platform default charset.
             String _decodeText =  new String(textByte);
             String studentUserId = MyApplication.getInstance().getStudentId();
