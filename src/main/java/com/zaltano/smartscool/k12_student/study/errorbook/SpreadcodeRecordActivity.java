@@ -342,6 +342,7 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
 
     public void onMakeFailed(String msg) {
         pollTimer.cancel();
+        downloadPending = false;
         // Marking the record 2 makes a later share tap go to the regenerate branch instead of
         // sharing.
         makingRecord.progress = 2;
@@ -370,6 +371,7 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
             downloadPdf(makingRecord);
             downloadPending = false;
         }
+        makingRecord = null;
     }
 
     /**
@@ -504,6 +506,12 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
         if (pollTimer != null) {
             pollTimer.cancel();
             pollTimer = null;
+        }
+        if (httpClient != null) {
+            httpClient.cancel(this);
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
     }
