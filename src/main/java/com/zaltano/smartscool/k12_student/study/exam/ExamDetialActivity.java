@@ -111,9 +111,21 @@ public class ExamDetialActivity extends YsMvpBindingActivity<ExamTaskPresent, Ex
                 .setMarginWidth(12)
                 .setShowDivider(false)
                 .build();
+        Fragment restoredReport = getSupportFragmentManager().findFragmentByTag(ExamReportFragment.class.getName());
+        if (restoredReport instanceof ExamReportFragment) {
+            reportFragment = (ExamReportFragment) restoredReport;
+        }
+        Fragment restoredPaper = getSupportFragmentManager().findFragmentByTag(ExamAnalysisFragment.class.getName());
+        if (restoredPaper instanceof ExamAnalysisFragment) {
+            paperFragment = (ExamAnalysisFragment) restoredPaper;
+        }
         fragments.add(reportFragment);
         fragments.add(paperFragment);
-        switchFragment(reportFragment).commitAllowingStateLoss();
+        FragmentTransaction initialTransaction = switchFragment(reportFragment);
+        if (paperFragment.isAdded()) {
+            initialTransaction.hide(paperFragment);
+        }
+        initialTransaction.commitAllowingStateLoss();
         // Visible only when paperType is "b" and the exam has at least one subject.
         originalButton.setVisibility(!"b".equals(examTask.paperType) || CollectionUtil.isEmpty(examTask.subjects) ? View.GONE : View.VISIBLE);
     }
