@@ -312,6 +312,10 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                                 }
                             }, 100);
                             LoadingDialogUtil.closeLoadingDialog();
+                        } else {
+                            Toast.makeText(mActivity, "语音上传失败", Toast.LENGTH_SHORT).show();
+                            LoadingDialogUtil.closeLoadingDialog();
+                            recordPopup.dismiss();
                         }
                     }
                 });
@@ -394,9 +398,9 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 }
             }
         });
-        // This assumes getIsAllowDoPaper() is non-null here. When answering is stopped, the clear
+        // A null getIsAllowDoPaper() counts as allowed here. When answering is stopped, the clear
         // icons get no listeners, so attachments cannot be removed.
-        if (!resourceBean.getIsAllowDoPaper().equals("stopAnswer")){
+        if (!"stopAnswer".equals(resourceBean.getIsAllowDoPaper())){
             clearVideoIcon.setVisibility(View.VISIBLE);
             clearVideoIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -733,13 +737,6 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                                 }
                             }, 100);
                             LogUtil.e("图片 getFileId===" + res.file.getFileId() + " getServerFileId=====" + res.file.getServerFileId());
-                            // Images upload one at a time in index order. Only an accepted result
-                            // starts the next index, so with photoCount 3 the chain runs 0, 1, 2
-                            // and then stops. A failed result does not start the next index, so
-                            // the chain ends there and later bitmaps of the batch are not sent.
-                            if (index + 1 < photoCount) {
-                                startBitmapUpload(bitmaps[index + 1], index + 1);
-                            }
                         } else {
                             LogUtil.e("上传图片错误：" + res);
                             ToastUtil.Toast(mActivity, "图片" + (uploadIndex + 1) + "上传失败，请重新上传...");
@@ -752,6 +749,11 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                         ToastUtil.Toast(mActivity, "图片" + (uploadIndex + 1) + "上传失败，请重新上传...");
                         uploadStates[index] = -1;
                         break;
+                }
+                // Images upload one at a time in index order. Every result, accepted or failed,
+                // starts the next index, so with photoCount 3 the chain runs 0, 1, 2 and then stops.
+                if (index + 1 < photoCount) {
+                    startBitmapUpload(bitmaps[index + 1], index + 1);
                 }
                 // Each result advances uploadIndex. The loading dialog closes only when no slot of
                 // the current batch is still 0, so a batch whose chain ends early leaves pending
@@ -1060,6 +1062,11 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(mActivity, Uri.parse(path));
         Bitmap bitmap = media.getFrameAtTime();
+        try {
+            media.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         int pixel = bitmap.getWidth() * bitmap.getHeight();
         if (pixel <= maxVideoPixels) {
             setVideoPath(path);
@@ -1130,7 +1137,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 uploadThreads[i] = new ImageUploadThread(this, bitmap, i);
             }
             // Only index 0 is started here; createUploadHandler chains the rest after each
-            // accepted result.
+            // result.
             startBitmapUpload(this.bitmaps[0], 0);
         }
     }
@@ -1321,7 +1328,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     // ended, the unanswered layout replaces the answered one.
                     if (jobResponse.list.finishState.equals("u")) {
                         getContentViewBinding().tvAnswerState.setText("未作答");
-                        if (resourceBean.getFinishState().equals("end")) {
+                        if ("end".equals(resourceBean.getFinishState())) {
                             getContentViewBinding().unansweredLayout.setVisibility(View.VISIBLE);
                             getContentViewBinding().answeredLayout.setVisibility(View.GONE);
                         }
@@ -1425,6 +1432,9 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     if (response.isState()) {
                         LogUtil.e("视频Token获取成功");
                         beginUpload(response.getMessage(), path);
+                    } else {
+                        ToastUtil.Toast(FileInteractionActivity.this.mActivity, "视频上传失败");
+                        closeProgressDialog();
                     }
                 } catch (Exception e) {
                     ToastUtil.Toast(FileInteractionActivity.this.mActivity, "视频上传失败:" + e.getMessage());
