@@ -57,6 +57,7 @@ public class MediaPlayerFragment extends YsDataBindingFragment<VideoInteractionB
         // Screen-bright wake lock keeps the display on while media shows. onResume acquires it
         // again.
         wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wl.setReferenceCounted(false);
         wl.acquire();//保持屏幕常亮
     }
 
@@ -154,6 +155,9 @@ public class MediaPlayerFragment extends YsDataBindingFragment<VideoInteractionB
         // Audio focus is muted on pause and unmuted in onResume(), using the context saved in
         // initParams().
         MediaUtils.muteAudioFocus(context, true);
+        if (wl != null && wl.isHeld()) {
+            wl.release();
+        }
     }
 
     @Override
