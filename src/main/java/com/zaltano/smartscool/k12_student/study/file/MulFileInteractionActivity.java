@@ -788,7 +788,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
             }
         });
         /*判断是否可以作答*/
-        if (!resourceBean.getIsAllowDoPaper().equals("stopAnswer")) {
+        if (!"stopAnswer".equals(resourceBean.getIsAllowDoPaper())) {
             deleteVideoButton.setVisibility(View.VISIBLE);
             deleteVideoButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -845,9 +845,9 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                 imageList.remove(position);
                 refreshFileIds();
                 imageAdapter.notifyDataSetChanged();
-                // Disables submit only when no images remain and the raw text is empty. A video or
-                // audio attachment alone does not keep it enabled here.
-                if (imageList.size() == 0 && answerEdit.getText().toString().isEmpty()) {
+                // Disables submit only when no attachments remain and the raw text is empty. A
+                // video or audio attachment alone keeps it enabled here.
+                if (TextUtils.isEmpty(fileIds) && answerEdit.getText().toString().isEmpty()) {
                     submitButton.setBackgroundColor(getResources().getColor(R.color.bg_color_component_blue_light));
                     submitButton.setEnabled(false);
                 } else {
@@ -1128,6 +1128,14 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         }
     }
 
+    private void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * 视频像素超过上限时先压缩再上传
      */
@@ -1136,10 +1144,20 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         // The pixel count is width × height: a 1920×1080 frame gives 2,073,600, which is not above
         // maxPixelCount, so that file goes straight to setVideoPath.
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(mActivity, Uri.parse(path));
-        Bitmap bitmap = mmr.getFrameAtTime();
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
+        int width;
+        int height;
+        try {
+            mmr.setDataSource(mActivity, Uri.parse(path));
+            Bitmap bitmap = mmr.getFrameAtTime();
+            if (bitmap == null) {
+                ToastUtil.Toast(mActivity, "无法读取视频画面");
+                return;
+            }
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+        } finally {
+            releaseRetriever(mmr);
+        }
         if (width * height <= maxPixelCount) {
             setVideoPath(path);
         } else {
@@ -1277,6 +1295,9 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     if (response.isState()) {
                         LogUtil.e("视频Token:" + response.getMessage());
                         beginUpload(response.getMessage(), path);
+                    } else {
+                        ToastUtil.Toast(mActivity, "视频上传失败");
+                        closeProgressDialog();
                     }
                 } catch (Exception e) {
                     ToastUtil.Toast(mActivity, "视频上传失败:" + e.getMessage());
@@ -1331,13 +1352,6 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                                 }
                             }, 100);
                             LogUtil.e("图片 getFileId===" + response.file.getFileId() + " getServerFileId=====" + response.file.getServerFileId());
-                            // Images go up one at a time. Only a successful, complete response
-                            // starts the upload of index + 1, and a failure response (case 1)
-                            // starts nothing further. For a batch of 3, index 0 success starts 1,
-                            // and index 1 success starts 2.
-                            if (index + 1 < imageCount) {
-                                startImageUpload(imageBitmaps[index + 1], index + 1);
-                            }
                         } else {
                             LogUtil.e("上传图片错误：" + response);
                             ToastUtil.Toast(mActivity, "图片" + (uploadIndex + 1) + "上传失败，请重新上传...");
@@ -1350,6 +1364,11 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                         ToastUtil.Toast(mActivity, "图片" + (uploadIndex + 1) + "上传失败，请重新上传...");
                         uploadStatus[index] = -1;
                         break;
+                }
+                // Images go up one at a time. Every handled response, success or failure, starts
+                // the upload of index + 1. For a batch of 3, index 0 starts 1, and index 1 starts 2.
+                if (index + 1 < imageCount) {
+                    startImageUpload(imageBitmaps[index + 1], index + 1);
                 }
                 // Recomputed after every response. The loading dialog closes only once no slot in
                 // uploadStatus is still 0 (pending) for the current imageCount.
