@@ -58,6 +58,9 @@ public class VideoInteractionActivity extends FileInteractionActivity<VideoInter
                 videoUrl = ParamsKey.FIRST_ADDRESS_RESOURCE + resourceBean.getFileUrl();
             }
             title = this.resourceBean.getName();
+        } else {
+            videoUrl = getIntent().getStringExtra("url");
+            title = getIntent().getStringExtra("title");
         }
         audioOnly = getIntent().getBooleanExtra("isMp3",false);
         isScreenSync = getIntent().getBooleanExtra("isScreenSync", false);
@@ -66,6 +69,7 @@ public class VideoInteractionActivity extends FileInteractionActivity<VideoInter
         // A bright-screen wake lock is taken before playback so the screen stays on while
         // watching.
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
     }
 
@@ -125,7 +129,7 @@ public class VideoInteractionActivity extends FileInteractionActivity<VideoInter
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dip2px(context, 250));
                 layoutParams.rightMargin = AppUtil.dip2px(context, 0);
                 getDataBinding().container.setLayoutParams(layoutParams);
-                if(resourceBean.getFinishState().equals("begin")){
+                if(resourceBean != null && "begin".equals(resourceBean.getFinishState())){
                     submitButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -168,6 +172,9 @@ public class VideoInteractionActivity extends FileInteractionActivity<VideoInter
         }
         // Audio focus is muted while paused and unmuted again in onResume.
         MediaUtils.muteAudioFocus(context, true);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
