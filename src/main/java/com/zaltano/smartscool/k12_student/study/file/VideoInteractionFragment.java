@@ -58,6 +58,7 @@ public class VideoInteractionFragment extends YsDataBindingFragment<FragmentVide
         // Keeps the screen bright during playback; it is acquired here and again on every
         // onResume.
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
     }
 
@@ -86,6 +87,9 @@ public class VideoInteractionFragment extends YsDataBindingFragment<FragmentVide
     public void onPause() {
         super.onPause();
         videoView.pause();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
