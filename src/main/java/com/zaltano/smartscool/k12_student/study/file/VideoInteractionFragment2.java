@@ -65,6 +65,7 @@ public class VideoInteractionFragment2 extends YsDataBindingFragment<ActivityVid
         mContext = getActivity();
         PowerManager pm = (PowerManager) mActivity.getSystemService(Context.POWER_SERVICE);
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "liveTAG");
+        wakeLock.setReferenceCounted(false);
         wakeLock.acquire();
     }
 
@@ -153,6 +154,9 @@ public class VideoInteractionFragment2 extends YsDataBindingFragment<ActivityVid
         }
         // Audio focus is muted while paused and unmuted in onResume; both calls use mContext.
         MediaUtils.muteAudioFocus(mContext, true);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     @Override
