@@ -122,6 +122,13 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
         return names;
     }
 
+    /*取回已恢复的Fragment*/
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T findRestoredFragment(T fragment) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(fragment.getClass().getName());
+        return fragment.getClass().isInstance(restored) ? (T) restored : fragment;
+    }
+
     /*切换Fragment*/
     private androidx.fragment.app.FragmentTransaction switchFragment(Fragment targetFragment) {
         // A target is added only on its first switch, tagged with its class name. Later switches
@@ -290,10 +297,18 @@ public class AiTaskDetialActivity extends YsMvpBindingActivity<AiTaskPresent,AiT
         tabLayout.setTitles(titles).setShowDivider(false).build();
         tabLayout.setOnTabClickListener(this);
         /*Fragment*/
+        challengeFragment = findRestoredFragment(challengeFragment);
+        videoFragment = findRestoredFragment(videoFragment);
+        analysisFragment = findRestoredFragment(analysisFragment);
         fragments.add(challengeFragment);
         fragments.add(videoFragment);
         fragments.add(analysisFragment);
         fragmentTransaction = switchFragment(challengeFragment); //切换到默认的Fragment
+        for (Fragment fragment : fragments) {
+            if (fragment != challengeFragment && fragment.isAdded()) {
+                fragmentTransaction.hide(fragment);
+            }
+        }
         fragmentTransaction.commit();
         binding.ivLeft.setOnClickListener(this);
         if (jobBean != null) {
