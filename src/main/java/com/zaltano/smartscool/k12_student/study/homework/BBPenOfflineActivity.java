@@ -329,6 +329,10 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
     public void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(appContext).unregisterReceiver(bleReceiver);
+        if (syncTimer != null) {
+            syncTimer.cancel();
+            syncTimer = null;
+        }
         BPenManager.getInstance().destroyPen();
     }
 
@@ -889,6 +893,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
                                         public void clickRight(Dialog dialog) {
                                             dialog.dismiss();
                                             uploadDialog = null;
+                                            MyApplication.getInstance().getPointDataList().clear();
                                             if(AppUtil.isApkInDebug(appContext)){
                                                 DialogFactory.openTwoButtonDialog(mActivity, "是否保留智慧笔离线数据？(仅限测试包)", "确定", "取消", new IDialogListener.TwoButtonListener() {
                                                     @Override
@@ -968,7 +973,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
     }
 
     /**
-     * Same search as findLocalZipFile, but for the first .json file. fileBaseName is overwritten
+     * Searches getFilesDir()/ZIP for the first .json file. fileBaseName is overwritten
      * on a match.
      */
     public File findLocalJsonFile(){
@@ -1000,13 +1005,15 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
     }
 
     /**
-     * Searches only under getFilesDir()/ZIP and returns the first .zip found. Any exception gives
-     * null. As a side effect, fileBaseName is set to the match's name.
+     * Searches the same ZIP directory that writePoitListToFile uses and returns the first .zip
+     * found. Any exception gives null. As a side effect, fileBaseName is set to the match's name.
      */
     public File findLocalZipFile(){
         File target = null;
         try {
-            File dir = appContext.getFilesDir();
+            File dir = Build.VERSION.SDK_INT < 8 ? Environment.getExternalStorageDirectory()
+                    : Build.VERSION.SDK_INT >= 19 ? appContext.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)
+                    : appContext.getCacheDir();
             File zipDir = new File(dir, ZIP_DIR_NAME);
             if(zipDir.isFile()) {
                 zipDir.delete();
