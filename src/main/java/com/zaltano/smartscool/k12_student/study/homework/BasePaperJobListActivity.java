@@ -290,11 +290,11 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
                 case "flv":
                 case "avi":
                     // Any path containing "http" (which includes "https") is used as is. Anything
-                    // else is treated as relative and gets the resource host prefix.
+                    // else is the local file path and is also played as is.
                     if (smartResourceBean.getSavePath().contains("http")) {
                         JjdxmPlayerActivity.startActivity(mActivity, smartResourceBean.getSavePath(), smartResourceBean.getName(), false);
                     } else {
-                        JjdxmPlayerActivity.startActivity(mActivity, ParamsKey.FIRST_ADDRESS_RESOURCE + smartResourceBean.getSavePath(), smartResourceBean.getName(), false);
+                        JjdxmPlayerActivity.startActivity(mActivity, smartResourceBean.getSavePath(), smartResourceBean.getName(), false);
                     }
                     break;
                 // Audio uses getFileUrl, while video in this branch uses getSavePath.
@@ -580,6 +580,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
                 mPage = 1;
                 mIsPullDown = false;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 loadData();
             }
         }
@@ -596,6 +597,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
             public void onPMGranted() {
                 // The bean is stored so that onDestroy can find and delete its partial file.
                 downloadBean = smartResourceBean;
+                isDownloading = true;
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setMessage("正在连接服务器...");
                 progressDialog.setMax(100);
@@ -649,9 +651,9 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
 
                             @Override
                             public void onStart(long totalBytes) {
-                                // isDownloading turns true only here, once the transfer has
-                                // started, and is cleared in onFinish and onFailure. Until then
-                                // the "please wait" checks do not block.
+                                // isDownloading is set when the request is enqueued and is
+                                // cleared in onFinish and onFailure, so the "please wait" checks
+                                // also block while connecting.
                                 isDownloading = true;
                                 progressDialog.setMessage("开始下载：" + smartResourceBean.getPrepare_name());
                             }
