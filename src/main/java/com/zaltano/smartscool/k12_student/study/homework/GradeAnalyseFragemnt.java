@@ -25,7 +25,7 @@ public class GradeAnalyseFragemnt extends YsMvpBindingFragment<AiTaskPresent, Fr
     GradeAnalyseAdapter analyseAdapter;
     FragmentGradeAnalyseLayoutBinding binding;
     /**
-     * Only countKnowlegeAnalyse increments these, and nothing in this class resets them.
+     * Only countKnowlegeAnalyse increments these, and gradesAnalyse resets them before each count.
      */
     int total = 0;
     int total_right = 0;
@@ -76,13 +76,17 @@ public class GradeAnalyseFragemnt extends YsMvpBindingFragment<AiTaskPresent, Fr
             List<KnowledeAnalyse> mData = new ArrayList<>();
             mData.addAll(datas);
             binding.recycler.setLayoutManager(new LinearLayoutManager(mActivity));
-            binding.recycler.addItemDecoration(new RecyclerViewDivider(mActivity));
+            if (binding.recycler.getItemDecorationCount() == 0) {
+                binding.recycler.addItemDecoration(new RecyclerViewDivider(mActivity));
+            }
             binding.recycler.setHasFixedSize(true);
             binding.recycler.setNestedScrollingEnabled(false);
             analyseAdapter = new GradeAnalyseAdapter(mActivity, mData, R.layout.adapter_grade_analyse_item, this);
             binding.recycler.setAdapter(analyseAdapter);
             // Recurses through children, so every node counts. Two top items, one with three
             // children, give total 5.
+            total = 0;
+            total_right = 0;
             countKnowlegeAnalyse(mData);
             binding.no1.setText(total + "");
             binding.no2.setText(total_right + "");
