@@ -112,7 +112,9 @@ public class GradeAnalyseFragment extends YsMvpBindingFragment<AiTaskPresent, Fr
             List<KnowledeAnalyse> nodeList = new ArrayList<>();
             nodeList.addAll(analyses);
             binding.gradeRecycler.setLayoutManager(new LinearLayoutManager(mActivity));
-            binding.gradeRecycler.addItemDecoration(new RecyclerViewDivider(mActivity));
+            if (binding.gradeRecycler.getItemDecorationCount() == 0) {
+                binding.gradeRecycler.addItemDecoration(new RecyclerViewDivider(mActivity));
+            }
             binding.gradeRecycler.setHasFixedSize(true);
             binding.gradeRecycler.setNestedScrollingEnabled(false);
 
