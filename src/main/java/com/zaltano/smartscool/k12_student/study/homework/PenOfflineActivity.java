@@ -104,6 +104,8 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
 
     private ProgressDialog progressDialog;
 
+    private final Handler refreshHandler = new Handler();
+
     @Override
     public PenOfflinePresent providePresent() {
         return new PenOfflinePresent(mActivity);
@@ -188,11 +190,12 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                 if (penHelper.isConnect()) {
                     if (dataInitialized) {
                         if (offlineDataCount > 0) {
-                            // A dialog is built only when none is held. closeProgressDialog sets
+                            // A dialog is shown only when none is showing. closeProgressDialog sets
                             // the field back to null after a finished download.
-                            if (progressDialog == null) {
+                            if (progressDialog == null || !progressDialog.isShowing()) {
                                 showProgressDialog("获取离线数据", 0, null);
                             }
+                            offlineDots.clear();
                             // Paired with ReqOfflineDataTransfer(false), which the progress dialog's cancel button
                             // calls.
                             penHelper.ReqOfflineDataTransfer(true);
@@ -349,7 +352,8 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
             // continues every 3 s until no such record is returned. Those refreshes pass
             // refreshAllowed = false to selectRecordList.
             if (CollectionUtil.isEmpty(recordBean.getJobs()) && recordBean.getProgress() == 0) {
-                new Handler().postDelayed(new Runnable() {
+                refreshHandler.removeCallbacksAndMessages(null);
+                refreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshAllowed = false;
@@ -495,6 +499,8 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
+        closeProgressDialog();
         // The receiver is unregistered and the service unbound first. disconnect() then receives the
         // stored pen address before the service is stopped. One try block covers all four steps,
         // so the first exception skips the rest.
@@ -526,6 +532,10 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                 finish();
             }
         } else if (requestCode == 2111) {
+            if (penHelper == null) {
+                penHelper = PenCommAgent.GetInstance(getApplication());
+                penHelper.init();
+            }
             scanLeDevice();
         } else if (requestCode == 369) {
             // On RESULT_OK with data, the connect task runs only if the service exists and
@@ -641,9 +651,11 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                 public void onFinishedOfflineDown(boolean success) {
                     LogUtil.e("离线数据获取结束");
                     // The dialog is closed before the upload starts. The upload happens only when
-                    // at least one offline dot was received.
+                    // the download succeeded and at least one offline dot was received.
                     closeProgressDialog();
-                    if (!CollectionUtil.isEmpty(offlineDots)) {
+                    if (!success) {
+                        Toast("离线数据获取失败");
+                    } else if (!CollectionUtil.isEmpty(offlineDots)) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -675,8 +687,8 @@ public class PenOfflineActivity extends PullToRefreshActivity<PenOfflinePresent,
                 @Override
                 public void onOfflineDataReceive(Dot dot) {
                     LogUtil.e("获取离线点：x=" + dot.x + ",y=" + dot.y);
-                    // Dots accumulate over the whole download. The list is cleared only after
-                    // onPenDeleteOfflineDataResponse reports success.
+                    // Dots accumulate over the whole download. The list is cleared when a sync
+                    // starts and after onPenDeleteOfflineDataResponse reports success.
                     offlineDots.add(dot);
                 }
 
