@@ -116,7 +116,7 @@ public class BindPhoneActivity extends YsMvpBindingActivity<LoginPresent, Activi
                 String phoneTxt = s.toString().trim();
                 // The button follows validity on every edit. The toast waits for full length so
                 // that partial input does not trigger it.
-                getContentViewBinding().confirmButton.setEnabled(isValidPhone(phoneTxt));
+                getContentViewBinding().confirmButton.setEnabled(isValidPhone(phoneTxt) && countdownSeconds == 60);
                 if (phoneTxt.length() == 11 && !isValidPhone(phoneTxt)) {
                     Toast("请输入正确的手机号码");
                 }
@@ -169,6 +169,7 @@ public class BindPhoneActivity extends YsMvpBindingActivity<LoginPresent, Activi
         switch (tag) {
             case "user/sendSMS":
                 // The countdown starts only after the server answers, not on click.
+                countdownSeconds = 60;
                 countDownTimer.start();
                 Toast("短信已发出，请注意查收");
                 break;
