@@ -21,11 +21,12 @@ public abstract class CheckVersionActivity<P extends BasePresent, B extends View
         extends YsMvpBindingActivity<P, B> {
     private VersionPresenter versionPresenter;
     private String versionTag = "x";
-    private String appName = AppUtil.getAppName(this);
+    private String appName;
 
     @Override
     public void initParams(Bundle bundle) {
         super.initParams(bundle);
+        appName = AppUtil.getAppName(this);
         // Created here so that it exists before loadData. Subclasses that override initParams must
         // call super.
         versionPresenter = new VersionPresenter(this);
