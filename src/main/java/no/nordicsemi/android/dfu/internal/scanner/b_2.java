@@ -84,9 +84,10 @@ public class b_2 extends ScanCallback implements AddressScanner {
 
             final ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
             final List<ScanFilter> filters = new ArrayList<>();
-            // The system filter receives only the address that was passed in.
+            // The system filters receive the address that was passed in and its alternate.
             final ScanFilter filter = new ScanFilter.Builder().setDeviceAddress(address).build();
             filters.add(filter);
+            filters.add(new ScanFilter.Builder().setDeviceAddress(e).build());
             scanner.startScan(filters, settings, this);
 
             try {
