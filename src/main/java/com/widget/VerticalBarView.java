@@ -84,7 +84,7 @@ public class VerticalBarView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && listener != null && !data.isEmpty()) {
-            int i = (int) ((event.getX() - left()) / barSlot());
+            int i = (int) Math.floor((event.getX() - left()) / barSlot());
             if (i >= 0 && i < data.size()) {
                 listener.VerticalBarClick(i, data.get(i));
             }
