@@ -31,7 +31,7 @@ public class PermissionUtils {
     }
 
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (pendingResult == null || requestCode != pendingCode) {
+        if (pendingResult == null || requestCode != pendingCode || grantResults.length == 0) {
             return;
         }
         OnPermissionResult result = pendingResult;
