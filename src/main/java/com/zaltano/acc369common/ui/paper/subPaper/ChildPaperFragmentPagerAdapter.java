@@ -52,6 +52,16 @@ public class ChildPaperFragmentPagerAdapter extends FragmentStatePagerAdapter {
         super.notifyDataSetChanged();
     }
 
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof ChildPaperFragment) {
+            fragments.put(position, (ChildPaperFragment) item);
+        }
+        return item;
+    }
+
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
