@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.text.format.Formatter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +46,7 @@ import com.zaltano.smartscool.k12_student.study.exam.ExamDetialActivity;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Job;
+import com.zaltano.acc369common.ui.base.BaseViewHolder;
 import com.zaltano.acc369common.ui.base.YsAnalysisWebView;
 import com.zaltano.smartscool.k12_student.entity.bean.ExamTask;
 import com.zaltano.smartscool.k12_student.R;
@@ -70,11 +73,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.IntStream;
 
+import app.adapter.HomeBookAdapter;
+import app.adapter.JobListAdapter;
+import app.databinding.HomeJobItemBinding;
 import app.databinding.ViewMulFileInteractionBinding;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -230,6 +237,34 @@ public class TaskTabsTest {
         await(() -> shadowOf(host).peekNextStartedActivity() != null);
         opened = shadowOf(host).getNextStartedActivity();
         return Class.forName(opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void taskRowsWithoutJobDetailOrReusedShowTheirButtons() {
+        AppCompatActivity screen = Robolectric.buildActivity(YsAnalysisWebView.class, new Intent().putExtra("url", "about:blank")).setup().get();
+        Gson gson = new Gson();
+        List<Job> jobs = Arrays.asList(gson.fromJson("{\"type\":\"a\",\"finishState\":\"begin\",\"isAllowDoPaper\":\"beginAnswer\",\"jobBean\":{\"name\":\"闯关\"}}", Job.class),
+                gson.fromJson("{\"type\":\"f\",\"finishState\":\"begin\",\"jobBean\":{\"name\":\"课文\"}}", Job.class),
+                gson.fromJson("{\"type\":\"t\",\"finishState\":\"end\",\"emendState\":true}", Job.class)); // corrected, sent without its detail
+        JobListAdapter adapter = new JobListAdapter(screen, jobs, R.layout.adapter_task_list_item, null);
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1); // the row that showed the challenge now shows a file to read
+        assertEquals(View.VISIBLE, adapter.binding.answerButton.getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, adapter.binding.emendButton.getVisibility());
+    }
+
+    @Test
+    public void homeworkRowsWithoutJobDetailAreShown() {
+        AppCompatActivity screen = Robolectric.buildActivity(YsAnalysisWebView.class, new Intent().putExtra("url", "about:blank")).setup().get();
+        Gson gson = new Gson();
+        List<HomeBookBean> rows = Arrays.asList(gson.fromJson("{\"type\":\"j\",\"finishState\":\"begin\",\"jobBean\":{\"name\":\"作业\"}}", HomeBookBean.class),
+                gson.fromJson("{\"type\":\"j\",\"finishState\":\"begin\"}", HomeBookBean.class)); // sent without its detail
+        HomeBookAdapter adapter = new HomeBookAdapter(screen, rows, R.layout.adapter_homebook_item_layout, null);
+        BaseViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(screen), adapter.getItemViewType(1));
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, ((HomeJobItemBinding) holder.getBinding()).tvDate.getVisibility());
     }
 
     @Test
