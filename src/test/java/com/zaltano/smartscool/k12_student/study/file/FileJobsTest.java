@@ -21,9 +21,12 @@ import com.dou361.ijkplayer.widget.PlayerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zaltano.acc369common.accutils.ImageUtil;
+import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.acc369common.ui.previewFile.PreviewImageActivity;
+import com.zaltano.framework.network.UploadImage.UploadImageHelper;
+import com.zaltano.framework.util.UploadFileUtils;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivityTest;
 import com.zaltano.smartscool.k12_student.study.answer.ReciteActivity;
@@ -286,6 +289,25 @@ public class FileJobsTest {
         b.btnSubmit.performClick();
         waitFor(() -> server.store().find("fileAnswers", "jobId", "J4") != null);
         assertEquals("看完了", server.store().find("fileAnswers", "jobId", "J4").get("answerSet").getAsString());
+    }
+
+    @Test
+    public void job90_uploadAnsweredByAnErrorPageIsReportedAsFailed() throws Exception {
+        ParamsKey.FIRST_ADDRESS = server.url() + "gateway/"; // a proxy's plain-text error page in place of the server's JSON
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] failure = new String[1];
+        new UploadImageHelper().uploadImage(screen, "", "AQID", new UploadImageHelper.OnUploadResultListener() {
+            public void onUploadSuccess(UploadImageHelper.Response response) {
+                fail();
+            }
+
+            public void onUploadFailure(String msg) {
+                failure[0] = msg;
+            }
+        });
+        waitFor(() -> failure[0] != null);
+        UploadFileUtils.getInstance().deleteFile(screen, "f1", () -> fail());
+        waitFor(() -> "文件操作失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
