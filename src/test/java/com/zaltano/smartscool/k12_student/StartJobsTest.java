@@ -31,6 +31,8 @@ import com.k12_common.ResetPasswordActivity;
 import com.zaltano.BadgeUtil;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.ui.ComplaintActivity;
+import com.zaltano.acc369common.ui.base.IDialogListener;
+import com.zaltano.acc369common.ui.dialog.DialogFactory;
 import com.zaltano.acc369common.ui.analysis.student.AnalysisListActivity;
 import com.zaltano.acc369common.ui.ijkPlayer.JjdxmPlayerActivity;
 import com.zaltano.framework.util.HashUtil;
@@ -206,6 +208,25 @@ public class StartJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         next(profile, LoginActivity.class);
         assertNull(SharedPrefsUserInfo.getInstance().getUserData());
+    }
+
+    /** Job 106's exit question turned with the screen: the dialog comes back with its texts, and a tap on it closes it. */
+    @Test
+    public void exitQuestionSurvivesATurn() {
+        org.robolectric.android.controller.ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        DialogFactory.openTwoButtonDialog(screen.get(), "确定退出应用？", "确定", "取消", new IDialogListener.TwoButtonListener() {
+            public void clickLeft(android.app.Dialog dialog) {
+            }
+
+            public void clickRight(android.app.Dialog dialog) {
+            }
+        }, "exit");
+        screen.recreate();
+        AlertDialog dialog = (AlertDialog) ((android.app.DialogFragment) screen.get().getFragmentManager().findFragmentByTag("exit")).getDialog();
+        assertEquals("取消", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     /** Job 8: when the server says the user changed, the main screen signs out to login. */
