@@ -167,7 +167,7 @@ public class ViewMulFileInteractionBindingImpl extends ViewMulFileInteractionBin
         if ((dirtyFlags & 0x1L) != 0) {
             // The int from BuildConfigProxy is wrapped as a color drawable before it is set as the
             // right compound drawable.
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvRemarks, androidx.databinding.adapters.Converters.convertColorToDrawable(BuildConfigProxy.getIconArrowDown()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.tvRemarks, this.tvRemarks.getResources().getDrawable(BuildConfigProxy.getIconArrowDown()));
         }
     }
     // dirty flag
