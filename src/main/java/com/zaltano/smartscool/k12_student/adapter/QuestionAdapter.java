@@ -210,7 +210,7 @@ public class QuestionAdapter extends BaseRecyclerAdapter<Question> {
         } else {
             if (questionType.equals("j")) {
                 //正确答案
-                if (optionSet.answer.equals("true")) {
+                if ("true".equals(optionSet.answer)) {
                     txtOption.setTextColor(colorTrue);
                     txtOption.setBackgroundResource(drawableTrue);
                 }
