@@ -71,11 +71,13 @@ public class OfflineRecordAdapter extends BaseRecyclerAdapter<OfflineRecordListB
         // 40px title and 70dp at density 2 (140px) give 180px.
         if (CollectionUtil.isEmpty(data.getJobs())) {
 
-            // Progress values other than 0 and 1 set no text here.
+            // Progress values other than 0 and 1 clear the text.
             if (data.getProgress() == 1) {
                 binding.emptyText.setText("离线数据不匹配或超时提交");
             } else if (data.getProgress() == 0){
                 binding.emptyText.setText("离线数据同步处理中...");
+            } else {
+                binding.emptyText.setText("");
             }
 
 
