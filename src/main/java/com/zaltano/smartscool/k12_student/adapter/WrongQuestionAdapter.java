@@ -140,7 +140,7 @@ public class WrongQuestionAdapter extends BaseRecyclerAdapter<Question> {
             // 判断 判断题只显示一个对错
             if ("j".equals(question.getQuestionType())) {
 
-                if ("对".equals(option.content)) {
+                if ("对".equals(content)) {
                     option.name = "√";
                 }
                 if (content.equals("错")) {
