@@ -134,15 +134,16 @@ public class VerticalWrongQuestionAdapter extends BaseRecyclerAdapter<Question> 
         // Numbering is 1-based, so position 0 shows "1. " before the type name.
         binding.tvQuestionType.setText((position + 1) + ". " + question.questionTypeName);
 
-        // This rewrites question.content on the bean itself, so later readers get the stripped,
-        // colored HTML. content must not be null.
+        // This rewrites question.content on the bean itself, so later readers get the stripped
+        // HTML; the colour wrap stays local, so a rebind does not wrap it again. content must not
+        // be null.
         question.content = question.content.replace("<p><br/></p>", "");
         question.content = question.content.replace("\n", "");
-        question.content = PaperUtil.getColorHtmlContent(question.content, "#333", (int) PaperQuestion.mFontSize);
+        String questionContent = PaperUtil.getColorHtmlContent(question.content, "#333", (int) PaperQuestion.mFontSize);
         // The asset base URL lets relative references in the HTML resolve against the app's
         // assets.
         binding.wvQuestionTitle.loadDataWithBaseURL("file:///android_asset/",
-            PaperUtil.getHtmlContent(mContext, question.content, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
+            PaperUtil.getHtmlContent(mContext, questionContent, (int) PaperQuestion.mFontSize), "text/html", "UTF-8", null);
 
         createChoiceView(binding.llChoice, question);
 
