@@ -158,7 +158,7 @@ public class SetQuestionScoreAdapter extends BaseRecyclerAdapter<TemplateQuestio
                 totalScore += quentionCount*quentionScore;
             }
         }
-        return new BigDecimal(totalScore).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(totalScore).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 }
