@@ -103,11 +103,11 @@ public class BasePaperJobListAdapter extends BaseRecyclerAdapter<Job> {
         // Papers map three answer states to begin, continue and view-result. Other items only
         // distinguish begin and stop.
         if (item.isPaper()) {
-            if (item.isAllowDoPaper().equals("beginAnswer")) {
+            if ("beginAnswer".equals(item.isAllowDoPaper())) {
                 mItemBinding.enter.setText("开始答题");
-            } else if (item.isAllowDoPaper().equals("continueAnswer")) {
+            } else if ("continueAnswer".equals(item.isAllowDoPaper())) {
                 mItemBinding.enter.setText("继续答题");
-            } else if (item.isAllowDoPaper().equals("stopAnswer")) {
+            } else if ("stopAnswer".equals(item.isAllowDoPaper())) {
                 mItemBinding.enter.setText("查看结果");
             }
         } else {
