@@ -93,16 +93,16 @@ public class TaskListAdapter extends BaseRecyclerAdapter<Job> {
                     mItemBinding.period.setText("课中");
                     break;
             }
-            // For paper jobs, isAllowDoPaper() must be non-null here because it is compared with
-            // equals. The later countdown check tolerates null.
+            // For paper jobs, a null isAllowDoPaper() matches none of the states below, as in the
+            // later countdown check.
             if (job.isPaper()) {
-                if (job.isAllowDoPaper().equals("beginAnswer")) {
+                if ("beginAnswer".equals(job.isAllowDoPaper())) {
                     mItemBinding.answerState.setText("未作答");
                     mItemBinding.answerState.setBackgroundResource(R.drawable.answer_state_bg);
-                } else if (job.isAllowDoPaper().equals("continueAnswer")) {
+                } else if ("continueAnswer".equals(job.isAllowDoPaper())) {
                     mItemBinding.answerState.setText("继续答题");
                     mItemBinding.answerState.setBackgroundResource(R.drawable.answer_state_bg);
-                } else if (job.isAllowDoPaper().equals("stopAnswer")) {
+                } else if ("stopAnswer".equals(job.isAllowDoPaper())) {
                     // Once answering is stopped, the label depends on stuFinishState: "u" keeps
                     // the unanswered style and "f" switches to the answered background. Other
                     // values leave the label untouched.
