@@ -32,11 +32,7 @@ public class TeacherBadgeListAdapter extends BaseRecyclerAdapter<TeachFragmentBe
         if (item.unFinishCount == 0) {
             binding.subtitleText.setVisibility(View.GONE);
         } else {
-            if (item.unFinishCount > 99) {
-                item.unFinishCount =99;
-            }
-
-            binding.subtitleText.setText(item.unFinishCount + "");
+            binding.subtitleText.setText(Math.min(item.unFinishCount, 99) + "");
             binding.subtitleText.setVisibility(View.VISIBLE);
         }
 
