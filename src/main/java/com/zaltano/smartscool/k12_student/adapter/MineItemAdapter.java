@@ -36,12 +36,9 @@ public class MineItemAdapter extends BaseRecyclerAdapter<TeachFragmentBean.Teach
             // A zero count hides the badge.
             innerItemBinding.unfinishCount.setVisibility(View.GONE);
         }else{
-            // Counts above 99 are capped and written back into the item. For example, 150 is
-            // stored and shown as 99.
-            if(teacherItem.unFinishCount > 99){
-                teacherItem.unFinishCount = 99;
-            }
-            innerItemBinding.unfinishCount.setText(teacherItem.unFinishCount + "");
+            // Counts above 99 are shown as 99; the item keeps its count. For example, 150 is
+            // shown as 99.
+            innerItemBinding.unfinishCount.setText(Math.min(teacherItem.unFinishCount, 99) + "");
             innerItemBinding.unfinishCount.setVisibility(View.VISIBLE);
         }
         // NoDoubleClickListener filters rapid repeated taps. The item listener may be null.
