@@ -34,12 +34,9 @@ public class ModuleAdapter extends BaseRecyclerAdapter<TeachFragmentBean.Teacher
         if(teacherItem.unFinishCount == 0){
             innerItemBinding.unfinishCount.setVisibility(View.GONE);
         }else{
-            // The badge shows at most 99, and the capped value replaces the item's own count. For
-            // example, 250 becomes 99.
-            if(teacherItem.unFinishCount > 99){
-                teacherItem.unFinishCount = 99;
-            }
-            innerItemBinding.unfinishCount.setText(teacherItem.unFinishCount + "");
+            // The badge shows at most 99; the item keeps its own count. For example, 250 is
+            // shown as 99.
+            innerItemBinding.unfinishCount.setText(Math.min(teacherItem.unFinishCount, 99) + "");
             innerItemBinding.unfinishCount.setVisibility(View.VISIBLE);
         }
         innerItemBinding.llItem.setOnClickListener(new NoDoubleClickListener() {
