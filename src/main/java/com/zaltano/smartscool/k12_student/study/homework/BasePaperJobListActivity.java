@@ -680,8 +680,8 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
                 }
                 String allowDoPaper = data.isAllowDoPaper();
                 // Any state other than "beginAnswer" or "continueAnswer" opens the paper with the
-                // analysis shown. allowDoPaper must be non-null, or equals throws.
-                boolean isDo = !(allowDoPaper.equals("beginAnswer") || allowDoPaper.equals("continueAnswer"));
+                // analysis shown, a null state included.
+                boolean isDo = !("beginAnswer".equals(allowDoPaper) || "continueAnswer".equals(allowDoPaper));
                 boolean isSetAnswer = data.isSetAnswer;
                 Intent intent = new Intent(mActivity, StudentTestActivity.class);
                 intent.putExtra("jobId", data.getJobBean().getJobId());
