@@ -151,7 +151,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                 }
                 String allowDoPaper = tag.isAllowDoPaper();
                 //查看解析，还是试卷  true:解析  false：试卷
-                boolean isShowAnalysis = !(allowDoPaper.equals("beginAnswer") || allowDoPaper.equals("continueAnswer"));
+                boolean isShowAnalysis = !("beginAnswer".equals(allowDoPaper) || "continueAnswer".equals(allowDoPaper));
                 boolean isSetAnswer = tag.isSetAnswer;
                 Intent intent = new Intent(mActivity, StudentTestActivity.class);
                 intent.putExtra("jobId", tag.getJobBean().getJobId());
