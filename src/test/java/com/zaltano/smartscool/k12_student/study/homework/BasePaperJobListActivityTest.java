@@ -76,6 +76,15 @@ public class BasePaperJobListActivityTest {
     }
 
     @Test
+    public void listsAndOpensAPaperWhoseAnswerStateIsNotGiven() throws Exception {
+        server.store().find("jobs", "jobId", "J1").remove("isAllowDoPaper");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasePaperJobListActivity.class).putExtra("type", "t");
+        BasePaperJobListActivity activity = Robolectric.buildActivity(BasePaperJobListActivity.class, intent).setup().get();
+        row(activity, "J1").performClick();
+        assertEquals(StudentTestActivity.class.getName(), next(activity));
+    }
+
+    @Test
     public void homeworkListOpensAnAiTaskAndStartsItsChallengeFromItsRow() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkJobListActivity.class).putExtra("type", "t,m,c,a");
         HomeworkJobListActivity activity = Robolectric.buildActivity(HomeworkJobListActivity.class, intent).setup().get();
