@@ -370,8 +370,8 @@ public class ErrorBookPadActivity extends LazyloadPaperActivity implements IPape
                     mChildQuestion.isShowTeacherAnswer = paperStateBean.isShowAnalysis();
                     mChildQuestion.isShowStudentAnswer = paperStateBean.isShowAnalysis();
 
-                    // Only the label is updated here; the icon keeps its previous state.
                     answerShowText.setText(mChildQuestion.isHideRightAnswer ? "显示答案" : "隐藏答案");
+                    answerShowImage.setImageResource(mChildQuestion.isHideRightAnswer ? R.drawable.paper_errorbook_show_answer : R.drawable.paper_errorbook_hide_answer);
                     // A fresh list each toggle, so URLs from an earlier toggle are dropped.
                     mChildQuestion.answerFileUrlList = new ArrayList<>();
                     if (mChildQuestion.isHideRightAnswer || mChildQuestion.answerBean == null) {
