@@ -14,6 +14,7 @@ import com.presenter.BasePresent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.widget.MultipleStatusRecycleRecylerview;
 import com.zaltano.acc369common.databinding.BaseRefreshActivityBinding;
+import com.zaltano.acc369common.global.ParamsKey;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.acc369common.ui.bar.TopbarMenu;
@@ -132,7 +133,7 @@ public class CorrectedJobListctivity extends YsMvpBindingActivity<BasePresent,Ba
                         BasePaperJobListActivity.documentInteractionBySrcFile(getDocumentHostActivity(CorrectedJobListctivity.this), smartResourceBean);
                     } else if (SmartResourceBean.isPictureStyle(smartResourceBean.getSuffixName())) {
                         Intent intent = new Intent(getPictureHostActivity(CorrectedJobListctivity.this), PictureInteractionActivity.class);
-                        intent.putExtra("filePath", smartResourceBean.getFileUrl());
+                        intent.putExtra("filePath", smartResourceBean.getFileUrl().contains("http") ? smartResourceBean.getFileUrl() : ParamsKey.FIRST_ADDRESS_RESOURCE + smartResourceBean.getFileUrl());
                         intent.putExtra("title", smartResourceBean.getName());
                         intent.putExtra("resourceBean", smartResourceBean);
                         startActivity(intent);
