@@ -155,6 +155,18 @@ public class StudentTestActivityTest {
     }
 
     @Test
+    public void job44_aRefusedEmptyPaperStillSavesTheNextAnswer() throws Exception {
+        StudentTestActivity a = open(StudentTestActivity.class, intent(StudentTestActivity.class, "J3", "Unit 1 预习检测", false));
+        a.findViewById(R.id.tv_answer_card).performClick();
+        waitFor(() -> PrettyAnswerCardDialog.dialogFragment != null && PrettyAnswerCardDialog.dialogFragment.getView() != null);
+        PrettyAnswerCardDialog.dialogFragment.getView().findViewById(R.id.btn_card_submit).performClick(); // refused: nothing answered yet
+        ((ViewGroup) page(a, 0).findViewById(R.id.ll_options)).getChildAt(0).performClick();
+        a.mViewPager.setCurrentItem(1);
+        waitFor(() -> answer(server, "J3", "q301") != null && answer(server, "J3", "q301").has("answerSet")
+                && "A".equals(answer(server, "J3", "q301").get("answerSet").getAsString()));
+    }
+
+    @Test
     public void job45_selfScoringScoresTheSubjectiveAnswer() throws Exception {
         JsonObject card = server.store().add("answerCards", new JsonObject());
         for (String[] kv : new String[][]{{"cardId", "C1"}, {"jobId", "J1"}, {"studentId", "3001"}, {"correctState", "u"}}) card.addProperty(kv[0], kv[1]);
