@@ -27,6 +27,7 @@ import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.main.frament.ClassRecordFragment;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
 import com.zaltano.smartscool.k12_student.databinding.AdapterClassRecordSubjectLayoutBinding;
+import com.zaltano.smartscool.k12_student.entity.response.SubjectListResponse;
 import com.zaltano.smartscool.k12_student.study.class_record.ClassRecordDetialActivity;
 import com.zaltano.smartscool.k12_student.study.class_record.SubjectRecordListActivity;
 
@@ -144,6 +145,16 @@ public class ClassRecordJobsTest {
         ((ViewGroup) dates).getChildAt(2).performClick();
         filter.findViewById(R.id.tv_ok).performClick();
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void job57_theTabOpenedAgainOverTheMainScreensSubjectsHasOneAllTab() throws Exception {
+        signIn();
+        MyApplication.getInstance().setSubjectListResponse(new Gson().fromJson("{\"list\":[{\"subjectId\":\"1\",\"subjectName\":\"数学\"},"
+                + "{\"subjectId\":\"2\",\"subjectName\":\"语文\"},{\"subjectId\":\"3\",\"subjectName\":\"英语\"}]}", SubjectListResponse.class));
+        openRecords();
+        ClassRecordBinding again = openRecords(); // the fragment made anew, as after a rotation
+        assertEquals("全部 + the student's subjects", 1 + 3, again.tabLayout.getChildCount());
     }
 
     @Test
