@@ -173,6 +173,11 @@ public class StudyHomeTest {
     }
 
     @Test
+    public void mineTabOpensBeforeTheUserDataIsKept() {
+        assertNotNull(show(new MineFragment())); // only the user id is known yet, as after a restart
+    }
+
+    @Test
     public void timetableShowsItsPage() {
         assertNotNull(text(show(new ScheduleFragment()), "课程表"));
     }
