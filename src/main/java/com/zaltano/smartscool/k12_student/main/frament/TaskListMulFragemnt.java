@@ -375,6 +375,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                     break;
 
                 case "jpg":
+                case "jpeg":
                 case "png":
                     Intent intent = new Intent(mActivity, PreviewImageActivity.class);
                     intent.putExtra("imageUrl", resourceBean.getSavePath());
