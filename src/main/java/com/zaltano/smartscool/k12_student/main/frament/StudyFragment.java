@@ -543,6 +543,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
                     }
                     break;
                 case "jpg":
+                case "jpeg":
                 case "png":
                     // Images are previewed from the local save path, so isLocal is true.
                     intent = new Intent(mActivity, PreviewImageActivity.class);
