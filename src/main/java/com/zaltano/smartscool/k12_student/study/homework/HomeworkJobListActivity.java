@@ -510,6 +510,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
                 case "mpp":
                 case "vsd":
                 case "jpg":
+                case "jpeg":
                 case "png":
                 case "flv":
                 case "txt":
