@@ -319,8 +319,8 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
                 case "vsd":
                     documentInteractionBySrcFile(mActivity, smartResourceBean);
                     break;
-                // "jpeg" is not listed in this branch, so it falls through to default.
                 case "jpg":
+                case "jpeg":
                 case "png":
                     Intent intent = new Intent(mActivity, isPaletteMode() ? PaletteImageActivity.class : PreviewImageActivity.class);
                     intent.putExtra("imageUrl", smartResourceBean.getSavePath());
