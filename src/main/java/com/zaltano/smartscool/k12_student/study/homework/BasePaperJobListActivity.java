@@ -88,7 +88,7 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
     private boolean isDownloading;
     private ProgressDialog progressDialog;
     private MyOkHttp okHttp = new MyRefererOkHttp();
-    private int clickedPosition;
+    private Job clickedJob;
     private SwipeViewMask maskView;
     private JobItemStateChangeReceiver stateChangeReceiver;
     public static String ACTION_JOB_ITEM_CHANGE = "ACTION_JOB_ITEM_CHANGE";
@@ -665,9 +665,9 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
     private JobAdapter.ItemClickListener itemClickListener = new JobAdapter.ItemClickListener() {
         @Override
         public void onItemClick(View contentView, int position, Job data) {
-            // The position is recorded before the busy check. onMarkSuccess later reads this
-            // index, so it must still point at the row that was clicked.
-            clickedPosition = position;
+            // The job is recorded before the busy check. onMarkSuccess later marks this job,
+            // wherever the list has moved it since.
+            clickedJob = data;
             if (isDownloading) {
                 Toast("请等待下载任务完成");
                 return;
@@ -709,12 +709,11 @@ public class BasePaperJobListActivity extends PullToRefreshActivity<PaperJobList
 
     @Override
     public void onMarkSuccess() {
-        // This assumes mDatas has not been reloaded since the click. The row is redrawn only when
-        // its state actually changes to 1.
-        Job item = mDatas.get(clickedPosition);
-        if (item.hasRead != 1) {
+        // The list is redrawn only when the job's state actually changes to 1.
+        Job item = clickedJob;
+        if (item != null && item.hasRead != 1) {
             item.hasRead = 1;
-            mAdapter.notifyItemChanged(clickedPosition);
+            mAdapter.notifyDataSetChanged();
         }
     }
 }
