@@ -101,6 +101,9 @@ public class ChildChapterCheckAdapter extends TreeNode.BaseNodeViewHolder<Chapte
                     for (int i = 0; i < node.getChildren().size(); i++) {
                         node.getChildren().get(i).setSelected(node.isSelected());
                         CheckBox checkBox1 = (CheckBox) (node.getChildren().get(i)).getViewHolder().getView().findViewById(R.id.id_item_checkbox);
+                        if (checkBox1.isChecked() == isChecked) {
+                            checkBox1.setChecked(!isChecked);
+                        }
                         checkBox1.setChecked(isChecked);
                     }
                 }
