@@ -321,6 +321,9 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
      * 生成 pdf 失败
      */
     public void onGenerateFailed(String content) {
+        if (pollTimer == null) {
+            return;
+        }
         pollTimer.cancel();
         pendingTask.tmatrixState = 2;
         mAdapter.notifyDataSetChanged();
@@ -331,6 +334,9 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
      * 铺码成功,取消轮询, 更新 待铺码的任务 状态
      */
     public void onGenerateSuccess(String url) {
+        if (pollTimer == null) {
+            return;
+        }
         pollTimer.cancel();
         pendingTask.tmatrixState = 1;
         pendingTask.downLoadUrl = url;
