@@ -348,6 +348,7 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
         makingRecord.progress = 2;
         mAdapter.notifyDataSetChanged();
         Toast("铺码失败");
+        makingRecord = null;
     }
 
     /**
