@@ -325,6 +325,9 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
     }
 
     private void restartPollTimer() {
+        if (pollTimer == null) {
+            return;
+        }
         // Cancel comes first so only one countdown runs at a time. start() then begins again from
         // the full duration, with the first poll right away.
         pollTimer.cancel();
@@ -341,6 +344,9 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
     }
 
     public void onMakeFailed(String msg) {
+        if (pollTimer == null) {
+            return;
+        }
         pollTimer.cancel();
         downloadPending = false;
         // Marking the record 2 makes a later share tap go to the regenerate branch instead of
@@ -355,6 +361,9 @@ public class SpreadcodeRecordActivity extends PullToRefreshActivity<TaskWrongLis
      * 铺码成功
      */
     public void onPaperReady(String downLoadUrl) {
+        if (pollTimer == null) {
+            return;
+        }
         pollTimer.cancel();
         // With no record being polled, this result belongs to the record whose share button was
         // tapped, so it is downloaded and shared once ready.
