@@ -144,7 +144,11 @@ public class ErrorBookJobsTest {
     }
 
     private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)), BarcodeFormat.QR_CODE, 200, 200);
+        return plainQr(Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static Bitmap plainQr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap b = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
         return b;
@@ -164,6 +168,14 @@ public class ErrorBookJobsTest {
         SubmitErrorCheckActivity check = Robolectric.buildActivity(SubmitErrorCheckActivity.class, next).setup().get();
         waitFor(() -> check.getContentViewBinding().viewPager.getAdapter().getCount() == 2);
         assertEquals("七年级1班 数学作业  1/2", check.getContentViewBinding().title.getText().toString());
+    }
+
+    @Test
+    public void job63_anOrdinaryCodeThatIsNotACheckCodeIsRefused() throws Exception {
+        ScanCheckErrorActivity scan = Robolectric.buildActivity(ScanCheckErrorActivity.class).setup().get();
+        scan.getCameraScan().analyze(plainQr("https://www.example.com/book?id=7"));
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        assertEquals("格式不正确", ShadowToast.getTextOfLatestToast());
     }
 
     /** The text of the QR code a picture shows. */
