@@ -532,4 +532,12 @@ public class ErrorBookJobsTest {
         waitFor(replace::isFinishing);
         assertEquals("[\"q404\"]", server.store().user("3001").get("basket").toString());
     }
+
+    @Test
+    public void job64_theExportScreenOpensWithNoProposedQuestions() throws Exception {
+        MyApplication.getInstance().setQuestionList(null);
+        ErrorQuestionSelectedActivity select = Robolectric.buildActivity(ErrorQuestionSelectedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ErrorQuestionSelectedActivity.class)).setup().get();
+        assertEquals("生成错题本（0题）", ((TextView) select.findViewById(R.id.build)).getText().toString());
+    }
 }
