@@ -540,4 +540,28 @@ public class ErrorBookJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), ErrorQuestionSelectedActivity.class)).setup().get();
         assertEquals("生成错题本（0题）", ((TextView) select.findViewById(R.id.build)).getText().toString());
     }
+
+    @Test
+    public void job74_replaceScreensFavouriteGoesIntoTheBasket() throws Exception {
+        server.store().user("3001").add("favorites", new Gson().toJsonTree(new String[]{"q501"}));
+        SubjectErrorBookActivity book = openMathErrorBook();
+        ReplaceQuestionActivity replace = Robolectric.buildActivity(ReplaceQuestionActivity.class, new Intent(book, ReplaceQuestionActivity.class)
+                .putExtra("subjectDetial", book.selectedSubject).putExtra("listBen", book.semester)).setup().get();
+        replace.getSupportFragmentManager().executePendingTransactions();
+        ErrorQuestionListFragment favourites = (ErrorQuestionListFragment) replace.getSupportFragmentManager().findFragmentByTag(ErrorQuestionListFragment.class.getName());
+        waitFor(() -> favourites.getView() != null && count(favourites.getContentViewBinding().recycler) == 1);
+        ImageView add = row(favourites.getContentViewBinding().recycler, 0).findViewById(R.id.iv_addbasket);
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>(); // a reply handler that throws
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tap(add);
+            waitFor(() -> R.drawable.iv_addbasketed == shadowOf(add.getDrawable()).getCreatedFromResId());
+            tap(add); // and out again: the basket is empty
+            waitFor(() -> R.drawable.iv_addbasket == shadowOf(add.getDrawable()).getCreatedFromResId());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", server.store().user("3001").get("basket").toString());
+        assertEquals("[]", crashes.toString());
+    }
 }
