@@ -1297,7 +1297,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                     // The adapter is rebuilt because fileList was just replaced, and the old
                     // adapter still holds the previous list. When answering is stopped the adapter
                     // gets no delete listener and the clear icons stay hidden.
-                    if (resourceBean.getIsAllowDoPaper().equals("stopAnswer")) {
+                    if ("stopAnswer".equals(resourceBean.getIsAllowDoPaper())) {
                         fileAdapter = new PhotoRecyclerAdapter(mActivity, fileList, itemClickListener, false);
                         fileRecycler.setAdapter(fileAdapter);
                     } else {
