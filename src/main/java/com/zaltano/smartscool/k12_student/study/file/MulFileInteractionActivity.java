@@ -1520,7 +1520,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     }
                     // When answering is stopped, the adapter is built without a delete listener,
                     // so attachments are view-only.
-                    if (resourceBean.getIsAllowDoPaper().equals("stopAnswer")) {
+                    if ("stopAnswer".equals(resourceBean.getIsAllowDoPaper())) {
                         imageAdapter = new PhotoRecyclerAdapter(mActivity, imageList, clickListener, false);
                         attachmentRecycler.setAdapter(imageAdapter);
                     } else {
