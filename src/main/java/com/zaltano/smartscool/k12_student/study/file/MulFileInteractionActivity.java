@@ -1548,7 +1548,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                     // A finish state of "u" on the answer, combined with a task that has ended,
                     // switches to the no-answer layout.
                     if (fileJobResponse.list.finishState.equals("u")) {
-                        if (resourceBean.getFinishState().equals("end")) {
+                        if ("end".equals(resourceBean.getFinishState())) {
                             TextView textView1 = getContentViewBinding().tvAnswerState;
                             textView1.setText("未作答");
                             getContentViewBinding().llNoAnswer.setVisibility(View.VISIBLE);
