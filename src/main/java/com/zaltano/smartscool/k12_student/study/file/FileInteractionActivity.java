@@ -462,7 +462,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 fileList.remove(position);
                 refreshFileIds();
                 fileAdapter.notifyDataSetChanged();
-                if (fileList.size() == 0 && answerInput.getText().toString().isEmpty()) {
+                if (TextUtils.isEmpty(fileIds) && answerInput.getText().toString().isEmpty()) {
                     submitButton.setBackgroundColor(getResources().getColor(R.color.bg_color_component_blue_light));
                     submitButton.setEnabled(false);
                 } else {
