@@ -1055,8 +1055,8 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
     /**
      * Picks a frame and compares its width times height with maxVideoPixels. Videos at or under
      * the limit upload as they are. Larger ones are re-encoded into videoSaveDir as VID_ plus a
-     * yyyyMMdd_HHmmss stamp with the .mp4 extension, then uploaded. The frame must be non-null
-     * because its size is read directly.
+     * yyyyMMdd_HHmmss stamp with the .mp4 extension, then uploaded. A video with no readable
+     * frame is not uploaded.
      */
     public void compressVideo(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
@@ -1066,6 +1066,10 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
             media.release();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        if (bitmap == null) {
+            ToastUtil.Toast(mActivity, "无法读取视频画面");
+            return;
         }
         int pixel = bitmap.getWidth() * bitmap.getHeight();
         if (pixel <= maxVideoPixels) {
