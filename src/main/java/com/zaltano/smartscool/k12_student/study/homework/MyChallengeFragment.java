@@ -91,7 +91,9 @@ public class MyChallengeFragment extends YsMvpBindingFragment<AiTaskPresent, Fra
             binding.titleView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-            binding.recyclerView.addItemDecoration(new RecyclerViewDivider(mActivity));
+            if (binding.recyclerView.getItemDecorationCount() == 0) {
+                binding.recyclerView.addItemDecoration(new RecyclerViewDivider(mActivity));
+            }
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setNestedScrollingEnabled(false);
             // Each row's root view is tagged with its record so the click handler can read the
