@@ -916,6 +916,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                 mPage = 1;
                 mIsPullDown = false;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 firstLoad = false;
                 loadData();
                 firstLoad = true;
