@@ -600,6 +600,7 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
                 // Remembered so that the finish callback, the broadcast receiver and onDestroy all
                 // act on the bean being downloaded.
                 downloadBean = bean;
+                isDownloading = true;
                 downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 downloadDialog.setMessage("正在连接服务器...");
                 downloadDialog.setMax(100);
@@ -649,9 +650,8 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
 
                             @Override
                             public void onStart(long totalBytes) {
-                                // isDownloading becomes true only here, once the transfer starts,
-                                // not when the request is queued. The click guards check this
-                                // flag.
+                                // isDownloading is set when the request is queued and cleared in
+                                // onFinish and onFailure. The click guards check this flag.
                                 isDownloading = true;
                                 downloadDialog.setMessage("开始下载：" + bean.getPrepare_name());
                             }
