@@ -135,8 +135,8 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
             // is then refused. onMarkSuccess marks whatever job is current when the response
             // arrives.
             currentJob = tag;
-            // Only one download may run at a time. This flag is set in onStart and cleared in
-            // onFinish or onFailure.
+            // Only one download may run at a time. This flag is set when a download is queued and
+            // cleared in onFinish or onFailure.
             if (isDownloading) {
                 Toast("请等待下载任务完成");
                 return;
@@ -270,6 +270,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                 // disk. The progress dialog is the single instance created in initView and is
                 // reused for every download.
                 downloadBean = resourceBean;
+                isDownloading = true;
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setMessage("正在连接服务器...");
                 progressDialog.setMax(100);
@@ -280,8 +281,7 @@ public class TaskListMulFragemnt extends PullToRefreshFragment<PaperJobListPrese
                 mMyOkHttp.download().url(resourceBean.getFileUrl()).filePath(resourceBean.getSavePath()).tag(this).enqueue(new DownloadResponseHandler() {
                     @Override
                     public void onStart(long totalBytes) {
-                        // The flag is set only when the transfer starts, not when the request is
-                        // queued.
+                        // The flag is set when the request is queued, and again here.
                         isDownloading = true;
                         progressDialog.setMessage("开始下载：" + resourceBean.getPrepare_name());
                     }
