@@ -706,8 +706,12 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
                                     }
                                 }, 100);
                                 LoadingDialogUtil.closeLoadingDialog();
+                                return;
                             }
                         }
+                        Toast.makeText(mActivity, "语音上传失败", Toast.LENGTH_SHORT).show();
+                        LoadingDialogUtil.closeLoadingDialog();
+                        recordPopup.dismiss();
                     }
 
                     @Override
