@@ -238,6 +238,29 @@ public class FileJobsTest {
     }
 
     @Test
+    public void job90_fileTaskSentWithoutAnswerAndFinishFlagsOpensWithItsStoredAnswer() throws Exception {
+        JsonObject job = server.store().find("jobs", "jobId", "J4");
+        job.remove("isAllowDoPaper"); // neither flag sent: answering allowed, the task not ended
+        job.remove("finishState");
+        JsonObject answer = new JsonObject(); // a photo handed in, no text
+        answer.addProperty("jobId", "J4");
+        answer.addProperty("studentUserId", "3001");
+        answer.addProperty("answerSet", "");
+        answer.addProperty("fileIds", "page-1");
+        answer.addProperty("finishState", "u");
+        server.store().add("fileAnswers", answer);
+        SmartResourceBean bean = resource("J4");
+        VideoInteractionActivity screen = Robolectric.buildActivity(VideoInteractionActivity.class, intent(VideoInteractionActivity.class, bean)).setup().get();
+        VideoLayoutBinding b = (VideoLayoutBinding) screen.getContentViewBinding();
+        waitFor(() -> b.fileRecycler.getAdapter().getItemCount() == 1);
+        assertEquals("未作答", b.tvAnswerState.getText().toString());
+        MulFileInteractionActivity mul = Robolectric.buildActivity(MulFileInteractionActivity.class, intent(MulFileInteractionActivity.class, bean)
+                .putExtra("fileBeans", (java.io.Serializable) bean.getFileBeanList())).setup().get();
+        ViewMulFileInteractionBinding mb = (ViewMulFileInteractionBinding) mul.getContentViewBinding();
+        waitFor(() -> mb.rvAnswerFile.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void job91_pictureResourceOpensFullPreview() throws Exception {
         JsonObject job = server.store().find("jobs", "jobId", "J8").deepCopy();
         job.addProperty("jobId", "J10");
