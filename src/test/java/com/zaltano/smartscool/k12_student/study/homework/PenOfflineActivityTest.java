@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_student.study.homework;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 
 import com.MyApplication;
@@ -36,5 +37,17 @@ public class PenOfflineActivityTest {
         assertEquals("请连接智慧笔", ShadowToast.getTextOfLatestToast());
         activity.getContentViewBinding().connectButton.performClick();
         assertEquals(PenSettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromTheLocationSettingsBeforeAnySyncTheScreenLooksForThePen() {
+        MyApplication.getInstance().setUserId("3001");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothLEService.class),
+                Robolectric.setupService(BluetoothLEService.class).onBind(null));
+        PenOfflineActivity activity = Robolectric.buildActivity(PenOfflineActivity.class).setup().get();
+        activity.onActivityResult(2111, Activity.RESULT_CANCELED, null); // the GPS dialog's settings page, left with back
+        activity.getContentViewBinding().syncButton.performClick();
+        assertEquals("请连接智慧笔", ShadowToast.getTextOfLatestToast());
     }
 }
