@@ -15,11 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
 import com.base.PullToRefreshActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
+import com.zaltano.acc369common.model.bean.SmartResourceBean;
+import com.zaltano.acc369common.ui.ijkPlayer.JjdxmPlayerActivity;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -94,6 +99,20 @@ public class BasePaperJobListActivityTest {
         assertTrue(challenge.isShown());
         challenge.performClick();
         assertEquals(StudentAiModeActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void aDownloadedVideoPlaysFromItsSavedFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasePaperJobListActivity.class).putExtra("type", "t");
+        BasePaperJobListActivity activity = Robolectric.buildActivity(BasePaperJobListActivity.class, intent).setup().get();
+        SmartResourceBean video = new Gson().fromJson(server.store().find("jobs", "jobId", "J4"), Job.class).formatToSmartBean();
+        File saved = new File(video.getSavePath()); // downloaded before
+        saved.getParentFile().mkdirs();
+        Files.write(saved.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        activity.goDetailPage(video);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JjdxmPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(saved.getPath(), player.getStringExtra("url"));
     }
 
     @Test
