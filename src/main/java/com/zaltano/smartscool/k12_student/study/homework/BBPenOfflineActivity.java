@@ -112,6 +112,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
 
     private String savedFilePath;
     private Timer syncTimer;
+    private final Handler refreshHandler = new Handler();
 
     private String zipDirPath;
     private String zipFilePath;
@@ -328,6 +329,7 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
     @Override
     public void onDestroy() {
         super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
         LocalBroadcastManager.getInstance(appContext).unregisterReceiver(bleReceiver);
         if (syncTimer != null) {
             syncTimer.cancel();
@@ -452,7 +454,8 @@ public class BBPenOfflineActivity extends PullToRefreshActivity<BPenOfflinePrese
             // If any record still has no jobs and zero progress, one refresh is scheduled 3
             // seconds later. The break keeps it to a single refresh per response.
             if (CollectionUtil.isEmpty(bean.getJobs()) && bean.getProgress() == 0) {
-                new Handler().postDelayed(new Runnable() {
+                refreshHandler.removeCallbacksAndMessages(null);
+                refreshHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // needRefresh is passed to selectRecordList by loadData. Nothing in this
