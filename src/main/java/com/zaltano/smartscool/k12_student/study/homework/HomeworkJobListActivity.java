@@ -627,6 +627,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
                 // The bean is kept in a field so that onFinish opens the same resource that was
                 // requested. It is opened only if isDownload() reports it present afterwards.
                 pendingDownloadBean = resourceBean;
+                downloading = true;
                 // 准备进度提示框
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 progressDialog.setMessage("正在连接服务器...");
@@ -682,8 +683,8 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
 
                             @Override
                             public void onStart(long totalBytes) {
-                                // downloading becomes true only once the transfer starts. onFinish
-                                // and onFailure both reset it, and item clicks and onDownloadClick
+                                // downloading is set when the request is queued. onFinish and
+                                // onFailure both reset it, and item clicks and onDownloadClick
                                 // check it.
                                 downloading = true;
                                 progressDialog.setMessage("开始下载：" + resourceBean.getPrepare_name());
