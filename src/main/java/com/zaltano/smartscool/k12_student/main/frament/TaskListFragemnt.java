@@ -516,7 +516,7 @@ public class TaskListFragemnt extends PullToRefreshFragment<PaperJobListPresent,
                             // Analysis stays hidden only while the job is "beginAnswer" or
                             // "continueAnswer". Every other value opens the paper with analysis
                             // shown.
-                            if (allowDoPaper.equals("beginAnswer") || allowDoPaper.equals("continueAnswer")) {
+                            if ("beginAnswer".equals(allowDoPaper) || "continueAnswer".equals(allowDoPaper)) {
                                 showAnaylysis = false;
                             } else {
                                 showAnaylysis = true;
