@@ -413,8 +413,8 @@ public class StudyFragment extends PullToRefreshFragment<MainPresenter, BaseList
                 // opens the paper in analysis (read-only) mode.
                 String isAllowDoPaper = bean.isAllowDoPaper();
                 //不允许做题，那么直接进入试卷详情
-                boolean isReadMode = isAllowDoPaper.equals("beginAnswer")
-                        || isAllowDoPaper.equals("continueAnswer")
+                boolean isReadMode = "beginAnswer".equals(isAllowDoPaper)
+                        || "continueAnswer".equals(isAllowDoPaper)
                         ? false : true;
 
                 boolean isSetAnswer = bean.isSetAnswer;
