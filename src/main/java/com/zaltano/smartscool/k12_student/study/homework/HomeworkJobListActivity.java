@@ -436,7 +436,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
                             String supportOps = job.isAllowDoPaper();
                             boolean isShowAnalysis = true;
                             //isAllowDoPaper()值为beginAnswer 或者 continueAnswer 时，显示试卷，不显示答案
-                            if (supportOps.equals("beginAnswer") || supportOps.equals("continueAnswer")) {
+                            if ("beginAnswer".equals(supportOps) || "continueAnswer".equals(supportOps)) {
                                 isShowAnalysis = false;
                             }
 
