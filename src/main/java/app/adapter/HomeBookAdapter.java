@@ -179,13 +179,13 @@ public class HomeBookAdapter extends BaseRecyclerAdapter<HomeBookBean> {
                 // When answering has stopped, the label depends on the student's state: "u" is
                 // shown as unanswered and "f" as answered. Any other value leaves the label
                 // unchanged.
-                if (pData.isAllowDoPaper().equals("beginAnswer")){
+                if ("beginAnswer".equals(pData.isAllowDoPaper())){
                     binding_job.tvAnswerState.setText("未作答");
                     binding_job.tvAnswerState.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.answer_state_bg);
-                }else if (pData.isAllowDoPaper().equals("continueAnswer")){
+                }else if ("continueAnswer".equals(pData.isAllowDoPaper())){
                     binding_job.tvAnswerState.setText("继续答题");
                     binding_job.tvAnswerState.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.answer_state_bg);
-                }else if (pData.isAllowDoPaper().equals("stopAnswer")){
+                }else if ("stopAnswer".equals(pData.isAllowDoPaper())){
                     if ("u".equals(pData.stuFinishState)) {
                         binding_job.tvAnswerState.setText("未作答");
                         binding_job.tvAnswerState.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.answer_state_bg);
