@@ -90,22 +90,22 @@ public class JobListAdapter extends BaseRecyclerAdapter<Job> {
             // 任务状态
             // 试卷类可以做答且待完成
             if (job.isPaper()) {
-                // isAllowDoPaper() is compared with equals, so it must be non-null for paper jobs.
+                // A null isAllowDoPaper() matches none of the states below.
                 // Reading ("r") jobs reuse each state with reading wording.
-                if (job.isAllowDoPaper().equals("beginAnswer")) {
+                if ("beginAnswer".equals(job.isAllowDoPaper())) {
                     binding.answerButton.setText("未作答");
                     binding.answerButton.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.answer_state_bg);
                     //未做答
                     if (!TextUtils.isEmpty(job.getJobBean().getInterType()) && job.getJobBean().getInterType().equals("r")) {//朗读
                         binding.answerButton.setText("未朗读");
                     }
-                } else if (job.isAllowDoPaper().equals("continueAnswer")) {
+                } else if ("continueAnswer".equals(job.isAllowDoPaper())) {
                     binding.answerButton.setText("继续答题");
                     binding.answerButton.setBackgroundResource(com.zaltano.smartscool.k12_student.R.drawable.answer_state_bg);
                     if (!TextUtils.isEmpty(job.getJobBean().getInterType()) && job.getJobBean().getInterType().equals("r")) {//朗读
                         binding.answerButton.setText("继续朗读");
                     }
-                } else if (job.isAllowDoPaper().equals("stopAnswer")) {
+                } else if ("stopAnswer".equals(job.isAllowDoPaper())) {
                     // For stopAnswer, only stuFinishState "u" and "f" set the button. Other values
                     // keep the recycled text and background.
                     if ("u".equals(job.stuFinishState)) {
