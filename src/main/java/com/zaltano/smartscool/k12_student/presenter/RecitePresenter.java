@@ -22,7 +22,8 @@ import util.ToastUtil;
 
 /**
  * Presenter for recite tasks. Requests go through the inner ReciteManager, and results go straight
- * to the ReciteActivity passed in, not only to mBaseView.
+ * to the ReciteActivity passed in; failures show a toast, since that activity is not the presenter's
+ * view.
  */
 public class RecitePresenter extends BasePresent<BaseView,RecitePresenter.ReciteManager> {
 
@@ -35,7 +36,7 @@ public class RecitePresenter extends BasePresent<BaseView,RecitePresenter.Recite
         DialogObserver<ClassTestQuestionListResponse> dialogObserver = new DialogObserver<ClassTestQuestionListResponse>(mContext) {
             @Override
             public void onFailure(Throwable e) {
-                mBaseView.onError(false, "网络异常，请检查您的网络");
+                ToastUtil.showToast(mContext, "网络异常，请检查您的网络");
             }
 
             @Override
