@@ -103,9 +103,20 @@ public class ChapterDetailStudentActivity extends YsMvpBindingActivity<ExerciseB
         // Must be added in tab order and before the first switch below.
         fragments.add(myExerciseBookFragment_testBook);
         fragments.add(errorBookFragment);
+        // After a recreation the manager has already restored the fragments that were added; they
+        // are taken over and hidden, so no second copy is added over them.
+        FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
+            if (restored != null) {
+                fragments.set(i, restored);
+                restoreTransaction.hide(restored);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
 
         // Opens on the homework fragment at index 0.
-        switchFragment(myExerciseBookFragment_testBook).commitAllowingStateLoss();
+        switchFragment(fragments.get(0)).commitAllowingStateLoss();
         getContentViewBinding().movableText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
