@@ -170,6 +170,17 @@ public class ReplaceQuestionActivity extends YsMvpBindingActivity<TaskWrongListP
         fragments.add(new ErrorKnowledgeTreeFragment());
         fragments.add(new chapter.ErrorChapterFragment());
         fragments.add(new ErrorQuestionListFragment());
+        // After a recreation the manager has already restored the fragments that were added; they
+        // are taken over and hidden, so no second copy is added over them.
+        FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(fragments.get(i).getClass().getName());
+            if (restored instanceof PullToRefreshFragment) {
+                fragments.set(i, (PullToRefreshFragment) restored);
+                restoreTransaction.hide(restored);
+            }
+        }
+        restoreTransaction.commitAllowingStateLoss();
         // Clicking the third tab opens the screen on "我的收藏" through the same onTabClick path a
         // user tap takes, so the first fragment gets added there.
         if (fragments.size() >= 3) {
