@@ -82,7 +82,7 @@ public class DiscussDetialAdapter extends BaseRecyclerAdapter<DiscussEntity> {
                 // open. Only the first picture is displayed.
                 mBinding1.flImage.setTag(item.getPicUrls().get(0));
                 mBinding1.flImage.setOnClickListener(mOnClickListener);
-                ImageUtil.loadImage((String) item.getPicUrls().get(0),mBinding1.ivImage,options);
+                ImageUtil.loadImage(item.getPicUrls().get(0),mBinding1.ivImage,options);
             }
         }else {
             AdapterReplyListBinding mBinding2 = (AdapterReplyListBinding) holder.getBinding();
@@ -96,7 +96,7 @@ public class DiscussDetialAdapter extends BaseRecyclerAdapter<DiscussEntity> {
             mBinding2.setId(Long.parseLong(MyApplication.getInstance().getUserIdString()));
             if(item.getPicUrls()!=null&&item.getPicUrls().size()!=0){
                 mBinding2.flImage.setTag(item.getPicUrls().get(0));
-                ImageUtil.loadImage(mBinding2.ivImage,(String) item.getPicUrls().get(0));
+                ImageUtil.loadImage(mBinding2.ivImage,item.getPicUrls().get(0));
             }
         }
     }

@@ -40,7 +40,7 @@ public class DiscussListAdapter extends BaseRecyclerAdapter<DiscussEntity> {
         mBinding.tvReplyCount.setText("回复数："+item.getReplyCount());
         mBinding.setOnClick(mOnClickListener);
         if(item.getPicUrls()!=null&&item.getPicUrls().size()!=0){
-            ImageUtil.loadImage((String) item.getPicUrls().get(0),mBinding.ivImage,options);
+            ImageUtil.loadImage(item.getPicUrls().get(0),mBinding.ivImage,options);
         }
         // The state view is made visible only when hosted by DiscussListActivity. Elsewhere it
         // keeps the layout's own visibility.

@@ -112,7 +112,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
         message.arg1 = 10006;
         ExamResultInfo result = new ExamResultInfo();
         result.result = new ExamResultInfo.Result();
-        ((ExamResultInfo.Result) result.result).paperName = mPaperName;
+        result.result.paperName = mPaperName;
         // A null list becomes empty so a result is still posted.
         if (response.list == null) {
             response.list = new ArrayList<>();
@@ -163,7 +163,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
                 PaperUtil.inputPosition(response.list);
                 PaperUtil.inputNum(response.list, response.paperQuestionBean);
                 PaperUtil.inputScroe(response.list, response.paperQuestionBean);
-                ((ExamResultInfo.Result) result.result).paperQuestionBean = response.paperQuestionBean;
+                result.result.paperQuestionBean = response.paperQuestionBean;
             }
 
             // Server values override the isSetAnswer and isShowAnalysis intent extras.
@@ -172,9 +172,9 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
             this.mIsShowAnalysis = response.isAllowDoPaper.equals("stopAnswer");
             //没有设置答案
             if (setAnswer == false) {
-                ((ExamResultInfo.Result) result.result).needAnnotation = 0;
+                result.result.needAnnotation = 0;
                 //隐藏答案
-                ((ExamResultInfo.Result) result.result).isHideAllScore = true;
+                result.result.isHideAllScore = true;
                 for (Question question : response.list) {
                     question.isHideRightAnswer = true;
                     if (PaperUtil.isZongheti(question)) {
@@ -193,18 +193,18 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
                 mTvPaperName.setVisibility(View.GONE);
                 chronometer.setVisibility(View.GONE);
                 hideTimeLayout.setVisibility(View.GONE);
-                ((ExamResultInfo.Result) result.result).needAnnotation = 1;
+                result.result.needAnnotation = 1;
                 if (response.answerCardBean != null) {
-                    ((ExamResultInfo.Result) result.result).startTime = response.answerCardBean.beginTime;
-                    ((ExamResultInfo.Result) result.result).submitTime = response.answerCardBean.submitTime;
+                    result.result.startTime = response.answerCardBean.beginTime;
+                    result.result.submitTime = response.answerCardBean.submitTime;
                     // Only correctState "f" uses the card's numbers. There subjectiveScore =
                     // userScore - objectiveScore, e.g. 85 - 60 = 25. Any other state, or a missing
                     // card, is scored locally.
                     if (TextUtils.isEmpty(response.answerCardBean.correctState) == false && response.answerCardBean.correctState.equals("f")) {
                         //老师已经批阅
-                        ((ExamResultInfo.Result) result.result).subjectiveScore = response.answerCardBean.userScore - response.answerCardBean.objectiveScore;
-                        ((ExamResultInfo.Result) result.result).totalScore = response.answerCardBean.totalScore;
-                        ((ExamResultInfo.Result) result.result).score = response.answerCardBean.userScore;
+                        result.result.subjectiveScore = response.answerCardBean.userScore - response.answerCardBean.objectiveScore;
+                        result.result.totalScore = response.answerCardBean.totalScore;
+                        result.result.score = response.answerCardBean.userScore;
                     } else {
                         //原生算分
                         nativeCountScore(result, response.list);
@@ -215,7 +215,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
                 }
             } else {
                 if (response.answerCardBean != null) {
-                    ((ExamResultInfo.Result) result.result).totalScore = response.answerCardBean.totalScore;
+                    result.result.totalScore = response.answerCardBean.totalScore;
                 }
                 hideTimeLayout.setVisibility(View.VISIBLE);
                 // Count-up timer starting from response.time / 1000. It is only made visible when
@@ -232,7 +232,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
                 }
                 mTvPaperName.setVisibility(View.GONE);
             }
-            ((ExamResultInfo.Result) result.result).questions = response.list;
+            result.result.questions = response.list;
             message.obj = result;
             netHandler.sendMessage(message);
         }

@@ -36,7 +36,7 @@ public class StudentExamActivity extends StudentTestActivity {
         message.arg1 = 10006;
         ExamResultInfo result = new ExamResultInfo();
         result.result = new ExamResultInfo.Result();
-        ((ExamResultInfo.Result) result.result).paperName = mPaperName;
+        result.result.paperName = mPaperName;
         // A null list becomes empty. Otherwise the sorted result is copied back into the same list
         // object.
         if (response.list == null) {
@@ -82,7 +82,7 @@ public class StudentExamActivity extends StudentTestActivity {
                 PaperUtil.inputPosition(response.list);
                 PaperUtil.inputNum(response.list, response.paperQuestionBean);
                 PaperUtil.inputScroe(response.list, response.paperQuestionBean);
-                ((ExamResultInfo.Result) result.result).paperQuestionBean = response.paperQuestionBean;
+                result.result.paperQuestionBean = response.paperQuestionBean;
             }
 
             // Server values override the intent ones. isAllowDoPaper must be non-null, and exactly
@@ -91,9 +91,9 @@ public class StudentExamActivity extends StudentTestActivity {
             this.mIsShowAnalysis = response.isAllowDoPaper.equals("stopAnswer");
             //没有设置答案
             if (isSetAnswer == false) {
-                ((ExamResultInfo.Result) result.result).needAnnotation = 0;
+                result.result.needAnnotation = 0;
                 //隐藏答案
-                ((ExamResultInfo.Result) result.result).isHideAllScore = true;
+                result.result.isHideAllScore = true;
                 for (Question question : response.list) {
                     question.isHideRightAnswer = true;
                     if (PaperUtil.isZongheti(question)) {
@@ -112,17 +112,17 @@ public class StudentExamActivity extends StudentTestActivity {
                 mTvPaperName.setVisibility(View.GONE);
                 timeChronometer.setVisibility(View.GONE);
                 hideTimeLayout.setVisibility(View.GONE);
-                ((ExamResultInfo.Result) result.result).needAnnotation = 1;
+                result.result.needAnnotation = 1;
                 if (response.answerCardBean != null) {
-                    ((ExamResultInfo.Result) result.result).startTime = response.answerCardBean.beginTime;
-                    ((ExamResultInfo.Result) result.result).submitTime = response.answerCardBean.submitTime;
+                    result.result.startTime = response.answerCardBean.beginTime;
+                    result.result.submitTime = response.answerCardBean.submitTime;
                     // Only correctState "f" takes the card's scores. For example, userScore 85 and
                     // objectiveScore 60 give subjectiveScore 25. Otherwise scoring is local.
                     if (TextUtils.isEmpty(response.answerCardBean.correctState) == false && response.answerCardBean.correctState.equals("f")) {
                         //老师已经批阅
-                        ((ExamResultInfo.Result) result.result).subjectiveScore = response.answerCardBean.userScore - response.answerCardBean.objectiveScore;
-                        ((ExamResultInfo.Result) result.result).totalScore = response.answerCardBean.totalScore;
-                        ((ExamResultInfo.Result) result.result).score = response.answerCardBean.userScore;
+                        result.result.subjectiveScore = response.answerCardBean.userScore - response.answerCardBean.objectiveScore;
+                        result.result.totalScore = response.answerCardBean.totalScore;
+                        result.result.score = response.answerCardBean.userScore;
                     } else {
                         //原生算分
                         nativeCountScore(result, response.list);
@@ -133,7 +133,7 @@ public class StudentExamActivity extends StudentTestActivity {
                 }
             } else {
                 if (response.answerCardBean != null) {
-                    ((ExamResultInfo.Result) result.result).totalScore = response.answerCardBean.totalScore;
+                    result.result.totalScore = response.answerCardBean.totalScore;
                 }
                 hideTimeLayout.setVisibility(View.VISIBLE);
                 timeChronometer.setVisibility(View.INVISIBLE);
@@ -161,7 +161,7 @@ public class StudentExamActivity extends StudentTestActivity {
                 timeChronometer.setVisibility(View.VISIBLE);
                 mTvPaperName.setVisibility(View.GONE);
             }
-            ((ExamResultInfo.Result) result.result).questions = response.list;
+            result.result.questions = response.list;
             message.obj = result;
             netHandler.sendMessage(message);
         }

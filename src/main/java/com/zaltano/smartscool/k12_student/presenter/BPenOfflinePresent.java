@@ -162,7 +162,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
      * context gets no callback. A rejected upload still toasts the server message.
      */
     public void uploadData(UploadDataRequestBean uploadDataRequestBean){
-        ((BPenOfflineManager)mManager).uploadData(uploadDataRequestBean)
+        mManager.uploadData(uploadDataRequestBean)
                 .subscribe(new DialogObserver<CommonRespon>(mContext,"上传离线数据...",true) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -188,22 +188,22 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
      * show a toast.
      */
     public void selectRecordList(RecordListRequestBean requestBean,boolean showDialog){
-        ((BPenOfflineManager)mManager).selectRecordList(requestBean)
+        mManager.selectRecordList(requestBean)
                 .subscribe(new DialogObserver<ResultListResponse<OfflineRecordListBean>>(mContext,showDialog) {
 
                     @Override
                     public void onFailure(Throwable e) {
                         Toast("网络异常，请检查您的网络");
-                        ((BaseView) mBaseView).onError(false,"网络异常，请检查您的网络");
+                        mBaseView.onError(false,"网络异常，请检查您的网络");
                     }
 
                     @Override
                     public void onSuccess(ResultListResponse<OfflineRecordListBean> respon) {
                         if(respon.state){
-                            ((BaseView) mBaseView).onSuccess(respon.data);
+                            mBaseView.onSuccess(respon.data);
                         }else{
                             Toast(respon.message);
-                            ((BaseView) mBaseView).onError(true,respon.message);
+                            mBaseView.onError(true,respon.message);
                         }
                     }
                 });
@@ -288,7 +288,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
         mManager.getBaseService().findStuAnswerPicByTmatrixTestBookId(tmatrixTestBookId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<BaseResponse<List<BookTaskChapter>>>(mContext) {
             @Override
             public void onFailure(Throwable e) {
-                ((BaseView) mBaseView).onError(false,"网络异常，请检查您的网络");
+                mBaseView.onError(false,"网络异常，请检查您的网络");
             }
 
             @Override
@@ -320,7 +320,7 @@ public class BPenOfflinePresent  extends BasePresent<BaseView,BPenOfflinePresent
                     activity.onChapterPaperSuccess(respon.data);
 
                 } else {
-                    ((BaseView) mBaseView).onError(true,respon.message);
+                    mBaseView.onError(true,respon.message);
                 }
             }
         });

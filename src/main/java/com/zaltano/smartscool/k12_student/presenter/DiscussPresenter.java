@@ -227,7 +227,7 @@ public class DiscussPresenter extends BasePresent<BaseView, DiscussPresenter.Dis
                     // a toast instead.
                     @Override
                     public void onFailure(Throwable e) {
-                        ((BaseView) mBaseView).onError(false, "网络异常，请检查您的网络");
+                        mBaseView.onError(false, "网络异常，请检查您的网络");
                     }
 
                     @Override

@@ -75,8 +75,8 @@ public class ChildNodeViewHolder extends TreeNode.BaseNodeViewHolder<ChapterBean
                         // changes, so selection cascades recursively.
                         if (!node.isLeaf()){
                             for (int i = 0; i < node.getChildren().size(); i ++) {
-                                ((TreeNode)node.getChildren().get(i)).setSelected(node.isSelected());
-                                ((CheckBox) ((TreeNode) node.getChildren().get(i)).getViewHolder().getView().findViewById(R.id.id_item_checkbox)).setChecked(isChecked);
+                                node.getChildren().get(i).setSelected(node.isSelected());
+                                ((CheckBox) node.getChildren().get(i).getViewHolder().getView().findViewById(R.id.id_item_checkbox)).setChecked(isChecked);
                             }
                         }
                     }

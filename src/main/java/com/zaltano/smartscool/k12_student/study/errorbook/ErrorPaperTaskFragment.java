@@ -147,7 +147,7 @@ public class ErrorPaperTaskFragment extends PullToRefreshFragment<MyPaperTaskPre
      */
     private void initOptionPopup() {
         optionPopup =
-                (com.zyyoona7.popup.EasyPopup) com.zyyoona7.popup.EasyPopup.create()
+                com.zyyoona7.popup.EasyPopup.create()
                         .setContext(mActivity)
                         //设置 Layout
                         .setContentView(R.layout.mypaper_item_option_layout)

@@ -124,7 +124,7 @@ public class ErrorTaskListFragment extends PullToRefreshFragment<TaskWrongListPr
     };
 
     private void initPowindows() {
-        mPopupWindow = (EasyPopup) EasyPopup.create().setContext(mActivity)
+        mPopupWindow = EasyPopup.create().setContext(mActivity)
                 // 设置contentView
                 .setContentView(R.layout.error_task_item_option_layout)
                 // 设置焦点与外部事件

@@ -426,7 +426,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
 
                         //打开作业
                         if (job.hasRead == 0) {
-                            ((PaperJobListPresent) mPresent).markPreviewJobRead(new PaperJobListPresent.JobReadBean(job.getJobBean().getJobId()));
+                            mPresent.markPreviewJobRead(new PaperJobListPresent.JobReadBean(job.getJobBean().getJobId()));
                         }
                         if (job.isAiTaskType()) {
                             Intent intent = new Intent(mActivity, AiTaskDetialActivity.class);
@@ -471,7 +471,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
                 case R.id.ll_challenge:
                     job = (Job) v.getTag();
                     selectedJob = job;
-                    ((PaperJobListPresent) mPresent).startChallenge(HomeworkJobListActivity.this, new AiTaskPresent.AiTaskService.JobParticular(selectedJob.getJobBean().getJobId()));
+                    mPresent.startChallenge(HomeworkJobListActivity.this, new AiTaskPresent.AiTaskService.JobParticular(selectedJob.getJobBean().getJobId()));
                     break;
                 //改错点击事件
                 case R.id.tv_emend:
