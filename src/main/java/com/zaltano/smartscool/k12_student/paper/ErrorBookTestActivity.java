@@ -78,7 +78,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         msg.arg1 = 10006;
         ExamResultInfo paradigmModelInfo = new ExamResultInfo();
         paradigmModelInfo.result = new ExamResultInfo.Result();
-        ((ExamResultInfo.Result) paradigmModelInfo.result).paperName = mPaperName;
+        paradigmModelInfo.result.paperName = mPaperName;
 
         // A null list is replaced by an empty one so that the PaperUtil calls and addAll below
         // never receive null.
@@ -117,7 +117,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         if (wrongQuestionResponse.paperQuestionBean != null) {
             PaperUtil.inputPosition(wrongQuestionResponse.list);
             PaperUtil.inputScroe(wrongQuestionResponse.list, wrongQuestionResponse.paperQuestionBean);
-            ((ExamResultInfo.Result) paradigmModelInfo.result).paperQuestionBean = wrongQuestionResponse.paperQuestionBean;
+            paradigmModelInfo.result.paperQuestionBean = wrongQuestionResponse.paperQuestionBean;
         }
 
         PaperUtil.inputAnswer(wrongQuestionResponse.list, wrongQuestionResponse.answerList);
@@ -127,7 +127,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         mIsShowAnalysis = "stopAnswer".equals(wrongQuestionResponse.isAllowDoPaper);
         isShowExplain = "stopAnswer".equals(wrongQuestionResponse.isAllowDoPaper);
         selfCorrect = wrongQuestionResponse.selfCorrect;
-        ((ExamResultInfo.Result) paradigmModelInfo.result).questions = wrongQuestionResponse.list;
+        paradigmModelInfo.result.questions = wrongQuestionResponse.list;
         // This is a shallow copy. It holds the same Question objects, so flag changes made through
         // currentQuestions also show in wrongQuestionResponse.list.
         currentQuestions.clear();
@@ -213,8 +213,8 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
 
         ExamResultInfo paradigmModelInfo = new ExamResultInfo();
         paradigmModelInfo.result = new ExamResultInfo.Result();
-        ((ExamResultInfo.Result) paradigmModelInfo.result).paperQuestionBean = wrongQuestionResponse.paperQuestionBean;
-        ((ExamResultInfo.Result) paradigmModelInfo.result).paperName = mPaperName;
+        paradigmModelInfo.result.paperQuestionBean = wrongQuestionResponse.paperQuestionBean;
+        paradigmModelInfo.result.paperName = mPaperName;
         isPopAnswerCard = false;
         // answerList is rebuilt from scratch on each call, with one entry per child of a composite
         // question and one per plain question. This needs wrongQuestionResponse from a prior
@@ -259,7 +259,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         this.mIsShowAnalysis = show;
         this.mIsShowReport = show;
         isShowExplain = show;
-        ((ExamResultInfo.Result) paradigmModelInfo.result).questions = currentQuestions;
+        paradigmModelInfo.result.questions = currentQuestions;
         msg.obj = paradigmModelInfo;
         // The caller's isShow value is passed through in what. reloadWrongQuestions always sends
         // 0.
@@ -299,7 +299,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
             if (mPagerAdapter == null) {
                 return;
             }
-            Question question = (Question) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getmQuestionList().get(mViewPager.getCurrentItem());
+            Question question = ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getmQuestionList().get(mViewPager.getCurrentItem());
             if (PaperUtil.isZongheti(question)) {
                 PaperFragment paperFragment = (PaperFragment) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getItem(mViewPager.getCurrentItem());
                 // The child pager index selects which sub-question of the composite question is
@@ -507,7 +507,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         paradigmModelInfo.result = new ExamResultInfo.Result();
 
         nativeCountScore(paradigmModelInfo, data);
-        double totalScore = ((ExamResultInfo.Result) paradigmModelInfo.result).score;
+        double totalScore = paradigmModelInfo.result.score;
 
         MyApplication.getInstance().getUserData().getUserBean().getUserIdString();
         String answers;

@@ -238,7 +238,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         msg.arg1 = 10006;
         ExamResultInfo resultInfo = new ExamResultInfo();
         resultInfo.result = new ExamResultInfo.Result();
-        ((ExamResultInfo.Result)resultInfo.result).paperName = mPaperName;
+        resultInfo.result.paperName = mPaperName;
         if (response.list == null) {
             response.list = new ArrayList<Question>();
         } else {
@@ -285,7 +285,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
                 PaperUtil.inputPosition(response.list);
                 PaperUtil.inputNum(response.list, response.paperQuestionBean);
                 PaperUtil.inputScroe(response.list, response.paperQuestionBean);
-                ((ExamResultInfo.Result)resultInfo.result).paperQuestionBean = response.paperQuestionBean;
+                resultInfo.result.paperQuestionBean = response.paperQuestionBean;
             }
             isSetAnswer = response.isSetAnswer;
             // 停止作答后显示解析
@@ -297,8 +297,8 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             // With no answer set, right answers are hidden on all questions and children.
             // needAnnotation is cleared here but set back to 1 below whenever analysis is shown.
             if (response.isSetAnswer == false) {
-                ((ExamResultInfo.Result)resultInfo.result).needAnnotation = 0; // 不显示解析 批注
-                ((ExamResultInfo.Result)resultInfo.result).isHideAllScore = true;
+                resultInfo.result.needAnnotation = 0; // 不显示解析 批注
+                resultInfo.result.isHideAllScore = true;
                 for (Question question : response.list) {
                     question.isHideRightAnswer = true;
                     if (PaperUtil.isZongheti(question)) {
@@ -311,27 +311,27 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             if(isShowAnalysis()){
                 timeChronometer.setVisibility(View.GONE);
                 hideTimeLayout.setVisibility(View.GONE);
-                ((ExamResultInfo.Result)resultInfo.result).needAnnotation = 1;
-                ((ExamResultInfo.Result)resultInfo.result).totalRightRate = response.totalRightRate;
-                ((ExamResultInfo.Result)resultInfo.result).subjectiveRightRate = response.subjectiveRightRate;
-                ((ExamResultInfo.Result)resultInfo.result).objectiveRightRate = response.objectiveRightRate;
-                ((ExamResultInfo.Result)resultInfo.result).useTime = response.useTime;
+                resultInfo.result.needAnnotation = 1;
+                resultInfo.result.totalRightRate = response.totalRightRate;
+                resultInfo.result.subjectiveRightRate = response.subjectiveRightRate;
+                resultInfo.result.objectiveRightRate = response.objectiveRightRate;
+                resultInfo.result.useTime = response.useTime;
                 if (response.answerCardBean != null) {
-                    ((ExamResultInfo.Result)resultInfo.result).startTime = response.answerCardBean.beginTime;
-                    ((ExamResultInfo.Result)resultInfo.result).submitTime = response.answerCardBean.submitTime;
+                    resultInfo.result.startTime = response.answerCardBean.beginTime;
+                    resultInfo.result.submitTime = response.answerCardBean.submitTime;
                     // The subjective score is the card's userScore minus objectiveScore, filled
                     // only when correctState is "f". For example, 85 - 60 gives 25.
                     if(!TextUtils.isEmpty(response.answerCardBean.correctState)&&response.answerCardBean.correctState.equals("f")){
-                        ((ExamResultInfo.Result)resultInfo.result).subjectiveScore = response.answerCardBean.userScore
+                        resultInfo.result.subjectiveScore = response.answerCardBean.userScore
                                 - response.answerCardBean.objectiveScore;
-                        ((ExamResultInfo.Result)resultInfo.result).totalScore = response.answerCardBean.totalScore;
-                        ((ExamResultInfo.Result)resultInfo.result).score = response.answerCardBean.userScore;
+                        resultInfo.result.totalScore = response.answerCardBean.totalScore;
+                        resultInfo.result.score = response.answerCardBean.userScore;
                     }
                 }
                 nativeCountScore(resultInfo, response.list);
             }else{
                 if(response.answerCardBean != null){
-                    ((ExamResultInfo.Result)resultInfo.result).totalScore = response.answerCardBean.totalScore;
+                    resultInfo.result.totalScore = response.answerCardBean.totalScore;
                 }
                 // The layout is made visible and then set GONE below, so the hide-time toggle
                 // always ends hidden here. The chronometer runs in every case but is visible only
@@ -355,7 +355,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             if (needBuildPaperQuestionBean(response.paperQuestionBean)) {
                 buildPaperQuestion(resultInfo.result, response.list);
             }
-            ((ExamResultInfo.Result)resultInfo.result).questions = response.list;
+            resultInfo.result.questions = response.list;
             msg.obj = resultInfo;
             netHandler.sendMessage(msg);
         }
@@ -629,7 +629,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         if (paperCommentBean.isState()) {
             if (paperCommentBean.getOtherAnswer() != null) {
                 for (int i = 0; i < paperCommentBean.getOtherAnswer().size(); i++) {
-                    PaperCommentBean.OtherAnswerBean otherAnswerBean = (PaperCommentBean.OtherAnswerBean) paperCommentBean.getOtherAnswer().get(i);
+                    PaperCommentBean.OtherAnswerBean otherAnswerBean = paperCommentBean.getOtherAnswer().get(i);
                     // Each returned answer is stamped with jobId and questionId from
                     // otherAnswerQuery, the query sent most recently. Its cardId is copied from
                     // its own otherCardId.
@@ -641,7 +641,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             // position and childPos index into the adapter's question list. The pager is moved
             // back to that page, and to the child page for composites, whether the call succeeded
             // or not.
-            Question question = (Question) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getmQuestionList().get(position);
+            Question question = ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getmQuestionList().get(position);
             if (!PaperUtil.isZongheti(question)) {
                 question.evaluationListBeanList = paperCommentBean.getEvaluationList();
                 question.otherAnswerBeanList = filterValidOtherAnswers(paperCommentBean.getOtherAnswer());
@@ -666,7 +666,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
             }
         } else {
             ToastUtil.Toast(this, paperCommentBean.getMessage());
-            if (!PaperUtil.isZongheti((Question) ((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getmQuestionList().get(position))) {
+            if (!PaperUtil.isZongheti(((LazyloadPaperFragmentPagerAdapter) mPagerAdapter).getmQuestionList().get(position))) {
                 mViewPager.setCurrentItem(position);
             } else {
                 mViewPager.setCurrentItem(position);
@@ -711,7 +711,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         ExamResultInfo resultInfo = new ExamResultInfo();
         resultInfo.result = new ExamResultInfo.Result();
         nativeCountScore(resultInfo, questionList);
-        double objectiveScore = ((ExamResultInfo.Result)resultInfo.result).objectiveScore;
+        double objectiveScore = resultInfo.result.objectiveScore;
         if (isSubmitted) {
             return;
         }

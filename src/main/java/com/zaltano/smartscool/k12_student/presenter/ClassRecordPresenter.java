@@ -46,7 +46,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
 
         @Override
         public ClassRecordService getBaseService() {
-            return (ClassRecordService) RetrofitHelper.getInstance(mContext).
+            return RetrofitHelper.getInstance(mContext).
                     privideServer(ClassRecordService.class);
         }
     }
@@ -62,7 +62,7 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
                     // A transport failure passes false together with the fixed network-error text.
                     @Override
                     public void onFailure(Throwable e) {
-                        ((BaseView) mBaseView).onError(false, "网络异常，请检查您的网络");
+                        mBaseView.onError(false, "网络异常，请检查您的网络");
                     }
 
                     @Override
@@ -70,9 +70,9 @@ public class ClassRecordPresenter extends BasePresent<BaseView, ClassRecordPrese
                         // When state is false the server rejected the request, so its own message
                         // is shown and true is passed.
                         if (response.state) {
-                            ((BaseView) mBaseView).onSuccess(response.data);
+                            mBaseView.onSuccess(response.data);
                         } else {
-                            ((BaseView) mBaseView).onError(true, response.message);
+                            mBaseView.onError(true, response.message);
                         }
                     }
                 });

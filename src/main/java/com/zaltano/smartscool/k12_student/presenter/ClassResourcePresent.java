@@ -119,7 +119,7 @@ public class ClassResourcePresent
 
         @Override
         public ClassResourceService getBaseService() {
-            return (ClassResourceService) RetrofitHelper.getInstance(mContext).
+            return RetrofitHelper.getInstance(mContext).
                     privideServer(ClassResourceService.class);
         }
 

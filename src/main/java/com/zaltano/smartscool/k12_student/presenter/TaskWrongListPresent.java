@@ -81,7 +81,7 @@ public class TaskWrongListPresent extends BasePresent<BaseView, TaskWrongListPre
 
         @Override
         public TaskErrorListService getBaseService() {
-            return (TaskErrorListService) RetrofitHelper.getInstance(mContext).privideServer(TaskErrorListService.class);
+            return RetrofitHelper.getInstance(mContext).privideServer(TaskErrorListService.class);
         }
 
         public Observable<ResultListResponse<TaskWrongBean>> requestTaskWrongListApi(String subjectId, int pageNum, int pageSize) {

@@ -850,7 +850,7 @@ public class ReciteActivity extends YsMvpBindingActivity<RecitePresenter, Activi
                     curPosition = (int) msg.obj;
                     currentTimeText.setText("" + formatDuration(curPosition));
                     LogUtil.i("curPosition:" + curPosition);
-                    playSeekBar.setProgress((int) curPosition);
+                    playSeekBar.setProgress(curPosition);
                     break;
                 // 播放完成
                 case 0:

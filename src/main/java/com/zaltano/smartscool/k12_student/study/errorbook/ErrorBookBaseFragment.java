@@ -87,12 +87,12 @@ public abstract class ErrorBookBaseFragment extends PullToRefreshFragment<TaskWr
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return ((BaseRefreshActivityBinding)getContentViewBinding()).recycler;
+        return getContentViewBinding().recycler;
     }
 
     @Override
     public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
-        return ((BaseRefreshActivityBinding)getContentViewBinding()).smartLayout;
+        return getContentViewBinding().smartLayout;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class ErrorQuestionListFragment extends PullToRefreshFragment<WrongQuesti
 
     @Override
     public MultipleStatusRecycleRecylerview getRecyclerView() {
-        return ((BaseRefreshActivityBinding)getContentViewBinding()).recycler;
+        return getContentViewBinding().recycler;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ErrorQuestionListFragment extends PullToRefreshFragment<WrongQuesti
 
     @Override
     public com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshLayout() {
-        return ((BaseRefreshActivityBinding)getContentViewBinding()).smartLayout;
+        return getContentViewBinding().smartLayout;
     }
 
     @Override

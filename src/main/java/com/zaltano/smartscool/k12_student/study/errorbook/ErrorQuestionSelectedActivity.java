@@ -200,7 +200,7 @@ public class ErrorQuestionSelectedActivity extends PullToRefreshActivity<TaskWro
                                 // The question is read from the view tag only after confirmation;
                                 // cancelling just closes the dialog.
                                 Question question = (Question) v.getTag(R.id.tag_question);
-                                ((TaskWrongListPresent) mPresent).deleteFromBasket(question, new VerticalPaperService.DeleteFromBasketRequestBean(question.questionId));
+                                mPresent.deleteFromBasket(question, new VerticalPaperService.DeleteFromBasketRequestBean(question.questionId));
                             }
                             dialog.dismiss();
                         }
@@ -225,14 +225,14 @@ public class ErrorQuestionSelectedActivity extends PullToRefreshActivity<TaskWro
                         buildErrorBook.type = type;
                         buildErrorBook.questionIds = buildQuestionIds();
                         buildErrorBook.errorType = errorType;
-                        ((TaskWrongListPresent) mPresent).createErrorBook(ErrorQuestionSelectedActivity.this, buildErrorBook, selectedQuestions.get(0).getSubjectId(), fromBasket, pushQuestions);
+                        mPresent.createErrorBook(ErrorQuestionSelectedActivity.this, buildErrorBook, selectedQuestions.get(0).getSubjectId(), fromBasket, pushQuestions);
                     } else {
                         TaskWrongListPresent.BuildErrorBook buildErrorBook = new TaskWrongListPresent.BuildErrorBook();
                         buildErrorBook.isPushQuestions = pushQuestions;
                         buildErrorBook.isCoverMask = coverMask;
                         buildErrorBook.type = type;
                         buildErrorBook.questionIds = buildQuestionIds();
-                        ((TaskWrongListPresent) mPresent).createErrorBook(ErrorQuestionSelectedActivity.this, buildErrorBook, selectedQuestions.get(0).getSubjectId(), fromBasket, pushQuestions);
+                        mPresent.createErrorBook(ErrorQuestionSelectedActivity.this, buildErrorBook, selectedQuestions.get(0).getSubjectId(), fromBasket, pushQuestions);
                     }
                     break;
                 case R.id.iv_close:
@@ -247,7 +247,7 @@ public class ErrorQuestionSelectedActivity extends PullToRefreshActivity<TaskWro
                     buildErrorBook.isCoverMask = coverMask;
                     buildErrorBook.type = type;
                     buildErrorBook.questionIds = buildQuestionIds();
-                    ((TaskWrongListPresent) mPresent).createErrorBook(ErrorQuestionSelectedActivity.this, buildErrorBook, selectedQuestions.get(0).getSubjectId(), fromBasket, pushQuestions);
+                    mPresent.createErrorBook(ErrorQuestionSelectedActivity.this, buildErrorBook, selectedQuestions.get(0).getSubjectId(), fromBasket, pushQuestions);
                     break;
                 default:
                     break;

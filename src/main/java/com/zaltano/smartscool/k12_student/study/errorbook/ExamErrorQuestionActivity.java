@@ -364,7 +364,7 @@ public class ExamErrorQuestionActivity extends PullToRefreshActivity<TaskWrongLi
                     // The cached inBasket flag chooses between removing the question and adding
                     // it.
                     if(questionTmp.inBasket){
-                        ((TaskWrongListPresent) mPresent).deleteFromBasket(ExamErrorQuestionActivity.this,
+                        mPresent.deleteFromBasket(ExamErrorQuestionActivity.this,
                                 (ImageView)v, (int)v.getTag(R.id.tag_index),new WrongQuestionPresent.WroneQuestionService.DeleteFromBasketRequestBean(questionTmp.questionId));
                     }else{
                         WrongQuestionPresent.WroneQuestionService.AddToBasketRequestBean addToBasketRequestBean = new WrongQuestionPresent.WroneQuestionService.AddToBasketRequestBean();
@@ -372,17 +372,17 @@ public class ExamErrorQuestionActivity extends PullToRefreshActivity<TaskWrongLi
                         // Only one question id is added per tap, under the current subject.
                         addToBasketRequestBean.questionIds = new ArrayList<>();
                         addToBasketRequestBean.questionIds.add(questionTmp.questionId);
-                        ((TaskWrongListPresent) mPresent).addToBasket(ExamErrorQuestionActivity.this,
+                        mPresent.addToBasket(ExamErrorQuestionActivity.this,
                                 (ImageView) v, (Integer) v.getTag(R.id.tag_index), addToBasketRequestBean);
                     }
                     break;
                 case R.id.iv_collect://收藏或取消收藏
                     if (questionTmp.isFavor) {
-                        ((TaskWrongListPresent) mPresent).deleteQuestionFavor(ExamErrorQuestionActivity.this,
+                        mPresent.deleteQuestionFavor(ExamErrorQuestionActivity.this,
                                 (ImageView) v, (Integer) v.getTag(R.id.tag_index),
                                 new WrongQuestionPresent.WroneQuestionService.QuestionFavor(questionTmp.subjectId, questionTmp.questionId));
                     } else {
-                            ((TaskWrongListPresent) mPresent).insertQuestionFavor(ExamErrorQuestionActivity.this,
+                            mPresent.insertQuestionFavor(ExamErrorQuestionActivity.this,
                                     (ImageView) v, (Integer) v.getTag(R.id.tag_index),
                                     new WrongQuestionPresent.WroneQuestionService.QuestionFavor(questionTmp.subjectId, questionTmp.questionId));
                     }

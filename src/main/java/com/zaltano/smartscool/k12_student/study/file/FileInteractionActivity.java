@@ -553,17 +553,17 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         if (resourceBean.getIsAllowDoPaper() != null && !resourceBean.getIsAllowDoPaper().isEmpty() && resourceBean.getIsAllowDoPaper().equals("stopAnswer")) {
             submitButton.setVisibility(View.GONE);
         }
-        ((VideoLayoutBinding) getContentViewBinding()).tvJobName.setText(resourceBean.getPrepare_name());
-        ((VideoLayoutBinding) getContentViewBinding()).tvUserName.setText(resourceBean.getUser_name());
-        ((VideoLayoutBinding) getContentViewBinding()).tvBeginTime.setText(DatetimeUtil.getFormatDatetime(resourceBean.getBeginTime(), "yyyy-MM-dd HH:mm"));
-        ((VideoLayoutBinding) getContentViewBinding()).tvEndTime.setText(DatetimeUtil.getFormatDatetime(resourceBean.getEndTime(), "yyyy-MM-dd HH:mm"));
+        getContentViewBinding().tvJobName.setText(resourceBean.getPrepare_name());
+        getContentViewBinding().tvUserName.setText(resourceBean.getUser_name());
+        getContentViewBinding().tvBeginTime.setText(DatetimeUtil.getFormatDatetime(resourceBean.getBeginTime(), "yyyy-MM-dd HH:mm"));
+        getContentViewBinding().tvEndTime.setText(DatetimeUtil.getFormatDatetime(resourceBean.getEndTime(), "yyyy-MM-dd HH:mm"));
         if (resourceBean.getJobDescribe() != null && !resourceBean.getJobDescribe().isEmpty()) {
-            ((VideoLayoutBinding) getContentViewBinding()).tvJobDescribe.setText(resourceBean.getJobDescribe());
-            ((VideoLayoutBinding) getContentViewBinding()).tvJobRequire.setOnClickListener(new View.OnClickListener() {
+            getContentViewBinding().tvJobDescribe.setText(resourceBean.getJobDescribe());
+            getContentViewBinding().tvJobRequire.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Drawable show_arrow;
-                    if (((VideoLayoutBinding) getContentViewBinding()).tvJobDescribe.getVisibility() == View.VISIBLE) {
+                    if (getContentViewBinding().tvJobDescribe.getVisibility() == View.VISIBLE) {
                         getContentViewBinding().tvJobDescribe.setVisibility(View.GONE);
                         show_arrow = getResources().getDrawable(ParamsKey.IS_INK_SCREEN ? R.drawable.arrow_down_grey_msp : R.drawable.arrow_down_grey);
                     } else {

@@ -20,7 +20,6 @@ import com.zaltano.framework.util.AppUtil;
 import com.zaltano.smartscool.k12_student.R;
 
 import app.databinding.VideoInteractionBinding;
-import app.databinding.VideoLayoutBinding;
 
 /**
  * Plays a resource's video, or audio alone when "isMp3" is set. Playback is tied to the
@@ -114,16 +113,16 @@ public class VideoInteractionActivity extends FileInteractionActivity<VideoInter
             // screen. Its right margin equals the navigation bar height.
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 TopbarMenu.hide(mActivity);
-                ((VideoLayoutBinding) getContentViewBinding()).controlsBar.setVisibility(View.GONE);
-                ((VideoLayoutBinding) getContentViewBinding()).footerBar.setVisibility(View.GONE);
+                getContentViewBinding().controlsBar.setVisibility(View.GONE);
+                getContentViewBinding().footerBar.setVisibility(View.GONE);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.rightMargin = AppUtil.getNavigationHeight(context);
                 getDataBinding().container.setLayoutParams(layoutParams);
                 submitButton.setVisibility(View.GONE);
             } else {
                 TopbarMenu.show(mActivity);
-                ((VideoLayoutBinding) getContentViewBinding()).footerBar.setVisibility(View.VISIBLE);
-                ((VideoLayoutBinding) getContentViewBinding()).controlsBar.setVisibility(View.VISIBLE);
+                getContentViewBinding().footerBar.setVisibility(View.VISIBLE);
+                getContentViewBinding().controlsBar.setVisibility(View.VISIBLE);
                 // Portrait restores a 250 dp container and the bars. The submit button returns
                 // only while the task is open (finish state "begin").
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, AppUtil.dip2px(context, 250));
