@@ -607,8 +607,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
                 //后续操作
                 requestCreateErrorBook(pushQuestions);
             } else {
-                // The duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this, "权限开启失败", 1).show();
+                Toast.makeText(this, "权限开启失败", Toast.LENGTH_LONG).show();
             }
         }
     }

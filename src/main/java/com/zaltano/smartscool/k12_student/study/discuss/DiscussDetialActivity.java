@@ -299,9 +299,8 @@ public class DiscussDetialActivity extends PullToRefreshActivity<DiscussPresente
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result, such as a cancel, resets the composer's
-        // image area first.
-        if(resultCode != -1){
+        // Any result but RESULT_OK, such as a cancel, resets the composer's image area first.
+        if(resultCode != RESULT_OK){
             publishLayout.setViewInfo(1);
         }
         List<Uri> uris = ImageUtil.getUriListFromResult(requestCode, resultCode, data, mActivity);

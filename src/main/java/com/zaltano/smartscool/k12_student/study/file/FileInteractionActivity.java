@@ -1001,7 +1001,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
      * Image picker results are handled first through ImageUtil. Request 6 is a recorded video
      * whose path comes back under "intent_path". Request 8 is a local video that is resolved to a
      * file path and may be compressed. Request 100 is an edited image, used only in teacher
-     * builds. A resultCode of -1 is RESULT_OK.
+     * builds.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -1012,7 +1012,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         }
         Activity activity = this.mActivity;
         Intent intent;
-        if (resultCode == -1 && requestCode == 6 && data != null) {
+        if (resultCode == RESULT_OK && requestCode == 6 && data != null) {
             intent = ImageUtil.getVideoUriFromResult(requestCode, resultCode, data, activity);
             String videoPath = intent.getStringExtra("intent_path");
             if (!TextUtils.isEmpty(videoPath)) {
@@ -1021,7 +1021,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 ToastUtil.Toast(this.mActivity, "无法获取视频路径");
             }
 
-        } else if (resultCode == -1 && requestCode == 8 && data != null) {// 本地视频
+        } else if (resultCode == RESULT_OK && requestCode == 8 && data != null) {// 本地视频
             try {
                 // A uri that cannot be resolved throws URISyntaxException, which is only logged.
                 String path = UriPathUtil.getPath(activity, data.getData());
@@ -1035,7 +1035,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
                 LogUtil.e("错误：=======", e);
                 e.printStackTrace();
             }
-        } else if (resultCode == -1 && requestCode == 100 && data != null) {
+        } else if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
             String imageUrl = data.getStringExtra("save_file_path");//本地路径
             if (!TextUtils.isEmpty(imageUrl) && BuildConfigProxy.isTeacher()) {
                 List<Uri> imageList = new ArrayList<>();
