@@ -2,7 +2,6 @@ package com.zaltano.smartscool.k12_student.study.file;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -1010,10 +1009,8 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         if (uriList != null) {
             setBitmapList(uriList);
         }
-        Activity activity = this.mActivity;
-        Intent intent;
         if (resultCode == RESULT_OK && requestCode == 6 && data != null) {
-            intent = ImageUtil.getVideoUriFromResult(requestCode, resultCode, data, activity);
+            Intent intent = ImageUtil.getVideoUriFromResult(requestCode, resultCode, data, this.mActivity);
             String videoPath = intent.getStringExtra("intent_path");
             if (!TextUtils.isEmpty(videoPath)) {
                 setVideoPath(videoPath);
@@ -1024,7 +1021,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         } else if (resultCode == RESULT_OK && requestCode == 8 && data != null) {// 本地视频
             try {
                 // A uri that cannot be resolved throws URISyntaxException, which is only logged.
-                String path = UriPathUtil.getPath(activity, data.getData());
+                String path = UriPathUtil.getPath(this.mActivity, data.getData());
                 File checkFile = new File(path);
                 if (checkFile.exists()) {
                     compressVideo(path);

@@ -2,7 +2,6 @@ package com.zaltano.smartscool.k12_student.study.file;
 
 import android.Manifest;
 import android.annotation.TargetApi;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -1058,11 +1057,10 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
         if (uriList != null) {
             setBitmapList(uriList);
         }
-        final Activity activity = mActivity;
         // Request code 6 is the in-app recorder started from pickVideoListener. Its path is
         // uploaded without the compression check.
         if (resultCode == RESULT_OK && requestCode == 6 && data != null) {
-            Intent intent = ImageUtil.getVideoUriFromResult(requestCode, resultCode, data, activity);
+            Intent intent = ImageUtil.getVideoUriFromResult(requestCode, resultCode, data, mActivity);
             String videoPath = intent.getStringExtra("intent_path");
             if (!TextUtils.isEmpty(videoPath)) {
                 setVideoPath(videoPath);
@@ -1071,7 +1069,7 @@ public class MulFileInteractionActivity<DBiding extends ViewDataBinding> extends
             }
         } else if (resultCode == RESULT_OK && requestCode == 8 && data != null) {
             try {
-                String path = UriPathUtil.getPath(activity, data.getData());
+                String path = UriPathUtil.getPath(mActivity, data.getData());
                 if (new File(path).exists()) {
                     compressVideo(path);
                 } else {
