@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Root of the paper screens. onCreate shows getContentViewId(), then runs initParams(),
  * initView() and initNetData(mPaperType). A screen hands its loaded paper to netHandler as a
- * Message with arg1 10006, obj an ExamResultInfo (result.questions, paperName, ...) and what the
+ * Message with arg1 MSG_PAPER_LOADED, obj an ExamResultInfo (result.questions, paperName, ...) and what the
  * page to show; loadingHandler.sendEmptyMessage(R.id.doGetting) shows the loading dialog.
  * Subclasses implement getContentViewId(), initNetData(int), submitPaper(boolean) and
  * showPaper(ExamResultInfo, int).

@@ -169,7 +169,7 @@ public class ErrorBookPadActivity extends LazyloadPaperActivity implements IPape
         Message msg = new Message();
         // The same arg1 value is used by onAnswerShowClick, so both paths go through the same
         // netHandler branch.
-        msg.arg1 = 10006;
+        msg.arg1 = MSG_PAPER_LOADED;
         ExamResultInfo examReport = new ExamResultInfo();
         examReport.result = new ExamResultInfo.Result();
         examReport.result.paperName = mPaperName;
@@ -233,7 +233,7 @@ public class ErrorBookPadActivity extends LazyloadPaperActivity implements IPape
         }
 
         Message msg = new Message();
-        msg.arg1 = 10006;
+        msg.arg1 = MSG_PAPER_LOADED;
         ExamResultInfo examReport = new ExamResultInfo();
         examReport.result = new ExamResultInfo.Result();
         examReport.result.paperQuestionBean = response.paperQuestionBean;

@@ -75,7 +75,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
             Toast.makeText(this, wrongQuestionResponse.message, Toast.LENGTH_SHORT).show();
         }
         Message msg = new Message();
-        msg.arg1 = 10006;
+        msg.arg1 = MSG_PAPER_LOADED;
         ExamResultInfo paradigmModelInfo = new ExamResultInfo();
         paradigmModelInfo.result = new ExamResultInfo.Result();
         paradigmModelInfo.result.paperName = mPaperName;
@@ -209,7 +209,7 @@ public class ErrorBookTestActivity extends LazyloadPaperActivity implements Erro
         }
 
         Message msg = new Message();
-        msg.arg1 = 10006;
+        msg.arg1 = MSG_PAPER_LOADED;
 
         ExamResultInfo paradigmModelInfo = new ExamResultInfo();
         paradigmModelInfo.result = new ExamResultInfo.Result();

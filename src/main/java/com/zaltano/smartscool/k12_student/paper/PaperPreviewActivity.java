@@ -680,7 +680,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
             return;
         }
         Message msg = new Message();
-        msg.arg1 = 10006;
+        msg.arg1 = MSG_PAPER_LOADED;
         ParadigmModelInfo studentTestPaperBean = new ExamResultInfo();
         ExamResultInfo.Result result = new ExamResultInfo.Result();
         studentTestPaperBean.result = result;

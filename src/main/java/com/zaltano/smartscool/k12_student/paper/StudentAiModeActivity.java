@@ -55,7 +55,7 @@ public class StudentAiModeActivity extends StudentTestActivity{
     public void showAnswerAnalysis(ErrorBookAnswer errorBookAnswer) {
         BroadcastReceiverUtil.sendLocalBroadcast(new Intent("com.zaltano.appcommon.class_list_changed"));
         Message message = new Message();
-        message.arg1 = 10006;
+        message.arg1 = MSG_PAPER_LOADED;
         ParadigmModelInfo result = new ExamResultInfo();
         result.result = new ExamResultInfo.Result();
 

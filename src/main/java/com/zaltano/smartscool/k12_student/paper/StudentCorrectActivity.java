@@ -109,7 +109,7 @@ public class StudentCorrectActivity extends TQLPenPaperActivity implements Quest
         }
         Message message = new Message();
         this.selfCorrect=response.selfCorrect;
-        message.arg1 = 10006;
+        message.arg1 = MSG_PAPER_LOADED;
         ExamResultInfo result = new ExamResultInfo();
         result.result = new ExamResultInfo.Result();
         result.result.paperName = mPaperName;

@@ -33,7 +33,7 @@ public class StudentExamActivity extends StudentTestActivity {
             Toast.makeText(this, response.message, Toast.LENGTH_SHORT).show();
         }
         Message message = new Message();
-        message.arg1 = 10006;
+        message.arg1 = MSG_PAPER_LOADED;
         ExamResultInfo result = new ExamResultInfo();
         result.result = new ExamResultInfo.Result();
         result.result.paperName = mPaperName;

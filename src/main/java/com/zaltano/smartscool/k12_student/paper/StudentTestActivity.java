@@ -235,7 +235,7 @@ public class StudentTestActivity extends BBPenPaperActivity implements QuestionP
         if (selfCorrect) {
             isPopAnswerCard = true;
         }
-        msg.arg1 = 10006;
+        msg.arg1 = MSG_PAPER_LOADED;
         ExamResultInfo resultInfo = new ExamResultInfo();
         resultInfo.result = new ExamResultInfo.Result();
         resultInfo.result.paperName = mPaperName;
