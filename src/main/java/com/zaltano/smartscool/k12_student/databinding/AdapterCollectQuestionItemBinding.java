@@ -78,7 +78,7 @@ public abstract class AdapterCollectQuestionItemBinding extends app.databinding.
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the inflated view is
         // returned unattached.
-        return (AdapterCollectQuestionItemBinding)androidx.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, root, attachToRoot, bindingComponent);
     }
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -86,7 +86,7 @@ public abstract class AdapterCollectQuestionItemBinding extends app.databinding.
     @Deprecated
     public static AdapterCollectQuestionItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // There is no parent here, so the inflated root gets no layout params from a container.
-        return (AdapterCollectQuestionItemBinding)androidx.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<AdapterCollectQuestionItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_collect_question_item, null, false, bindingComponent);
     }
     public static AdapterCollectQuestionItemBinding bind(View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

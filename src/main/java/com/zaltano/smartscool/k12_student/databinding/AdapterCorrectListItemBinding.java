@@ -39,7 +39,7 @@ public abstract class AdapterCorrectListItemBinding extends androidx.databinding
     @Deprecated
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params for the inflated view.
-        return (AdapterCorrectListItemBinding)androidx.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, root, attachToRoot, bindingComponent);
     }
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -47,7 +47,7 @@ public abstract class AdapterCorrectListItemBinding extends androidx.databinding
     @Deprecated
     public static AdapterCorrectListItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The inflated view has no parent and takes no layout params from a container.
-        return (AdapterCorrectListItemBinding)androidx.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<AdapterCorrectListItemBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_correct_list_item, null, false, bindingComponent);
     }
     public static AdapterCorrectListItemBinding bind(View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -86,7 +86,7 @@ public abstract class AdapterDiscussListBinding extends app.databinding.AdapterD
     @Deprecated
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (AdapterDiscussListBinding)androidx.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, root, attachToRoot, bindingComponent);
     }
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -94,7 +94,7 @@ public abstract class AdapterDiscussListBinding extends app.databinding.AdapterD
     @Deprecated
     public static AdapterDiscussListBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The inflated view has no parent and takes no layout params from a container.
-        return (AdapterDiscussListBinding)androidx.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<AdapterDiscussListBinding>inflateInternal(inflater, com.zaltano.smartscool.k12_student.R.layout.adapter_discuss_list, null, false, bindingComponent);
     }
     public static AdapterDiscussListBinding bind(View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
