@@ -230,7 +230,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
         forgetPasswordView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(LoginActivity.this.getResetPasswordActivity(LoginActivity.this), ResetPasswordActivity.class));
+                startActivity(new Intent(getResetPasswordActivity(LoginActivity.this), ResetPasswordActivity.class));
             }
         });
 
