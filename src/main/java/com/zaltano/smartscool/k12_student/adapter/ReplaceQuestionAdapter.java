@@ -69,10 +69,8 @@ public class ReplaceQuestionAdapter extends BaseRecyclerAdapter<Question> {
 
     public void addContentView(Context context, View optionContainerView, LinearLayout viewGroup, String content, View.OnClickListener listener) {
         //插入对应的根布局
-        FlowLayout rootView1 = null;
-        rootView1 = new FlowLayout(context);
-        rootView1.removeAllViews();
-        final FlowLayout rootView = rootView1;
+        final FlowLayout rootView = new FlowLayout(context);
+        rootView.removeAllViews();
         ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER_VERTICAL;
         rootView.setLayoutParams(layoutParams);
