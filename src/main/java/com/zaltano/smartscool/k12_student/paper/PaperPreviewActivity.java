@@ -14,6 +14,7 @@ import android.os.CountDownTimer;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -186,7 +187,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.popwindow_spread_code_loading, null);
         loadingPopup = null;
         // -1 is MATCH_PARENT, so the popup covers the whole window.
-        loadingPopup = new PopupWindow(-1, -1);
+        loadingPopup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         loadingPopup.setContentView(view);
         loadingPopup.setFocusable(true);
         loadingPopup.setTouchable(true);
@@ -202,7 +203,7 @@ public class PaperPreviewActivity extends LazyloadPaperActivity {
     private void initChangeOrderPopup() {
         View changeOrderPopupView = LayoutInflater.from(this).inflate(R.layout.popwindow_change_question_order, null);
         changeOrderPopup = null;
-        changeOrderPopup = new PopupWindow(-1, -1);
+        changeOrderPopup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         changeOrderPopup.setContentView(changeOrderPopupView);
         //改变试题调整试题顺序
         changeOrderPopup.setFocusable(true);

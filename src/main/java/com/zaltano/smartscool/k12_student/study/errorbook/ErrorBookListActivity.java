@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -140,7 +141,7 @@ public class ErrorBookListActivity extends PullToRefreshActivity<ErrorBookPresen
         View popView = LayoutInflater.from(mActivity).inflate(R.layout.popwindow_errorbook_semester_select_layout, null);
         // A value of -1 is MATCH_PARENT, so the popup fills both dimensions and its backdrop
         // view_layout acts as the tap-to-close area.
-        semesterPopup = new PopupWindow(-1, -1);
+        semesterPopup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         semesterPopup.setContentView(popView);
         semesterPopup.setFocusable(true);
         semesterPopup.setTouchable(true);

@@ -871,7 +871,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
     @SuppressLint({"InflateParams"})
     public void initRecordWindow() {
         View contentView = LayoutInflater.from(this.mActivity).inflate(R.layout.pop_record_lauch, null);
-        this.recordPopup = new PopupWindow(-1, -1);
+        this.recordPopup = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.recordPopup.setContentView(contentView);
         this.recordPopup.setFocusable(true);
         this.recordPopup.setTouchable(true);

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -248,7 +249,7 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
 
         View view = LayoutInflater.from(mActivity).inflate(R.layout.popwindow_subject_class_select_layout, null);
         // -1 is MATCH_PARENT, so the popup covers the full width and height.
-        popupWindow = new PopupWindow(-1, -1);
+        popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setContentView(view);
         popupWindow.setFocusable(true);
         popupWindow.setTouchable(true);
