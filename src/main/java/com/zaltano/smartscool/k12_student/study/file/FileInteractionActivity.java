@@ -839,7 +839,7 @@ public abstract class FileInteractionActivity<DBiding extends ViewDataBinding> e
         if (this.progressDialog == null) {
             this.progressDialog = new ProgressDialog(this.mActivity);
         }
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setMessage(info);
         this.progressDialog.setMax(100);
         this.progressDialog.setIndeterminate(false);
