@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -258,7 +259,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
             @Override
             public void onClick(View v) {
                 if (isPasswordVisible(LoginActivity.this)) {
-                    passwordInput.setInputType(129);
+                    passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordInput.setSelection(passwordInput.getText().length());
                     if(ParamsKey.IS_INK_SCREEN){
                         hidePswView.setImageResource(R.drawable.icon_hide_psw_msp);
@@ -266,7 +267,7 @@ public class LoginActivity extends CheckVersionActivity<LoginPresent, ActivityLo
                         hidePswView.setImageResource(R.drawable.icon_hide_psw);
                     }
                 } else {
-                    passwordInput.setInputType(144);
+                    passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordInput.setSelection(passwordInput.getText().length());
                     if(ParamsKey.IS_INK_SCREEN){
                         hidePswView.setImageResource(R.drawable.icon_show_psw_msp);

@@ -3,6 +3,7 @@ package com.zaltano.smartscool.k12_student.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.View;
@@ -176,10 +177,10 @@ public class ModifyPsActivity extends YsMvpBindingActivity<LoginPresent, Activit
                 boolean current = hideOldPswView.isSelected();
                 hideOldPswView.setSelected(!current);
                 if (current) {
-                    oldPwEdit.setInputType(0x81);
+                    oldPwEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     oldPwEdit.setSelection(oldPwEdit.getText().length());
                 } else {
-                    oldPwEdit.setInputType(0x90);
+                    oldPwEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     oldPwEdit.setSelection(oldPwEdit.getText().length());
                 }
                 break;
@@ -188,10 +189,10 @@ public class ModifyPsActivity extends YsMvpBindingActivity<LoginPresent, Activit
                 boolean current1 = hidePswView.isSelected();
                 hidePswView.setSelected(!current1);
                 if (current1) {
-                    newPwEdit.setInputType(0x81);
+                    newPwEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     newPwEdit.setSelection(newPwEdit.getText().length());
                 } else {
-                    newPwEdit.setInputType(0x90);
+                    newPwEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     newPwEdit.setSelection(newPwEdit.getText().length());
                 }
                 break;
@@ -200,10 +201,10 @@ public class ModifyPsActivity extends YsMvpBindingActivity<LoginPresent, Activit
                 boolean current2 = hidePsw2View.isSelected();
                 hidePsw2View.setSelected(!current2);
                 if (current2) {
-                    confirmPwEdit.setInputType(0x81);
+                    confirmPwEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     confirmPwEdit.setSelection(confirmPwEdit.getText().length());
                 } else {
-                    confirmPwEdit.setInputType(0x90);
+                    confirmPwEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     confirmPwEdit.setSelection(confirmPwEdit.getText().length());
                 }
                 break;
