@@ -44,7 +44,7 @@ public class AccountPagesTest {
     @Test
     public void healthReportPageOpensTheUsersReport() {
         MyApplication.getInstance().setUserId("3001");
-        assertEquals("http://k12api.schoolapp.example/user/healthReport?userId=3001",
+        assertEquals("https://k12api.schoolapp.example/user/healthReport?userId=3001",
                 webOf(HealthReportActivity.class, null).getLastLoadedUrl());
     }
 

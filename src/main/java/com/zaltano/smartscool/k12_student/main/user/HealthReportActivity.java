@@ -38,8 +38,8 @@ public class HealthReportActivity extends YsDataBindingActivity<PrivacyPolicyBin
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setAllowUniversalAccessFromFileURLs(true);
         if (MyApplication.getInstance().getUserIdString() != null && !MyApplication.getInstance().getUserIdString().isEmpty()) {
-            webView.loadUrl("http://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
-            LogUtil.e("http://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
+            webView.loadUrl("https://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
+            LogUtil.e("https://k12api.schoolapp.example/user/healthReport?userId=" + MyApplication.getInstance().getUserIdString());
         }
     }
 
