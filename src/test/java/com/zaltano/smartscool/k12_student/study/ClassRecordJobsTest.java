@@ -145,6 +145,7 @@ public class ClassRecordJobsTest {
         ((ViewGroup) dates).getChildAt(2).performClick();
         filter.findViewById(R.id.tv_ok).performClick();
         waitFor(() -> b.recycler.getAdapter().getItemCount() == 1);
+        assertEquals("the tapped subject stays after OK", "学科：数学", subjectOfRow(b, 0));
     }
 
     @Test

@@ -211,7 +211,7 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
                 // list. Tab positions equal list indexes, with "全部" at 0.
                 String[] titles = toTitleArray(subjects);
                 tabLayout.setTitles(titles).setShowDivider(false).build();
-                tabLayout.setSelect(0);
+                tabLayout.setSelect(selectedTabIndex);
                 tabLayout.setSelectView(selectedTabIndex);
                 View child = tabLayout.getChildAt(selectedTabIndex);
                 // Scrolls so the chosen tab's midpoint (left plus half its width) sits offset by
@@ -486,7 +486,8 @@ public class ClassRecordFragment extends PullToRefreshFragment<ClassRecordPresen
     public void onTabClick(int position, String tabItem) {
         // Clicking the tab that is already current does nothing, so no repeat refresh happens.
         if (!currentSubject.equals(subjects.get(position))) {
-            currentSubject = subjects.get(position);
+            currentSubject = pendingSubject = subjects.get(position);
+            selectedTabIndex = position;
             onRefresh();
             if (subjectAdapter != null) {
                 subjectAdapter.notifyDataSetChanged();
