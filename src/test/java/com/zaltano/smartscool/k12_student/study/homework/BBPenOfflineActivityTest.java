@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.MyApplication;
+import com.bbb.bpen.model.PointData;
+import com.bbb.bpen.service.BluetoothLEService;
+import com.manager.BPenManager;
+import com.zaltano.acc369common.ui.bbbPen.model.YasPointData;
 import com.zaltano.acc369common.ui.StudentBookContentActivity;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.acc369common.ui.bbbPen.activity.ScanActivity;
@@ -20,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,5 +86,19 @@ public class BBPenOfflineActivityTest {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && StudentBookContentActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void uploadTappedWithCachedPointsButNoZipSendsNothing() {
+        MyApplication.getInstance().setUserId("3001");
+        ActivityController<BBPenOfflineActivity> screen = Robolectric.buildActivity(BBPenOfflineActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), BluetoothLEService.class), new Binder());
+        BPenManager.getInstance().initPen();
+        shadowOf(Looper.getMainLooper()).idle();
+        MyApplication.getInstance().getPointDataList().add(new YasPointData(new PointData()));
+        screen.get().getContentViewBinding().footerText.performClick();
+        assertEquals(0, server.store().list("penRecords").size());
+        screen.destroy(); // lets the pen go again
     }
 }
