@@ -191,6 +191,12 @@ public class HomeworkJobListActivity extends PullToRefreshActivity<PaperJobListP
         }
     };
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BroadcastReceiverUtil.unRegisterLocalBroadcastReceiver(classListReceiver);
+    }
+
     public void onSubjectListLoaded(SubjectListResponse response) {
         // A null or empty response changes nothing. selectedSubject then stays null and loadData
         // sends no request.

@@ -23,6 +23,7 @@ import com.zaltano.acc369common.data.sharedpreferences.SharedPrefsUserInfo;
 import com.zaltano.acc369common.model.bean.Job;
 import com.zaltano.acc369common.model.bean.SmartResourceBean;
 import com.zaltano.acc369common.ui.ijkPlayer.JjdxmPlayerActivity;
+import com.zaltano.framework.util.BroadcastReceiverUtil;
 import com.zaltano.smartscool.k12_student.R;
 import com.zaltano.smartscool.k12_student.paper.StudentAiModeActivity;
 import com.zaltano.smartscool.k12_student.paper.StudentTestActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,6 +101,21 @@ public class BasePaperJobListActivityTest {
         assertTrue(challenge.isShown());
         challenge.performClick();
         assertEquals(StudentAiModeActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void aClosedHomeworkListNoLongerReloadsWhenTheClassListChanges() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkJobListActivity.class).putExtra("type", "t,m,c,a");
+        ActivityController<HomeworkJobListActivity> screen = Robolectric.buildActivity(HomeworkJobListActivity.class, intent).setup();
+        row(screen.get(), "J5");
+        int shown = screen.get().getAdapter().getItemCount();
+        screen.pause().stop().destroy();
+        server.store().remove("jobs", server.store().find("jobs", "jobId", "J5"));
+        BroadcastReceiverUtil.sendLocalBroadcast(new Intent("com.zaltano.appcommon.class_list_changed"));
+        shadowOf(Looper.getMainLooper()).idle(); // the broadcast is delivered
+        Thread.sleep(1000); // time for a reload's answer
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the closed list is not reloaded", shown, screen.get().getAdapter().getItemCount());
     }
 
     @Test
