@@ -397,11 +397,9 @@ public class ErrorBookChapterSelectActivity extends PullToRefreshActivity<TaskWr
         // Why?" gives "Math-12 Why-错题本.pdf" under DOWNLOAD_PATH.
         downloadFilePath = String.format("%s%s-%s-错题本.pdf", ParamsKey.DOWNLOAD_PATH, wrongBean.tmatrixTestBookName, currentChapter.chapterName.replaceAll("\\.", "").replaceAll(":", "").replaceAll("？", "").replaceAll("\\?", ""));
         File file = new File(downloadFilePath);
-        // If a file already sits at this path, it is deleted and this call returns without
-        // starting a download.
+        // A file already at this path is deleted, so the download writes a fresh copy.
         if (file.exists()) {
             file.delete();
-            return;
         }
         httpClient.download()
                 .url(url)
