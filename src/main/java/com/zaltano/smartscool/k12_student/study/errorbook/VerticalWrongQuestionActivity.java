@@ -135,8 +135,8 @@ public class VerticalWrongQuestionActivity extends PullToRefreshActivity<WrongQu
     public void updateQuestions(List<Question> questions) {
         basketQuestionIds = new ArrayList<>();
         this.questions.clear();
-        this.questions.addAll(questions);
         if (!CollectionUtil.isEmpty(questions)) {
+            this.questions.addAll(questions);
             for (Question question : questions) {
                 basketQuestionIds.add(question.questionId);
             }
