@@ -11,7 +11,7 @@ import com.zaltano.framework.util.FileSizeUtils;
 
 import java.io.File;
 
-import page.Refreshable;
+import filepreview.Refreshable;
 
 /**
  * Once the permission is granted, downloads the bean's file to its save path and then shows the
@@ -61,29 +61,29 @@ class DownloadPermissionListener implements YsDataBindingActivity.OnPMSelectList
                         // in the adapter is reloaded.
                         Fragment fragment = MulFileInteractionActivity.getHostActivity2(activity).getItem(activity.currentPosition);
                         if (fragment instanceof Refreshable) {
-                            ((Refreshable) fragment).refresh();
+                            ((Refreshable) fragment).onPageShow();
                         } else if (fragment instanceof MediaPlayerFragment) {
                             ((MediaPlayerFragment) fragment).pausePlayback();
                             for (int i = 0; i < MulFileInteractionActivity.getHostActivity2(activity).getCount(); i++) {
                                 Object object = MulFileInteractionActivity.getHostActivity2(activity).getItem(i);
                                 if (object instanceof Refreshable) {
-                                    ((Refreshable) object).refresh();
+                                    ((Refreshable) object).onPageShow();
                                 }
                             }
                         } else {
                             for (int i = 0; i < MulFileInteractionActivity.getHostActivity2(activity).getCount(); i++) {
                                 Object object = MulFileInteractionActivity.getHostActivity2(activity).getItem(i);
                                 if (object instanceof Refreshable) {
-                                    ((Refreshable) object).refresh();
+                                    ((Refreshable) object).onPageShow();
                                 }
                             }
                         }
                         //刷新完成之后再切换
                         fragment = MulFileInteractionActivity.getHostActivity2(activity).getItem(position);
-                        // The target page gets onPageSelected only after the refresh. Then the
+                        // The target page is shown again only after the refresh. Then the
                         // pager switches to it and currentPosition follows, in that order.
                         if (fragment instanceof Refreshable) {
-                            ((Refreshable) fragment).onPageSelected();
+                            ((Refreshable) fragment).onPageShow();
                         }
                         MulFileInteractionActivity.getViewPager(activity).setCurrentItem(position);
                         activity.currentPosition = position;
