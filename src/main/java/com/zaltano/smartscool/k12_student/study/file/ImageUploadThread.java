@@ -49,7 +49,7 @@ class ImageUploadThread extends Thread {
         }
         // Results come back through this position's handler. What 0 carries the Response, and what
         // 1 carries the failure tip string.
-        new UploadImageHelper().uploadImage(MulFileInteractionActivity.getBitmaps(activity), "", data, new UploadImageHelper.OnUploadResultListener() {
+        new UploadImageHelper().uploadImage(activity, "", data, new UploadImageHelper.OnUploadResultListener() {
             @Override
             public void onUploadSuccess(UploadImageHelper.Response result) {
                 Message message = new Message();

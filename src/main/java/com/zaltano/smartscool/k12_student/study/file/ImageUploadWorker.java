@@ -25,7 +25,7 @@ class ImageUploadWorker extends Thread {
 
     /**
      * Runs off the main thread. It compresses the bitmap to JPEG at quality 80, Base64-encodes the
-     * bytes and sends them to the activity's upload URL.
+     * bytes and uploads the text.
      */
     @Override
     public void run() {
@@ -44,7 +44,7 @@ class ImageUploadWorker extends Thread {
         }
         // Results come back through this position's handler. What 0 carries the Response, and what
         // 1 carries the failure tip string.
-        new UploadImageHelper().uploadImage(MulFileInteractionActivity.getUploadUrl(activity), "", data, new UploadImageHelper.OnUploadResultListener() {
+        new UploadImageHelper().uploadImage(activity, "", data, new UploadImageHelper.OnUploadResultListener() {
             @Override
             public void onUploadSuccess(UploadImageHelper.Response result) {
                 Message message = new Message();
